@@ -1,0 +1,13 @@
+package app.challenge2
+
+import app.challenge2.ChecklistData.Node
+import app.challenge2.ResponseReader
+
+/**
+ * Lets ChecklistNodeReader parse each element of a list.
+ */
+object ChecklistDataNodeReader : (ResponseReader.ListItemReader) -> Node {
+    override fun invoke(listItemReader: ResponseReader.ListItemReader): Node {
+        return listItemReader.readObject(ChecklistNodeReader)
+    }
+}

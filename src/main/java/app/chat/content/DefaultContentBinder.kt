@@ -1,0 +1,28 @@
+package app.chat.content
+
+import androidx.databinding.ViewDataBinding
+import app.databinding.AbstractEmptyBinding
+import app.feed.item.FeedRow
+import app.feed.renderer.ContentEventHandler
+import app.feed.renderer.ItemBinder
+
+/**
+ * Binds nothing. The casts only check that the row is an OptimisticContentRow and throw
+ * ClassCastException otherwise.
+ */
+object DefaultContentBinder : ItemBinder<Any> {
+    override fun rebind(binding: ViewDataBinding, model: Any) {
+        val binding = binding as AbstractEmptyBinding
+        model as FeedRow.FeedPostRow.ExtraContentRow.OptimisticContentRow
+
+    }
+
+    override fun bindWithEvents(
+        binding: ViewDataBinding,
+        model: Any,
+        eventHandler: ContentEventHandler<Any>
+    ) {
+        val binding = binding as AbstractEmptyBinding
+        model as FeedRow.FeedPostRow.ExtraContentRow.OptimisticContentRow
+    }
+}

@@ -1,0 +1,27 @@
+package app.chat.content
+
+import app.databinding.ImageBaseBinding
+import app.feed.item.FeedRow
+import app.feed.renderer.ContentEventHandler
+
+object ImageContentBinder : PhotoModelConverter<FeedRow> {
+    override fun bind(binding: ImageBaseBinding, data: FeedRow, eventHandler: ContentEventHandler<FeedRow>) {
+        // Expects a GifContentRow. Any other row throws ClassCastException, both here and in
+        // convert.
+        val mData = data as FeedRow.FeedPostRow.AttachmentRow.GifContentRow
+        binding.root.setOnClickListener(VoiceClickListener(eventHandler, mData, binding))
+    }
+
+    override fun convert(data: FeedRow): SimplePhotoDataModel {
+        val mData = data as FeedRow.FeedPostRow.AttachmentRow.GifContentRow
+        val attachPhoto = mData.attachment.value
+        // The URI comes from the attachment itself, but the size comes from its thumbnail. Without
+        // a thumbnail, width and height are null.
+        return SimplePhotoDataModel(
+            uri = attachPhoto.uri,
+            width = attachPhoto.thumbnail?.width?.toFloat(),
+            height = attachPhoto.thumbnail?.height?.toFloat()
+        )
+    }
+
+}

@@ -1,0 +1,67 @@
+package app.compose
+
+import androidx.fragment.app.FragmentActivity
+import androidx.work.Data
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import app.userscoped.UserScoped
+import com.facebook.npe.tuned.upload.work.worker.GifPostWorker
+import com.giphy.sdk.core.models.Media
+import g.a.a.b.a.o
+import g.a.a.b.e
+import timber.log.Timber
+import java.util.UUID
+
+/**
+ * Listener for Giphy selections that schedules a gif post upload.
+ */
+internal class GifUploadListener(
+    activity: FragmentActivity
+) : o.b {
+
+    private val appContext = activity.applicationContext
+
+    override fun c(term: String) {}
+    override fun b(selectedContentType: e) {}
+    override fun a(
+        media: Media,
+        searchTerm: String?,
+        selectedContentType: e
+    ) {
+        // The same id is marked pending and passed to the worker as the optimistic key, tying both
+        // to this upload.
+        val uuid = UUID.randomUUID().toString()
+        // Stickers use the original rendition, everything else the fixed-height one.
+        val url = media.images
+            ?.let {
+                if (media.isSticker) it.original else it.fixedHeight
+            }
+            ?.gifUrl
+
+        // Without images or a gif URL nothing is marked pending or queued; only the log below
+        // runs.
+        url?.let {
+            UserScoped.getInstance().getStoreService().markPending(uuid)
+            // One shared unique name runs uploads in order; a failed or cancelled earlier chain is
+            // replaced rather than blocking this one.
+            WorkManager.getInstance(appContext)
+                .beginUniqueWork(
+                    "unique_work_upload",
+                    ExistingWorkPolicy.APPEND_OR_REPLACE,
+                    OneTimeWorkRequest.Builder(GifPostWorker::class.java)
+                        .setInputData(
+                            Data.Builder()
+                                .putString(
+                                    "com.facebook.npe.tuned.upload.work.params.download_url_param_key", url
+                                ).putString(
+                                    "com.facebook.npe.tuned.upload.work.params.result_optimistic_key", uuid
+                                )
+                                .build()
+                        ).build()
+                ).enqueue()
+        }
+
+        Timber.d("Giphy Image: %s", media.toString())
+    }
+}

@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+
+public final class CardBinding implements m0.b0.a {
+  public final ConstraintLayout rootView;
+
+  public final FrameLayout frameLayout;
+
+  public final SimpleDraweeView avatar;
+
+  public final TextView titleText;
+
+  public final TextView subtitleText;
+
+  /**
+   * titleText and subtitleText share a type, so pass them in this order.
+   */
+  public CardBinding(ConstraintLayout rootView1, FrameLayout frameLayout, SimpleDraweeView avatar,
+      TextView titleText, TextView subtitleText) {
+    this.rootView = rootView1;
+    this.frameLayout = frameLayout;
+    this.avatar = avatar;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+  }
+
+  /**
+   * Returns the ConstraintLayout root, not frameLayout.
+   */
+  @Override
+  public View a() {
+    return rootView;
+  }
+}

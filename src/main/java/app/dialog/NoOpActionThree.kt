@@ -1,0 +1,8 @@
+package app.dialog
+
+object NoOpActionThree : () -> Unit {
+
+    override fun invoke() {
+
+    }
+}

@@ -1,0 +1,40 @@
+package app.feed.action.handler
+
+import android.content.Context
+import androidx.fragment.app.FragmentActivity
+import app.dialog.ActivityUtil
+import app.feed.event.FeedEvent
+import app.feed.event.FeedEvent.SecondaryEvent
+import app.feed.event.FeedEvent.SecondaryEvent.SecondaryEventFirst
+import app.feed.event.FeedEvent.SecondaryEvent.SecondaryEventSecond
+import app.feed.event.FeedEvent.SecondaryEvent.SecondaryEventThird
+import app.feed.item.FeedRow
+import app.feed.renderer.ContentEventHandler
+import app.feed.settings.FeedPostSettingsBottomSheet
+import app.reaction.ui.ReactionDialogFragment
+
+/**
+ * Same as PostEventHandler except that SecondaryEventSecond opens nothing.
+ */
+object PostMenuEventHandler : ContentEventHandler<FeedRow.FeedPostRow.SingleCommentRow> {
+    override fun onEvent(data: FeedRow.FeedPostRow.SingleCommentRow, tag: FeedEvent, context: Context) {
+        // Only SecondaryEvent tags are accepted; any other FeedEvent makes this cast throw.
+        when (tag as SecondaryEvent) {
+            is SecondaryEventFirst -> {
+                ReactionDialogFragment.show(context, data.feedPost, comment = data.comment)
+            }
+            is SecondaryEventSecond -> { }
+            is SecondaryEventThird -> {
+                // Settings open only for the viewer's own comment; other comments ignore this
+                // event.
+                if (data.comment.isCommentedByViewer) {
+                    // This cast throws if the context yields no FragmentActivity.
+                    val activity = ActivityUtil.getActivity(context) as FragmentActivity
+                    val manager = activity.supportFragmentManager
+                    val fragment = FeedPostSettingsBottomSheet(data.feedPost, data.comment)
+                    fragment.show(manager, FeedPostSettingsBottomSheet.TAG)
+                }
+            }
+        }
+    }
+}

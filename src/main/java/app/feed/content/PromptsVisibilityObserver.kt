@@ -1,0 +1,46 @@
+package app.feed.content
+
+import android.view.View
+import androidx.lifecycle.Observer
+import app.databinding.PromptsPresentLayoutBinding
+
+/**
+ * Observer listening to the prompts visibility flag and showing or hiding the prompts
+ * list with a scale animation
+ */
+class PromptsVisibilityObserver<T>(val binding: PromptsPresentLayoutBinding) : Observer<T> {
+
+  override fun onChanged(promptsVisibility: T?) {
+    // Null values are ignored. Any non-null value must be a Boolean or the cast throws.
+    if (promptsVisibility != null) {
+      val showTheList = promptsVisibility as Boolean
+      val animationTime: Int = binding
+          .root
+          .resources
+          .getInteger(android.R.integer.config_shortAnimTime)
+      // The visibility checks skip repeated values, so a list that is already shown or hidden is
+      // not animated again.
+      if (showTheList && binding
+              .mainComponent.visibility != View.VISIBLE) {
+        binding.mainComponent.visibility = View.VISIBLE
+        // Clearing the listener keeps a pending hide listener from setting GONE when this show
+        // animation ends.
+        binding
+            .mainComponent
+            .animate()
+            .scaleY(1.0f)
+            .setDuration(animationTime.toLong())
+            .setListener(null)
+      } else if (!showTheList && binding
+              .mainComponent.visibility != View.GONE) {
+        binding
+            .mainComponent
+            .animate()
+            .scaleY(0.0f)
+            .setDuration(animationTime.toLong())
+            .setListener(PromptsHideOnEnd(this, animationTime))
+      }
+    }
+  }
+
+}

@@ -1,0 +1,15 @@
+package app.feed.holder
+
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import app.feed.item.FeedRow
+import app.feed.renderer.RendererRegistry
+
+class FeedViewHolder(val viewDataBinding: ViewDataBinding,
+                     val feedObjectMapper: RendererRegistry)
+    : RecyclerView.ViewHolder(viewDataBinding.root) {
+    /**
+     * Starts null, so any reader must handle a holder with no row.
+     */
+    var feedItem: FeedRow? = null
+}

@@ -1,0 +1,12 @@
+package app.feed.item
+
+import app.challenge2.CommentFragment
+
+/**
+ * Comment.create yields Gif, Sticker or null, and never Empty.
+ */
+sealed class Attachment {
+    data class Gif(val fragment: CommentFragment.AsGifCommentAttachment) : Attachment()
+    data class Sticker(val fragment: CommentFragment.AsStickerCommentAttachment) : Attachment()
+    object Empty : Attachment()
+}

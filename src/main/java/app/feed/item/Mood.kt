@@ -1,0 +1,6 @@
+package app.feed.item
+
+/**
+ * Visuals come from color, and text is not checked against getWords().
+ */
+data class Mood(val color: MoodColor, val text: String)

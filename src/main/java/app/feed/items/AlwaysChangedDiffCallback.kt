@@ -1,0 +1,12 @@
+package app.feed.items
+
+import app.feed.renderer.DiffCallback
+
+internal class AlwaysChangedDiffCallback(isSearch: Boolean, isFeedSettings: Boolean) :
+    DiffCallback<Any> {
+    /**
+     * Every pair counts as the same item with unchanged contents, whatever the types.
+     */
+    override fun areItemsTheSame(item1: Any, item2: Any): Boolean = true
+    override fun areContentsTheSame(item1: Any, item2: Any): Boolean = true
+}

@@ -1,0 +1,60 @@
+package app.feed.items
+
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.style.UnderlineSpan
+import android.view.View
+import app.chat.content.CommentBinder
+import app.databinding.FabContentBinding
+import app.feed.item.FeedRow.LookbackRow.CollapsedLookbackRow
+import app.feed.renderer.ContentEventHandler
+import app.feed.renderer.ItemBinder
+
+internal object CommentRenderer : ItemBinder<CollapsedLookbackRow, FabContentBinding> {
+
+    override fun bindWithEvents(
+        rootBinding: FabContentBinding,
+        data: CollapsedLookbackRow,
+        eventHandler: ContentEventHandler<in CollapsedLookbackRow>
+    ) {
+        // Only the first comment is drawn. comments must be non-empty, or indexing throws.
+        CommentBinder.bindComment(
+            data,
+            data.lookback.comments[0],
+            data.lookback.comments[0].attachment,
+            rootBinding,
+            eventHandler,
+        )
+        // Row-wide tap and long-press handlers and the reply line appear only when there is more
+        // than one comment.
+        if (data.lookback.comments.size > 1) {
+            rootBinding.root.setOnClickListener(ItemClickListener(eventHandler, data, rootBinding))
+            rootBinding.root.setOnLongClickListener(ItemLongClickListener(eventHandler, data, rootBinding))
+
+            rootBinding.additionalCommentsLine.text = SpannableStringBuilder().also {
+                val underline = UnderlineSpan()
+                // prevLen is 0 on the fresh builder, so the underline spans the whole line.
+                val prevLen = it.length
+                // The count excludes the first comment, e.g. 3 comments give "+ 2 reply". The word
+                // is not pluralised.
+                it.append("+ ${data.lookback.comments.size - 1} reply")
+                it.setSpan(
+                    underline,
+                    prevLen,
+                    it.length,
+                    Spanned.SPAN_INCLUSIVE_EXCLUSIVE
+                )
+            }
+            rootBinding.additionalCommentsLine.visibility = View.VISIBLE
+        } else {
+            rootBinding.additionalCommentsLine.visibility = View.GONE
+            rootBinding.root.setOnClickListener(null)
+        }
+
+    }
+
+    override fun rebind(binding: FabContentBinding, data: CollapsedLookbackRow) {
+
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.feed.renderer
+
+import androidx.databinding.ViewDataBinding
+import app.databinding.PhotoPairBaseBinding
+import app.feed.content.NoPhotoRenderer
+import app.feed.item.FeedRow.LookbackRow
+import app.feed.items.FeedItemDelegate
+import app.feed.items.FeedItemDiffCallback
+import app.feed.items.LookbackViewInflater
+
+/**
+ * Lookback counterpart of StatusItemRenderer: photo-pair shell, no profile photo, and
+ * FeedItemDiffCallback instead of LookbackDiffCallback.
+ */
+class ItemRenderer<CONTENT: LookbackRow, LAYOUT_BINDING : ViewDataBinding>(
+    contentRenderer: ContentRenderer<CONTENT, LAYOUT_BINDING>,
+    eventHandler: ContentEventHandler<CONTENT>
+): FeedItemDelegate<PhotoPairBaseBinding, CONTENT>(
+    itemBinder = LookbackViewInflater(contentRenderer.layoutId),
+    diffCallback = FeedItemDiffCallback.INSTANCE,
+    profilePhotoRenderer = NoPhotoRenderer(contentRenderer),
+    eventHandler = eventHandler,
+    feedItemType = contentRenderer.feedItemType
+)

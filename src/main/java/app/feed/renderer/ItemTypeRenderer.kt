@@ -1,0 +1,30 @@
+package app.feed.renderer
+
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+
+interface ItemTypeRenderer<VIEW_DATA_BINDING : ViewDataBinding, MODEL> {
+    fun areContentsTheSame(
+        oldItem: MODEL,
+        newItem: MODEL
+    ): Boolean
+
+    fun areItemsTheSame(
+        oldItem: MODEL,
+        newItem: MODEL
+    ): Boolean
+
+    operator fun invoke(binding: VIEW_DATA_BINDING, model: MODEL)
+
+    fun createBinding(
+        parent: ViewGroup,
+    ): VIEW_DATA_BINDING
+
+    fun rebind(binding: VIEW_DATA_BINDING, model: MODEL)
+
+    /**
+     * Must return the type this renderer is registered under, or
+     * RendererRegistry.getRendererForType throws.
+     */
+    fun getFeedItemType(): FeedItemType
+}

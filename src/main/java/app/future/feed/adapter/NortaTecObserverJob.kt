@@ -1,0 +1,10 @@
+package app.future.feed.adapter
+
+import app.feed.item.Milestone
+
+/**
+ * Items reach collectors wrapped as a FilterListCoroutine event on eventFlow.
+ */
+suspend fun NortaTecViewModel.emitItems(items: List<Milestone>){
+    eventFlow.emit(FilterListCoroutine(items))
+}

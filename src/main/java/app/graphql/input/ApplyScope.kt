@@ -1,0 +1,17 @@
+package app.graphql.input
+
+import com.apollographql.apollo.api.EnumValue
+
+/**
+ * rawValue sends each constant's value string, which equals its name.
+ */
+enum class ApplyScope(val value: String) : EnumValue {
+    ONE("ONE"),
+    ALL("ALL"),
+    UNKNOWN__("UNKNOWN__");
+
+    override val rawValue: String
+        get() {
+            return value
+        }
+}

@@ -1,0 +1,17 @@
+package app.graphql.input
+
+import g.c.a.a.l
+
+/**
+ * All five fields are required; MilestoneMomentMarshaller writes each one unconditionally.
+ */
+data class CreateMilestoneMomentData(
+  val clientMutationId: String,
+  val momentName: String,
+  val momentDate: String,
+  val momentRepeatType: RepeatInterval,
+  val momentIconType: MomentIcon
+) : l {
+  override fun toString(): String =
+      "CreateMilestoneMomentData(client_mutation_id=$clientMutationId, moment_name=$momentName, moment_date=$momentDate, moment_repeat_type=$momentRepeatType, moment_icon_type=$momentIconType)"
+}

@@ -1,0 +1,14 @@
+package app.graphql.input
+
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+
+class MomentDeleteMarshaller(val params: DeleteMilestoneMomentData) :
+    InputFieldMarshaller {
+    override fun marshal(writer: InputFieldWriter) {
+        writer.writeCustom("client_mutation_id", CustomType.ID, params.clientMutationId)
+        writer.writeCustom("moment_id", CustomType.ID, params.momentId)
+        // The deletion type is sent as its value string, while both IDs use the custom ID scalar.
+        writer.writeString("moment_deletion_type", params.momentDeletionType.value)
+    }
+}

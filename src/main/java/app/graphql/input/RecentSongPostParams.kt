@@ -1,0 +1,17 @@
+package app.graphql.input
+
+import g.c.a.a.l
+
+/**
+ * Use this class to pass in the song information
+ */
+class RecentSongPostParams : l {
+  override fun toString(): String = "STRecentSongPostParams(song_name=null, song_uri=null, song_redirect_url=null, song_id=null, music_source=null)"
+
+  /**
+   * All instances compare equal, so a constant hash keeps equals and hashCode consistent.
+   */
+  override fun hashCode(): Int = 0
+
+  override fun equals(other: Any?): Boolean = this === other || other is RecentSongPostParams
+}

@@ -1,0 +1,7 @@
+package app.graphql.input
+
+import g.c.a.a.l
+
+data class STStickerCommentParams(
+    val file_handle: String
+) : l

@@ -1,0 +1,16 @@
+package app.graphql.input
+
+import com.apollographql.apollo.api.InputType
+
+/**
+ * TriggerDownloadMarshaller serialises this and sends both fields as ID scalars.
+ */
+data class TriggerDownloadInput(
+    val clientMutationId: String,
+    val actorId: String
+) : InputType {
+    override fun toString(): String {
+        return "TriggerDownloadYourInformationData(client_mutation_id=$clientMutationId, actor_id=$actorId)"
+    }
+
+}

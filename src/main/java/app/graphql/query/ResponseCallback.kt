@@ -1,0 +1,57 @@
+package app.graphql.query
+
+import com.apollographql.apollo.ApolloCall
+import app.graphql.query.Error
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.exception.ApolloException
+import kotlinx.coroutines.CancellableContinuation
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.resume
+
+class ResponseCallback<T>(
+    private val channel: CancellableContinuation<QueryResult<T>>,
+) : ApolloCall.Callback<T>() {
+
+    /**
+     * Only the first callback resumes the continuation, because a second resume would throw
+     * IllegalStateException.
+     */
+    private val called = AtomicBoolean(false)
+
+    override fun onFailure(e: ApolloException) {
+        if (!called.getAndSet(true)) channel.resume(
+            QueryResult.Failure(QueryError.Request(e))
+        )
+    }
+
+    override fun onResponse(response: Response<T>) {
+        if (!called.getAndSet(true)) {
+            val data: T? = response.data
+            val errors: List<Error>? = response.errors
+            // Only errors flagged CRITICAL fail the call; the others are passed on with the data.
+            val (critical: List<Error>?, nonCritical: List<Error>?) =
+                if (errors == null) Pair(null, null)
+                else errors.partition { it.customAttributes["severity"] == "CRITICAL" }
+
+            // An empty critical list yields null here, so the outcome then rests on data alone.
+            val error: Error? = critical?.firstOrNull()
+            val result: QueryResult<T> =
+                if (critical == null || error == null)
+                    if (data != null) QueryResult.Success(
+                        QueryResponse(data, nonCritical, response.isFromCache, response))
+                    else {
+                        // Even with no critical error, a response without data still fails.
+                        QueryResult.Failure(
+                            QueryError.MissingData
+                        )
+                    }
+                else {
+                    // Only the first critical error is reported; any later ones are dropped.
+                    QueryResult.Failure(
+                        QueryError.Critical(error)
+                    )
+                }
+            channel.resume(result)
+        }
+    }
+}

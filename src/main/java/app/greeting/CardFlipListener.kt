@@ -1,0 +1,28 @@
+package app.greeting
+
+import android.animation.Animator
+import app.databinding.HeaderEditBinding
+
+class CardFlipListener(private val binding: HeaderEditBinding, private val enabled: Boolean) : Animator.AnimatorListener{
+    override fun onAnimationRepeat(animator: Animator) {
+
+    }
+
+    /**
+     * The text field comes back on when the flip ends, and the cover is enabled only after it
+     * turns to -150 degrees.
+     */
+    override fun onAnimationEnd(animator: Animator) {
+        binding.editText.isEnabled = true
+        binding.cardCover.isEnabled = enabled
+    }
+
+    override fun onAnimationCancel(animator: Animator) {
+
+    }
+
+    override fun onAnimationStart(animator: Animator) {
+
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.highlights
+
+import androidx.recyclerview.widget.DiffUtil
+
+class PastItemDiffCallback : DiffUtil.ItemCallback<PastItem>() {
+    /**
+     * Items whose getLabel values are equal count as the same entry. Two distinct items that share
+     * a label would be diffed as one.
+     */
+    override fun areItemsTheSame(
+        oldItem: PastItem,
+        newItem: PastItem
+    ): Boolean = oldItem.getLabel() == newItem.getLabel()
+
+    /**
+     * This relies on PastItem equals. A change that equals ignores won't trigger a rebind.
+     */
+    override fun areContentsTheSame(
+        oldItem: PastItem,
+        newItem: PastItem
+    ): Boolean = oldItem == newItem
+}

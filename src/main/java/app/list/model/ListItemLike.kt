@@ -1,0 +1,6 @@
+package app.list.model
+
+/**
+ * Marker interface with no members; ListItemEntity as shown does not implement it.
+ */
+interface ListItemLike

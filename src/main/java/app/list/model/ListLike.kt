@@ -1,0 +1,6 @@
+package app.list.model
+
+/**
+ * Marker interface with no members; ListEntity as shown does not implement it.
+ */
+interface ListLike

@@ -1,0 +1,6 @@
+package app.listdetails
+
+/**
+ * Declares no members, so instances carry no state.
+ */
+class ListDetailsUtil

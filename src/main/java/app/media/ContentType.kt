@@ -1,0 +1,5 @@
+package app.media
+
+enum class ContentType {
+    NONE, IMAGE, TEXT
+}

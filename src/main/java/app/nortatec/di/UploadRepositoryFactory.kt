@@ -1,0 +1,14 @@
+package app.nortatec.di
+
+import app.settings.NotificationPreferencesViewModel
+import app.settings.SettingsRepository
+import org.koin.core.scope.Scope
+
+object UploadRepositoryFactory : (Scope, u0.b.c.j.a) -> NotificationPreferencesViewModel {
+  /**
+   * Builds a new NotificationPreferencesViewModel on each call from the scope's
+   * SettingsRepository.
+   */
+  override fun invoke(p1: Scope, p2: u0.b.c.j.a): NotificationPreferencesViewModel =
+    NotificationPreferencesViewModel(p1.get<SettingsRepository>())
+}

@@ -1,0 +1,14 @@
+package app.nortatec.di
+
+import androidx.work.WorkerParameters
+import com.facebook.npe.tuned.userdetails.work.worker.UserDetailWorker
+import org.koin.android.ext.koin.androidApplication
+import org.koin.core.scope.Scope
+
+object UserDetailWorkerFactory : (Scope, u0.b.c.j.a) -> UserDetailWorker {
+  /**
+   * Needs WorkerParameters in the scope; a new worker is built on each call.
+   */
+  override fun invoke(p1: Scope, p2: u0.b.c.j.a): UserDetailWorker =
+    UserDetailWorker(p1.androidApplication(), p1.get<WorkerParameters>())
+}

@@ -1,0 +1,309 @@
+package app.nortatec.repository
+
+import androidx.work.ExistingWorkPolicy.APPEND
+import androidx.work.ExistingWorkPolicy.APPEND_OR_REPLACE
+import app.list.model.ListItemEntity
+import app.list.model.ListEntity
+import app.graphql.query.DataResponse
+import app.graphql.query.FutureQuery
+import app.graphql.query.Result
+import app.graphql.query.TunedCreateChecklistMutation
+import app.graphql.input.CreateListData
+import app.userscoped.UserScoped
+import app.lifecycle.AppLifecycle
+import app.analytics.dispatch.AnalyticsDispatcher
+import app.challenge2.ChecklistData
+import com.apollographql.apollo.api.Input
+import com.facebook.npe.tuned.main.future.repository.ListDetailsWorker
+import com.facebook.npe.tuned.main.future.repository.ListDetailsWorker.WorkType.AddListItem
+import com.facebook.npe.tuned.main.future.repository.ListDetailsWorker.WorkType.DeleteList
+import com.facebook.npe.tuned.main.future.repository.ListDetailsWorker.WorkType.DeleteListItem
+import com.facebook.npe.tuned.main.future.repository.ListDetailsWorker.WorkType.ListTitle
+import com.facebook.npe.tuned.main.future.repository.ListDetailsWorker.WorkType.MarkListItemComplete
+import com.facebook.npe.tuned.main.future.repository.ListDetailsWorker.WorkType.RearrangeItems
+import com.facebook.npe.tuned.main.future.repository.ListDetailsWorker.WorkType.UpdateListItemContent
+import com.facebook.npe.tuned.persistence.NortaTecDatabase
+import kotlinx.coroutines.asCoroutineDispatcher
+import java.util.Executors
+import java.util.UUID
+import androidx.work.WorkManager
+
+/**
+ * Handles all business logic and source operations (network)
+ */
+class NortaTecRepository(
+    private val workManager: WorkManager,
+    private val database: NortaTecDatabase,
+) {
+
+  companion object {
+    private val executor by lazy {
+      Executors.newSingleThreadExecutor().asCoroutineDispatcher()
+    }
+
+    @JvmStatic
+    fun newUuid(): String = UUID.randomUUID().toString()
+  }
+
+  suspend fun deleteList(listId: String) {
+    database.getFeedDao().deleteList(listId = listId)
+    // Every change goes to the same unique queue with APPEND, so requests run in the order they
+    // were made. Under APPEND, if an earlier request in the chain failed or was cancelled, this
+    // one is failed or cancelled too.
+    workManager.enqueueUniqueWork(
+      "FUTURE_FEED_UNIQUE_WORK_QUEUE_KEY",
+      APPEND,
+      ListDetailsWorker.createWorkRequest(type = DeleteList, listId = listId),
+    ).enqueue()
+  }
+
+  suspend fun deleteListItem(
+    listId: String,
+    listItemId: String,
+  ) {
+    // The local row goes first so the UI updates at once, and the server delete follows through
+    // the queue.
+    database.getFutureDao().deleteItem(listItemId = listItemId)
+    workManager.enqueueUniqueWork(
+      "FUTURE_FEED_UNIQUE_WORK_QUEUE_KEY",
+      APPEND,
+      ListDetailsWorker.createWorkRequest(
+        type = DeleteListItem,
+        listId = listId,
+        listItemId = listItemId,
+      ),
+    ).enqueue()
+  }
+
+  /**
+   * The item is created with empty text and unchecked. Its id is generated on the device, and the
+   * same id is passed to the worker so later edits refer to the same row.
+   */
+  suspend fun addNewListItem(listId: String) {
+    val newItemId = newUuid()
+    // Insert in database
+    database.getFutureDao().insertItems(
+      ListItemEntity(
+        id = newItemId,
+        listId = listId,
+        text = "",
+        checked = false,
+      ),
+    )
+    workManager.enqueueUniqueWork(
+      "FUTURE_FEED_UNIQUE_WORK_QUEUE_KEY",
+      APPEND,
+      ListDetailsWorker.createWorkRequest(
+        type = AddListItem,
+        listId = listId,
+        listItemId = newItemId,
+      ),
+    ).enqueue()
+
+  }
+
+  suspend fun markListItemComplete(
+    listId: String,
+    listItemId: String,
+    checked: Boolean
+  ) {
+    // Update in database
+    database.getFutureDao().updateCheckedStatement(
+      checked = checked,
+      itemId = listItemId,
+    )
+
+    workManager.enqueueUniqueWork(
+      "FUTURE_FEED_UNIQUE_WORK_QUEUE_KEY",
+      APPEND,
+      ListDetailsWorker.createWorkRequest(
+        type = MarkListItemComplete,
+        listId = listId,
+        listItemId = listItemId,
+        checked = checked,
+      ),
+    ).enqueue()
+  }
+
+  /**
+   * Returns the new list's id, or null when the result is not Data or any field on the path is
+   * missing. The list is written locally only after the server returns an id, and a missing title
+   * is stored as an empty string.
+   */
+  suspend fun createNewList(): String? {
+    // Create new list
+    val newListInput =
+      CreateListData(
+        id = newUuid(),
+        title = Input.optional("New")
+      )
+
+    // Create using apollo
+    val newListQuery =
+      TunedCreateChecklistMutation(
+        checklist = newListInput
+      )
+
+    // Execute in network
+    var createdList: ChecklistData? = null
+    return UserScoped.get().apolloClient.mutate(
+      newListQuery
+    ).await().cast<Result.Data<DataResponse<TunedCreateChecklistMutation.Data>>>()?.let {
+      createdList = it.dataContext.data?.createList?.checklist?.fragments?.checklistData
+    }.run {
+      createdList?.id?.also {
+        // Write into our database
+        database.getFeedDao()
+          .insertList(
+            ListEntity(
+              title = createdList?.title
+                .orEmpty(),
+              id = it,
+            )
+          )
+      }
+    }
+  }
+
+  suspend fun updateListItemOrder(
+    listId: String,
+    reorderedIds: List<String>
+  ) {
+    // Capture prev state, grouped by item id
+    val realListMap =
+      database.getFutureDao()
+        .selectAllListItems()
+        .groupBy { it.id }
+
+    // Rewrite the item
+    val resultItems =
+      reorderedIds.map {
+        // Items are looked up across all lists, not just listId. Any id not in the database aborts
+        // the whole reorder before anything is written or enqueued.
+        realListMap[it]
+          ?.first()
+          ?: throw IllegalStateException(
+            "Somehow the id is lost .. major error"
+          )
+      }
+
+    // Insert into db
+    database.getFutureDao()
+      .insertItems(items = resultItems)
+
+    // Start task
+    workManager.enqueueUniqueWork(
+      "FUTURE_FEED_UNIQUE_WORK_QUEUE_KEY",
+      APPEND,
+      ListDetailsWorker.createWorkRequest(
+        type = RearrangeItems,
+        listId = listId,
+        ids = reorderedIds,
+      ),
+    ).enqueue()
+  }
+
+  /**
+   * Returns true only when the result is Data. The analytics event is recorded before the query,
+   * whatever its outcome.
+   */
+  suspend fun fetchFreshNortaTec(): Boolean {
+
+    // Record the update event
+    AnalyticsDispatcher.recordEvent(
+      AppLifecycle.getInstance().config,
+      "future_updated",
+    )
+
+    return UserScoped.get().apolloClient.query(
+      FutureQuery()
+    ).await()
+      .cast<Result.Data<DataResponse<FutureQuery.Data>>>()
+      ?.run {
+        // Clean entities
+        val newListEntities = arrayListOf<ListEntity>()
+        val newEntries = arrayListOf<ListItemEntity>()
+        dataContext.data
+          ?.viewer
+          ?.space
+          ?.lists
+          ?.nodes
+          ?.map { it.fragments.checklistData }
+          ?.forEach {
+            // A list without an id or title is dropped together with all of its items. For
+            // example, two lists where one lacks a title yields one ListEntity.
+            val listId = it.id ?: return@forEach
+            val title = it.title ?: return@forEach
+            // Add into list
+            newListEntities += ListEntity(id = listId, title = title)
+
+            // Fill with items
+            for (listItem in it.listItems?.nodes.orEmpty()) {
+              // An item's content is used as its id, so items without content are skipped.
+              val id = listItem.content ?: continue
+              newEntries +=
+                ListItemEntity(
+                  text = listItem.text.orEmpty(),
+                  checked = listItem.checked ?: false,
+                  listId = listId,
+                  id = id,
+                )
+            }
+          }
+
+        // Start writing into database
+        database.getFeedDao()
+          .insertAll(listItems = newListEntities)
+
+        // Insert items
+        database.getFutureDao()
+          .insertItems(items = newEntries)
+      }?.let { true } ?: false
+  }
+
+  suspend fun updateListItemText(
+    listId: String,
+    listItemId: String,
+    text: String
+  ) {
+    // Update in database
+    database.getFutureDao().updateTextStatement(
+      text = text,
+      listItemId = listItemId,
+    )
+
+    // Add a request to update the item content
+    workManager.enqueueUniqueWork(
+      "FUTURE_FEED_UNIQUE_WORK_QUEUE_KEY",
+      APPEND_OR_REPLACE,
+      ListDetailsWorker.createWorkRequest(
+        type = UpdateListItemContent,
+        listId = listId,
+        listItemId = listItemId,
+        content = text,
+      ),
+    ).enqueue()
+  }
+
+  suspend fun updateListTitle(
+    listId: String,
+    newText: String
+  ) {
+    // Update in database
+    database.getFeedDao().updateTitle(
+      listId = listId,
+      newText = newText,
+    )
+
+    // Add a request to update the list title
+    workManager.enqueueUniqueWork(
+      "FUTURE_FEED_UNIQUE_WORK_QUEUE_KEY",
+      APPEND,
+      ListDetailsWorker.createWorkRequest(
+        type = ListTitle,
+        listId = listId,
+        title = newText,
+      ),
+    ).enqueue()
+  }
+}

@@ -1,0 +1,12 @@
+package app.onboarding.handler
+
+import app.dialog.Result
+import app.onboarding.network.OnboardingNetworker
+
+/**
+ * On success the Result holds the code from the register response body.
+ */
+suspend fun runPhoneRegistrationAsync(phoneNumber: String): Result<String> {
+    val networker = OnboardingNetworker()
+    return networker.register(phoneNumber)
+}

@@ -1,0 +1,5 @@
+package app.paging
+
+enum class Edge {
+    HEAD, TAIL
+}

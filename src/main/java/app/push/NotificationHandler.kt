@@ -1,0 +1,44 @@
+package app.push
+
+import android.content.Context
+import android.os.Build
+import app.useragent.UserAgentHelper
+import app.useragent.appVersion
+import app.useragent.deviceId
+import app.userscoped.UserScoped
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+class NotificationHandler(
+  val pushToken: String
+) {
+  companion object {
+    var instance: NotificationHandler? = null
+  }
+
+  fun register(context: Context) {
+    // If no user is set up yet, nothing is sent, and nothing here retries later.
+    if (!UserScoped.isInitialized) return
+
+    // This coroutine is not tied to any caller lifecycle, so it keeps running after the caller is
+    // gone.
+    GlobalScope.launch(Dispatchers.IO) {
+      // The access token comes from this networker, not from the handler.
+      val networker = UserScoped.instance.pushRegistrationNetworker.value
+
+      networker.register(
+        PushRegParams(
+          accessToken = networker.accessToken,
+          pushToken = pushToken,
+          pushAppID = "PUSH_APP_ID",
+          pushTransmitterID = "PUSH_APP_ID",
+          appVersion = UserAgentHelper.resolve { context.appVersion() },
+          deviceID = UserAgentHelper.resolve { context.deviceId() },
+          osVersion = Build.VERSION.RELEASE,
+          endpoint = "https://fcm.googleapis.com/fcm/send",
+        )
+      )
+    }
+  }
+}

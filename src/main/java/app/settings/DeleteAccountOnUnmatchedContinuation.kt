@@ -1,0 +1,32 @@
+package app.settings
+
+import app.graphql.input.LeaveTunedData
+import app.graphql.input.RelationshipAction
+import app.graphql.query.Result
+import app.graphql.query.TunedLeaveMutation
+import app.graphql.query.await
+import app.userscoped.UserScoped
+import com.facebook.npe.tuned.settings.SettingsActivity
+
+/**
+ * Sends END_RELATIONSHIP, not DELETE_ACCOUNT. Logout happens only after the server succeeds.
+ */
+suspend fun SettingsRepository.deleteAccountOnUnmatched() {
+    val mutation = TunedLeaveMutation(
+        LeaveTunedData(
+            clientMutationId = newClientMutationId(),
+            actorId = UserScoped.current().userId,
+            leaveTunedFlow = RelationshipAction.END_RELATIONSHIP
+        )
+    )
+    when (apolloClient.mutate(mutation).await()) {
+        is Result.Data -> {
+            UserScoped.logout()
+        }
+
+        is Result.Error -> {
+            // A failed request keeps the session and shows Failure.
+            SettingsActivity.showError(SettingsActivity.Event.Failure)
+        }
+    }
+}

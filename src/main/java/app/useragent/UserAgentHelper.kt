@@ -1,0 +1,23 @@
+package app.useragent
+
+import android.content.Context
+
+object UserAgentHelper {
+    /**
+     * Built once on first read, then reused for the life of the process.
+     */
+    val userAgent by lazy(UserAgentProvider)
+
+    fun Context.getPackageInfo2() = packageManager.getPackageInfo(packageName, 0)
+
+    /**
+     * Returns "" if t throws or yields null.
+     */
+    fun toStringOrEmpty(t: () -> Any?): String {
+        return try {
+            t()!!.toString()
+        } catch (e: Exception) {
+            ""
+        }
+    }
+}

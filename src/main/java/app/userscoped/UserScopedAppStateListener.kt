@@ -1,0 +1,20 @@
+package app.userscoped
+
+import app.lifecycle.AppLifecycle
+import app.paging.Paging
+import timber.log.Timber
+
+class UserScopedAppStateListener(private val userScoped: UserScoped) :
+    AppLifecycle.Listener {
+    override fun onAppForeground() {
+        val feed = userScoped.feed
+        Timber.d("app foregrounded, refreshing feed")
+        // Fetches up to 40 items at the head edge, then refreshes the feed.
+        feed.fetchPage(Paging.Edge.HEAD, 40)
+        feed.refresh()
+    }
+
+    override fun onAppBackground() {
+        userScoped.feed
+    }
+}

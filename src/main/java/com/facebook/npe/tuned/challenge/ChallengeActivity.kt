@@ -1,0 +1,25 @@
+package com.facebook.npe.tuned.challenge
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import app.analytics.dispatch.AnalyticsDispatcher
+import com.facebook.npe.tuned.databinding.ChallengeActivityBinding
+import app.lifecycle.AppLifecycle
+
+class ChallengeActivity : AppCompatActivity() {
+
+    /**
+     * Runs on every recreation, such as rotation, so challenge_opened is recorded once per
+     * creation, not once per visit.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Record that the activity was opened
+        AnalyticsDispatcher.recordEvent(AppLifecycle.getInstance().config, "challenge_opened")
+
+        setContentView(
+            ChallengeActivityBinding.inflate(layoutInflater).root
+        )
+    }
+}

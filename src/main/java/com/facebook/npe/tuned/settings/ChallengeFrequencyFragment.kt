@@ -1,0 +1,33 @@
+package com.facebook.npe.tuned.settings
+
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import app.client.main.core.databinding.FragmentChallengeFrequencyBinding
+import app.settings.ChallengeFrequencyBackListener
+import app.settings.ChallengeFrequencyViewsCoroutine
+import app.settings.FetchChallengeFrequencyContinuation
+import app.client.main.core.settings.SettingsRepository
+import app.settings.ViewBindingFragment
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
+
+class ChallengeFrequencyFragment :
+    ViewBindingFragment<FragmentChallengeFrequencyBinding>(FragmentChallengeFrequencyBinding::inflate) {
+
+    private val viewModel: SettingsRepository by inject()
+
+    override fun onViewBound(binding: FragmentChallengeFrequencyBinding) {
+        binding.backButton.setOnClickListener(ChallengeFrequencyBackListener(this))
+
+        // lifecycleScope belongs to the fragment, so this work is cancelled when the fragment is
+        // destroyed, not when its view is.
+        lifecycleScope.j(ChallengeFrequencyViewsCoroutine(this, binding, null))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Started in onCreate rather than onViewBound, so it runs once per fragment instance, not
+        // each time the view is rebuilt.
+        viewModel.launch(block = FetchChallengeFrequencyContinuation(viewModel, null))
+    }
+}
