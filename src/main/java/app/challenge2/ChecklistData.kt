@@ -2,7 +2,7 @@ package app.challenge2
 
 import app.graphql.input.CustomType
 import com.apollographql.apollo.api.ResponseField
-import app.challenge2.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 data class ChecklistData(
     val __typename: String,
@@ -21,6 +21,11 @@ data class ChecklistData(
             val FIELDS: Array<ResponseField> = arrayOf(
                 ResponseField.forString("__typename", "__typename", null, false, emptyList()),
                 ResponseField.forList("nodes", "nodes", null, false, emptyList())
+            )
+
+            operator fun invoke(reader: ResponseReader): List_items = List_items(
+                __typename = reader.readString(FIELDS[0])!!,
+                nodes = reader.readList<Node>(FIELDS[1]) { it.readObject<Node> { reader -> Node(reader) } }!!.map { it!! }
             )
         }
     }
@@ -44,12 +49,20 @@ data class ChecklistData(
                 ResponseField.forBoolean("completed", "completed", null, true, null),
                 ResponseField.forString("text", "text", null, true, null)
             )
+
+            operator fun invoke(reader: ResponseReader): Node = Node(
+                __typename = reader.readString(FIELDS[0])!!,
+                id = reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField),
+                client_uuid = reader.readString(FIELDS[2]),
+                completed = reader.readBoolean(FIELDS[3]),
+                text = reader.readString(FIELDS[4])
+            )
         }
     }
 
     companion object {
         /**
-         * fromReader reads by index, so entries 0 to 3 must stay __typename, id, title,
+         * invoke reads by index, so entries 0 to 3 must stay __typename, id, title,
          * list_items. Only __typename is declared non-optional, which matches the !! below.
          */
         val FIELDS: Array<ResponseField> = arrayOf(
@@ -60,15 +73,15 @@ data class ChecklistData(
         )
 
         /**
-         * Builds ChecklistData field by field. list_items is handed to TriggerResultFieldMapper,
+         * Builds ChecklistData field by field. list_items is read by List_items,
          * and FIELDS[1] must stay a custom type field for the cast.
          */
-        fun fromReader(reader: ResponseReader): ChecklistData {
+        operator fun invoke(reader: ResponseReader): ChecklistData {
             return ChecklistData(
                 __typename = reader.readString(FIELDS[0])!!,
                 id = reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField),
                 title = reader.readString(FIELDS[2]),
-                list_items = reader.readObject<List_items>(FIELDS[3], TriggerResultFieldMapper)
+                list_items = reader.readObject<List_items>(FIELDS[3]) { reader -> List_items(reader) }
             )
         }
     }

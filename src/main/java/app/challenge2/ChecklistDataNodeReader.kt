@@ -1,7 +1,7 @@
 package app.challenge2
 
 import app.challenge2.ChecklistData.Node
-import app.challenge2.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Lets ChecklistNodeReader parse each element of a list.

@@ -3,7 +3,7 @@ package app.challenge2
 import android.net.Uri
 import app.graphql.input.CustomType
 import com.apollographql.apollo.api.ResponseField
-import app.challenge2.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Every nullable property maps to a field declared nullable in its FIELDS array; only __typename
@@ -33,6 +33,14 @@ data class CommentFragment(
                 ResponseField.forBoolean("is_viewer", "is_viewer", null, true, null),
                 ResponseField.forObject("profile_picture", "profile_picture", null, true, null)
             )
+
+            operator fun invoke(reader: ResponseReader): Owner = Owner(
+                __typename = reader.readString(FIELDS[0])!!,
+                id = reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField),
+                display_name = reader.readString(FIELDS[2]),
+                is_viewer = reader.readBoolean(FIELDS[3]),
+                profile_picture = reader.readObject<Profile_picture>(FIELDS[4]) { reader -> Profile_picture(reader) }
+            )
         }
     }
 
@@ -52,6 +60,11 @@ data class CommentFragment(
                     listOf(ResponseField.Condition.typeCondition(arrayOf("Photo")))
                 )
             )
+
+            operator fun invoke(reader: ResponseReader): Profile_picture = Profile_picture(
+                __typename = reader.readString(FIELDS[0])!!,
+                asPhoto = reader.readFragment<AsPhoto>(FIELDS[1]) { reader -> AsPhoto(reader) }
+            )
         }
     }
 
@@ -65,6 +78,12 @@ data class CommentFragment(
                 ResponseField.forString("__typename", "__typename", null, false, null),
                 ResponseField.forCustomType("id", "id", null, true, CustomType.ID, null),
                 ResponseField.forCustomType("uri", "uri", null, true, CustomType.URL, null)
+            )
+
+            operator fun invoke(reader: ResponseReader): AsPhoto = AsPhoto(
+                __typename = reader.readString(FIELDS[0])!!,
+                id = reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField),
+                uri = reader.readCustomType<Uri>(FIELDS[2] as ResponseField.CustomTypeField)
             )
         }
     }
@@ -82,6 +101,11 @@ data class CommentFragment(
                 ResponseField.forString("__typename", "__typename", null, false, null),
                 ResponseField.forList("nodes", "nodes", null, false, null)
             )
+
+            operator fun invoke(reader: ResponseReader): Reactions = Reactions(
+                __typename = reader.readString(FIELDS[0])!!,
+                nodes = reader.readList<Node>(FIELDS[1]) { it.readObject<Node> { reader -> Node(reader) } }!!.map { it!! }
+            )
         }
     }
 
@@ -93,6 +117,11 @@ data class CommentFragment(
             val FIELDS: Array<ResponseField> = arrayOf(
                 ResponseField.forString("__typename", "__typename", null, false, null),
                 ResponseField.forString("__typename", "__typename", null, false, null)
+            )
+
+            operator fun invoke(reader: ResponseReader): Node = Node(
+                __typename = reader.readString(FIELDS[0])!!,
+                fragments = Fragments(reader)
             )
         }
 
@@ -106,6 +135,10 @@ data class CommentFragment(
             companion object {
                 val FIELDS: Array<ResponseField> = arrayOf(
                     ResponseField.forFragment("__typename", "__typename", null)
+                )
+
+                operator fun invoke(reader: ResponseReader): Fragments = Fragments(
+                    reactionFragment = reader.readFragment<ReactionFragment>(FIELDS[0]) { reader -> ReactionFragment(reader) }!!
                 )
             }
         }
@@ -132,6 +165,12 @@ data class CommentFragment(
                     listOf(ResponseField.Condition.typeCondition(arrayOf("StickerCommentAttachment")))
                 )
             )
+
+            operator fun invoke(reader: ResponseReader): Attachment = Attachment(
+                __typename = reader.readString(FIELDS[0])!!,
+                asGIFCommentAttachment = reader.readFragment<AsGIFCommentAttachment>(FIELDS[1]) { reader -> AsGIFCommentAttachment(reader) },
+                asStickerCommentAttachment = reader.readFragment<AsStickerCommentAttachment>(FIELDS[2]) { reader -> AsStickerCommentAttachment(reader) }
+            )
         }
     }
 
@@ -154,6 +193,14 @@ data class CommentFragment(
                 ResponseField.forObject("video_info", "video_info", null, true, null),
                 ResponseField.forObject("thumbnail", "thumbnail", null, true, null)
             )
+
+            operator fun invoke(reader: ResponseReader): AsGIFCommentAttachment = AsGIFCommentAttachment(
+                __typename = reader.readString(FIELDS[0])!!,
+                uri = reader.readCustomType<Uri>(FIELDS[1] as ResponseField.CustomTypeField),
+                is_gif_sticker = reader.readBoolean(FIELDS[2]),
+                video_info = reader.readObject<Video_info>(FIELDS[3]) { reader -> Video_info(reader) },
+                thumbnail = reader.readObject<Thumbnail>(FIELDS[4]) { reader -> Thumbnail(reader) }
+            )
         }
     }
 
@@ -172,6 +219,12 @@ data class CommentFragment(
                 ResponseField.forCustomType("uri", "uri", null, true, CustomType.URL, null),
                 ResponseField.forObject("dimension", "dimension", null, true, null)
             )
+
+            operator fun invoke(reader: ResponseReader): AsStickerCommentAttachment = AsStickerCommentAttachment(
+                __typename = reader.readString(FIELDS[0])!!,
+                uri = reader.readCustomType<Uri>(FIELDS[1] as ResponseField.CustomTypeField),
+                dimension = reader.readObject<Dimension>(FIELDS[2]) { reader -> Dimension(reader) }
+            )
         }
     }
 
@@ -188,6 +241,13 @@ data class CommentFragment(
                 ResponseField.forInt("width", "width", null, true, null),
                 ResponseField.forInt("height", "height", null, true, null)
             )
+
+            operator fun invoke(reader: ResponseReader): Video_info = Video_info(
+                __typename = reader.readString(FIELDS[0])!!,
+                duration = reader.readDouble(FIELDS[1]),
+                width = reader.readInt(FIELDS[2]),
+                height = reader.readInt(FIELDS[3])
+            )
         }
     }
 
@@ -203,6 +263,13 @@ data class CommentFragment(
                 ResponseField.forCustomType("uri", "uri", null, true, CustomType.URL, null),
                 ResponseField.forInt("width", "width", null, true, null),
                 ResponseField.forInt("height", "height", null, true, null)
+            )
+
+            operator fun invoke(reader: ResponseReader): Thumbnail = Thumbnail(
+                __typename = reader.readString(FIELDS[0])!!,
+                uri = reader.readCustomType<Uri>(FIELDS[1] as ResponseField.CustomTypeField),
+                width = reader.readInt(FIELDS[2]),
+                height = reader.readInt(FIELDS[3])
             )
         }
     }
@@ -221,12 +288,18 @@ data class CommentFragment(
                 ResponseField.forInt("height", "height", null, true, null),
                 ResponseField.forInt("width", "width", null, true, null)
             )
+
+            operator fun invoke(reader: ResponseReader): Dimension = Dimension(
+                __typename = reader.readString(FIELDS[0])!!,
+                height = reader.readInt(FIELDS[1]),
+                width = reader.readInt(FIELDS[2])
+            )
         }
     }
 
     companion object {
         /**
-         * fromResponse reads by index (0 to 6), so this order must stay in step with it; insert
+         * invoke reads by index (0 to 6), so this order must stay in step with it; insert
          * new fields at the end or update every index.
          */
         val FIELDS: Array<ResponseField> = arrayOf(
@@ -240,18 +313,18 @@ data class CommentFragment(
         )
 
         // Reads a comment fragment from a GraphQL response; __typename must be present.
-        fun fromResponse(reader: ResponseReader): CommentFragment {
+        operator fun invoke(reader: ResponseReader): CommentFragment {
             // FIELDS[0] is declared non-nullable, so a null here is treated as a broken response;
             // the !! throws instead of building a comment with no __typename.
             val __typenameField: String = reader.readString(FIELDS[0])!!
             // The cast only succeeds because FIELDS[1] and FIELDS[3] are built with forCustomType;
             // reorder FIELDS and these casts throw ClassCastException.
             val idField: String? = reader.readCustomType(FIELDS[1] as ResponseField.CustomTypeField)
-            val ownerField: Owner? = reader.readObject(FIELDS[2], ProfileMapper.INSTANCE)
+            val ownerField: Owner? = reader.readObject(FIELDS[2]) { reader -> Owner(reader) }
             val creationTimeField: Double? = reader.readCustomType(FIELDS[3] as ResponseField.CustomTypeField)
             val commentTextField: String? = reader.readString(FIELDS[4])
-            val reactionsField: Reactions? = reader.readObject(FIELDS[5], ReactionsMapper.INSTANCE)
-            val attachmentField: Attachment? = reader.readObject(FIELDS[6], ChoiceMapper.INSTANCE)
+            val reactionsField: Reactions? = reader.readObject(FIELDS[5]) { reader -> Reactions(reader) }
+            val attachmentField: Attachment? = reader.readObject(FIELDS[6]) { reader -> Attachment(reader) }
 
             // Return the constructed object using the mapped values
             return CommentFragment(

@@ -1,16 +1,15 @@
 package app.challenge2
 
-import app.challenge2.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import kotlin.jvm.internal.Lambda
-import models.Attachment
 
-object CommentsReader : Lambda<Attachment>(1), (ResponseReader) -> Attachment {
+object CommentsReader : Lambda<BasicFeedPost.Profile_picture>(1), (ResponseReader) -> BasicFeedPost.Profile_picture {
 
-  override fun invoke(reader: ResponseReader): Attachment = reader.run {
+  override fun invoke(reader: ResponseReader): BasicFeedPost.Profile_picture = reader.run {
     // The photo fragment is optional, unlike the forced non-null first field.
-    Attachment(
-      readString(Attachment.RESPONSE_FIELDS[0])!!,
-      readFragment(Attachment.RESPONSE_FIELDS[1], AsPhotoReader)
+    BasicFeedPost.Profile_picture(
+      readString(BasicFeedPost.Profile_picture.FIELDS[0])!!,
+      readFragment(BasicFeedPost.Profile_picture.FIELDS[1], AsPhotoReader)
     )
   }
 }

@@ -2,7 +2,6 @@ package app.challenge2
 
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 class CountsMapper : Lambda<BasicFeedPost.Dimension3>(1), Function1<ResponseReader, BasicFeedPost.Dimension3> {
@@ -13,9 +12,9 @@ class CountsMapper : Lambda<BasicFeedPost.Dimension3>(1), Function1<ResponseRead
      */
     override fun invoke(reader: ResponseReader): BasicFeedPost.Dimension3 {
         val typename: ResponseField = BasicFeedPost.Dimension3.FIELDS.get(0)
-        val typenameValue = reader.e(typename)!!
-        val width = reader.d(BasicFeedPost.Dimension3.FIELDS.get(1))
-        val height = reader.d(BasicFeedPost.Dimension3.FIELDS.get(2))
+        val typenameValue = reader.readString(typename)!!
+        val width = reader.readInt(BasicFeedPost.Dimension3.FIELDS.get(1))
+        val height = reader.readInt(BasicFeedPost.Dimension3.FIELDS.get(2))
         return BasicFeedPost.Dimension3(typenameValue, width, height)
     }
 

@@ -2,7 +2,6 @@ package app.challenge2
 
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 class DimensionMapper : Lambda<GreetingCardAsset.Dimension>(1),
@@ -14,9 +13,9 @@ class DimensionMapper : Lambda<GreetingCardAsset.Dimension>(1),
      */
     override fun invoke(reader: ResponseReader): GreetingCardAsset.Dimension {
         val typename: ResponseField = GreetingCardAsset.Dimension.FIELDS.get(0)
-        val typenameValue = reader.e(typename)!!
-        val width: Int? = reader.d(GreetingCardAsset.Dimension.FIELDS[1])
-        val height: Int? = reader.d(GreetingCardAsset.Dimension.FIELDS[2])
+        val typenameValue = reader.readString(typename)!!
+        val width: Int? = reader.readInt(GreetingCardAsset.Dimension.FIELDS[1])
+        val height: Int? = reader.readInt(GreetingCardAsset.Dimension.FIELDS[2])
         return GreetingCardAsset.Dimension(typenameValue, width, height)
     }
 

@@ -1,12 +1,12 @@
 package app.challenge2
 
-import app.challenge2.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * All parsing goes through BasicFeedPost.fromReader, so field order rules live there.
  */
 object FragmentReader : Function1<ResponseReader, BasicFeedPost> {
     override fun invoke(reader: ResponseReader): BasicFeedPost {
-        return BasicFeedPost.fromReader(reader)
+        return BasicFeedPost(reader)
     }
 }

@@ -3,6 +3,7 @@ package app.challenge2
 import android.net.Uri
 import app.graphql.input.CustomType
 import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseReader
 
 data class GreetingCardAsset(
     val __typename: String,
@@ -21,12 +22,18 @@ data class GreetingCardAsset(
     ) {
         companion object DEFAULT {
             val FIELDS = arrayOf(
-                ResponseField.i(
+                ResponseField.forString(
                     "__typename", "__typename", null,
                     false, null
                 ),
-                ResponseField.f("width", "width", null, true, null),
-                ResponseField.f("height", "height", null, true, null)
+                ResponseField.forInt("width", "width", null, true, null),
+                ResponseField.forInt("height", "height", null, true, null)
+            )
+
+            operator fun invoke(reader: ResponseReader): Dimension = Dimension(
+                __typename = reader.readString(FIELDS[0])!!,
+                width = reader.readInt(FIELDS[1]),
+                height = reader.readInt(FIELDS[2])
             )
         }
     }
@@ -37,16 +44,23 @@ data class GreetingCardAsset(
          * uses CustomType.ID, and both are flagged optional.
          */
         val FIELDS = arrayOf(
-            ResponseField.i(
+            ResponseField.forString(
                 "__typename", "__typename", null,
                 false, null
             ),
             ResponseField.forCustomType("id", "id", null, true, CustomType.ID, null),
             ResponseField.forCustomType("uri", "uri", null, true, CustomType.URL, null),
-            ResponseField.h(
+            ResponseField.forObject(
                 "dimension", "dimension", null,
                 true, null
             )
+        )
+
+        operator fun invoke(reader: ResponseReader): GreetingCardAsset = GreetingCardAsset(
+            __typename = reader.readString(FIELDS[0])!!,
+            id = reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField),
+            uri = reader.readCustomType<Uri>(FIELDS[2] as ResponseField.CustomTypeField),
+            dimension = reader.readObject<Dimension>(FIELDS[3]) { reader -> Dimension(reader) }
         )
     }
 }

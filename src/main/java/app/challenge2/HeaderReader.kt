@@ -1,17 +1,16 @@
 package app.challenge2
 
-import app.challenge2.ResponseReader
-import entities.Header
+import com.apollographql.apollo.api.internal.ResponseReader
 import kotlin.jvm.internal.Lambda
 
-object HeaderReader : Lambda<Header>(1), (ResponseReader) -> Header {
+object HeaderReader : Lambda<LookbackData.Node1>(1), (ResponseReader) -> LookbackData.Node1 {
 
-  override fun invoke(reader: ResponseReader): Header = reader.run {
+  override fun invoke(reader: ResponseReader): LookbackData.Node1 = reader.run {
     // Only the first field is required; the other two may be null.
-    Header(
-      readString(Header.RESPONSE_FIELDS[0])!!,
-      readString(Header.RESPONSE_FIELDS[1]),
-      readString(Header.RESPONSE_FIELDS[2])
+    LookbackData.Node1(
+      readString(LookbackData.Node1.responseFields[0])!!,
+      readString(LookbackData.Node1.responseFields[1]),
+      readString(LookbackData.Node1.responseFields[2])
     )
   }
 }

@@ -6,6 +6,7 @@ import app.graphql.input.HighlightCoverStyle
 import app.graphql.input.ListCreationType
 import app.graphql.input.Music
 import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Only __typename is non-null here, matching the single entry in FIELDS whose optional flag is
@@ -30,12 +31,21 @@ data class HighlightData(
             val basicFeedPost: BasicFeedPost
         ) {
             companion object {
-                val FIELDS = arrayOf(ResponseField(ResponseField.Type.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList()))
+                val FIELDS = arrayOf(ResponseField.forFragment("__typename", "__typename", null))
+
+                operator fun invoke(reader: ResponseReader): Fragments = Fragments(
+                    basicFeedPost = reader.readFragment<BasicFeedPost>(FIELDS[0]) { reader -> BasicFeedPost(reader) }!!
+                )
             }
         }
 
         companion object {
-            val FIELDS = arrayOf(ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()), ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()))
+            val FIELDS = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forString("__typename", "__typename", null, false, null))
+
+            operator fun invoke(reader: ResponseReader): Node = Node(
+                __typename = reader.readString(FIELDS[0])!!,
+                fragments = Fragments(reader)
+            )
         }
     }
 
@@ -48,7 +58,12 @@ data class HighlightData(
         val nodes: List<Node>
     ) {
         companion object {
-            val FIELDS = arrayOf(ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()), ResponseField(ResponseField.Type.LIST, "nodes", "nodes", emptyMap(), false, emptyList()))
+            val FIELDS = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forList("nodes", "nodes", null, false, null))
+
+            operator fun invoke(reader: ResponseReader): Posts = Posts(
+                __typename = reader.readString(FIELDS[0])!!,
+                nodes = reader.readList<Node>(FIELDS[1]) { it.readObject<Node> { reader -> Node(reader) } }!!.map { it!! }
+            )
         }
     }
 
@@ -62,7 +77,13 @@ data class HighlightData(
              * The fourth forCustomType argument, true, marks uri optional, which matches the Uri?
              * property.
              */
-            val FIELDS = arrayOf(ResponseField.i("__typename", "__typename", null, false, null), ResponseField.forCustomType("uri", "uri", null, true, CustomType.URL, null), ResponseField.h("dimension", "dimension", null, true, null))
+            val FIELDS = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forCustomType("uri", "uri", null, true, CustomType.URL, null), ResponseField.forObject("dimension", "dimension", null, true, null))
+
+            operator fun invoke(reader: ResponseReader): Cover_photo = Cover_photo(
+                __typename = reader.readString(FIELDS[0])!!,
+                uri = reader.readCustomType<Uri>(FIELDS[1] as ResponseField.CustomTypeField),
+                dimension = reader.readObject<Dimension>(FIELDS[2]) { reader -> Dimension(reader) }
+            )
         }
     }
 
@@ -75,7 +96,13 @@ data class HighlightData(
         val height: Int?
     ) {
         companion object {
-            val FIELDS = arrayOf(ResponseField.i("__typename", "__typename", null, false, null), ResponseField.f("width", "width", null, true, null), ResponseField.f("height", "height", null, true, null))
+            val FIELDS = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forInt("width", "width", null, true, null), ResponseField.forInt("height", "height", null, true, null))
+
+            operator fun invoke(reader: ResponseReader): Dimension = Dimension(
+                __typename = reader.readString(FIELDS[0])!!,
+                width = reader.readInt(FIELDS[1]),
+                height = reader.readInt(FIELDS[2])
+            )
         }
     }
 
@@ -92,7 +119,7 @@ data class HighlightData(
     ) {
         companion object {
             val FIELDS = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false, null),
+                ResponseField.forString("__typename", "__typename", null, false, null),
                 ResponseField.forCustomType("id",
                     "id",
                     null,
@@ -100,7 +127,15 @@ data class HighlightData(
                     CustomType.ID,
                     null),
                 ResponseField.forCustomType("uri", "uri", null, true, CustomType.URL, null),
-                ResponseField.h("thumbnail", "thumbnail", null, true, null), ResponseField.h("video_info", "video_info", null, true, null))
+                ResponseField.forObject("thumbnail", "thumbnail", null, true, null), ResponseField.forObject("video_info", "video_info", null, true, null))
+
+            operator fun invoke(reader: ResponseReader): Highlight_video = Highlight_video(
+                __typename = reader.readString(FIELDS[0])!!,
+                id = reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField),
+                uri = reader.readCustomType<Uri>(FIELDS[2] as ResponseField.CustomTypeField),
+                thumbnail = reader.readObject<Thumbnail>(FIELDS[3]) { reader -> Thumbnail(reader) },
+                video_info = reader.readObject<Video_info>(FIELDS[4]) { reader -> Video_info(reader) }
+            )
         }
     }
 
@@ -115,7 +150,14 @@ data class HighlightData(
         val duration: Double?
     ) {
         companion object {
-            val FIELDS = arrayOf(ResponseField.i("__typename", "__typename", null, false, null), ResponseField.f("height", "height", null, true, null), ResponseField.f("width", "width", null, true, null), ResponseField.c("duration", "duration", null, true, null))
+            val FIELDS = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forInt("height", "height", null, true, null), ResponseField.forInt("width", "width", null, true, null), ResponseField.forDouble("duration", "duration", null, true, null))
+
+            operator fun invoke(reader: ResponseReader): Video_info = Video_info(
+                __typename = reader.readString(FIELDS[0])!!,
+                height = reader.readInt(FIELDS[1]),
+                width = reader.readInt(FIELDS[2]),
+                duration = reader.readDouble(FIELDS[3])
+            )
         }
     }
 
@@ -130,7 +172,14 @@ data class HighlightData(
         val height: Int?
     ) {
         companion object {
-            val FIELDS = arrayOf(ResponseField.i("__typename", "__typename", null, false, null), ResponseField.forCustomType("uri", "uri", null, true, CustomType.URL, null), ResponseField.f("width", "width", null, true, null), ResponseField.f("height", "height", null, true, null))
+            val FIELDS = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forCustomType("uri", "uri", null, true, CustomType.URL, null), ResponseField.forInt("width", "width", null, true, null), ResponseField.forInt("height", "height", null, true, null))
+
+            operator fun invoke(reader: ResponseReader): Thumbnail = Thumbnail(
+                __typename = reader.readString(FIELDS[0])!!,
+                uri = reader.readCustomType<Uri>(FIELDS[1] as ResponseField.CustomTypeField),
+                width = reader.readInt(FIELDS[2]),
+                height = reader.readInt(FIELDS[3])
+            )
         }
     }
 
@@ -139,6 +188,18 @@ data class HighlightData(
          * Position i must stay the i-th constructor parameter, because readers access this array
          * by index.
          */
-        val FIELDS = arrayOf(ResponseField.i("__typename", "__typename", null, false, null), ResponseField.forCustomType("id", "id", null, true, CustomType.ID, null), ResponseField.d("highlight_type", "highlight_type", null, true, null), ResponseField.d("bg_color", "bg_color", null, true, null), ResponseField.d("music", "music", null, true, null), ResponseField.i("title", "title", null, true, null), ResponseField.h("highlight_video", "highlight_video", null, true, null), ResponseField.h("cover_photo", "cover_photo", null, true, null), ResponseField.h("posts", "posts", null, true, null))
+        val FIELDS = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forCustomType("id", "id", null, true, CustomType.ID, null), ResponseField.forEnum("highlight_type", "highlight_type", null, true, null), ResponseField.forEnum("bg_color", "bg_color", null, true, null), ResponseField.forEnum("music", "music", null, true, null), ResponseField.forString("title", "title", null, true, null), ResponseField.forObject("highlight_video", "highlight_video", null, true, null), ResponseField.forObject("cover_photo", "cover_photo", null, true, null), ResponseField.forObject("posts", "posts", null, true, null))
+
+        operator fun invoke(reader: ResponseReader): HighlightData = HighlightData(
+            __typename = reader.readString(FIELDS[0])!!,
+            id = reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField),
+            highlight_type = reader.readString(FIELDS[2])?.let { ListCreationType.safeValueOf(it) },
+            bg_color = reader.readString(FIELDS[3])?.let { HighlightCoverStyle.safeValueOf(it) },
+            music = reader.readString(FIELDS[4])?.let { Music.safeValueOf(it) },
+            title = reader.readString(FIELDS[5]),
+            highlight_video = reader.readObject<Highlight_video>(FIELDS[6]) { reader -> Highlight_video(reader) },
+            cover_photo = reader.readObject<Cover_photo>(FIELDS[7]) { reader -> Cover_photo(reader) },
+            posts = reader.readObject<Posts>(FIELDS[8]) { reader -> Posts(reader) }
+        )
     }
 }

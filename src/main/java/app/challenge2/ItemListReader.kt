@@ -1,16 +1,15 @@
 package app.challenge2
 
-import app.challenge2.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import kotlin.jvm.internal.Lambda
-import models.ItemList
 
-object ItemListReader : Lambda<ItemList>(1), (ResponseReader) -> ItemList {
+object ItemListReader : Lambda<LookbackData.Lookback_partner_moods>(1), (ResponseReader) -> LookbackData.Lookback_partner_moods {
 
-  override fun invoke(reader: ResponseReader): ItemList = reader.run {
+  override fun invoke(reader: ResponseReader): LookbackData.Lookback_partner_moods = reader.run {
     // The list and every element in it must be non-null, else NullPointerException.
-    ItemList(
-      readString(ItemList.RESPONSE_FIELDS[0])!!,
-      readList(ItemList.RESPONSE_FIELDS[1], ItemReader)!!.map { it!! }
+    LookbackData.Lookback_partner_moods(
+      readString(LookbackData.Lookback_partner_moods.responseFields[0])!!,
+      readList(LookbackData.Lookback_partner_moods.responseFields[1], PartnerMoodReader)!!.map { it!! }
     )
   }
 }

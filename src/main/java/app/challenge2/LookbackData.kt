@@ -2,6 +2,7 @@ package app.challenge2
 
 import app.graphql.input.CustomType
 import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Every property except __typename is nullable. Inside each nested list wrapper, nodes and its
@@ -42,12 +43,11 @@ data class LookbackData(
             companion object {
                 @JvmField
                 val responseFields: kotlin.Array<ResponseField> = arrayOf(
-                    ResponseField(
-                    type = ResponseField.Type.FRAGMENT,
-                    responseName = "__typename",
-                    fieldName = "__typename",
-                    arguments = emptyMap(), optional = false, conditions = emptyList()
+                    ResponseField.forFragment("__typename", "__typename", null)
                 )
+
+                operator fun invoke(reader: ResponseReader): Fragments = Fragments(
+                    basicFeedPost = reader.readFragment<BasicFeedPost>(responseFields[0]) { reader -> BasicFeedPost(reader) }!!
                 )
             }
         }
@@ -55,18 +55,13 @@ data class LookbackData(
         companion object {
             @JvmField
             val responseFields: kotlin.Array<ResponseField> = arrayOf(
-                ResponseField(
-                type = ResponseField.Type.STRING,
-                responseName = "__typename",
-                fieldName = "__typename",
-                arguments = emptyMap(), optional = false, conditions = emptyList()
-            ),
-                ResponseField(
-                type = ResponseField.Type.STRING,
-                responseName = "__typename",
-                fieldName = "__typename",
-                arguments = emptyMap(), optional = false, conditions = emptyList()
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("__typename", "__typename", null, false, null)
             )
+
+            operator fun invoke(reader: ResponseReader): Cover_post = Cover_post(
+                __typename = reader.readString(responseFields[0])!!,
+                fragments = Fragments(reader)
             )
         }
     }
@@ -83,19 +78,13 @@ data class LookbackData(
         companion object {
             @JvmField
             val responseFields: kotlin.Array<ResponseField> = arrayOf(
-                ResponseField(
-                    type = ResponseField.Type.STRING,
-                    responseName = "__typename",
-                    fieldName = "__typename",
-                    arguments = emptyMap(), optional = false, conditions = emptyList()
-                ),
-                ResponseField(
-                    type = ResponseField.Type.LIST,
-                    responseName = "nodes",
-                    fieldName = "nodes",
-                    arguments = emptyMap(),
-                    optional = false, conditions = emptyList()
-                )
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forList("nodes", "nodes", null, false, null)
+            )
+
+            operator fun invoke(reader: ResponseReader): Lookback_milestones = Lookback_milestones(
+                __typename = reader.readString(responseFields[0])!!,
+                nodes = reader.readList<Node3>(responseFields[1]) { it.readObject<Node3> { reader -> Node3(reader) } }!!.map { it!! }
             )
         }
     }
@@ -111,19 +100,13 @@ data class LookbackData(
         companion object {
             @JvmField
             val responseFields: kotlin.Array<ResponseField> = arrayOf(
-                ResponseField(
-                    type = ResponseField.Type.STRING,
-                    responseName = "__typename",
-                    fieldName = "__typename",
-                    arguments = emptyMap(), optional = false, conditions = emptyList()
-                ),
-                ResponseField(
-                    type = ResponseField.Type.LIST,
-                    responseName = "nodes",
-                    fieldName = "nodes",
-                    arguments = emptyMap(),
-                    optional = false, conditions = emptyList()
-                )
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forList("nodes", "nodes", null, false, null)
+            )
+
+            operator fun invoke(reader: ResponseReader): Lookback_partner_moods = Lookback_partner_moods(
+                __typename = reader.readString(responseFields[0])!!,
+                nodes = reader.readList<Node1>(responseFields[1]) { it.readObject<Node1> { reader -> Node1(reader) } }!!.map { it!! }
             )
         }
     }
@@ -139,19 +122,13 @@ data class LookbackData(
         companion object {
             @JvmField
             val responseFields: kotlin.Array<ResponseField> = arrayOf(
-                ResponseField(
-                    type = ResponseField.Type.STRING,
-                    responseName = "__typename",
-                    fieldName = "__typename",
-                    arguments = emptyMap(), optional = false, conditions = emptyList()
-                ),
-                ResponseField(
-                    type = ResponseField.Type.LIST,
-                    responseName = "nodes",
-                    fieldName = "nodes",
-                    arguments = emptyMap(),
-                    optional = false, conditions = emptyList()
-                )
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forList("nodes", "nodes", null, false, null)
+            )
+
+            operator fun invoke(reader: ResponseReader): Lookback_posts = Lookback_posts(
+                __typename = reader.readString(responseFields[0])!!,
+                nodes = reader.readList<Node2>(responseFields[1]) { it.readObject<Node2> { reader -> Node2(reader) } }!!.map { it!! }
             )
         }
     }
@@ -167,19 +144,13 @@ data class LookbackData(
         companion object {
             @JvmField
             val responseFields: kotlin.Array<ResponseField> = arrayOf(
-                ResponseField(
-                    type = ResponseField.Type.STRING,
-                    responseName = "__typename",
-                    fieldName = "__typename",
-                    arguments = emptyMap(), optional = false, conditions = emptyList()
-                ),
-                ResponseField(
-                    type = ResponseField.Type.LIST,
-                    responseName = "nodes",
-                    fieldName = "nodes",
-                    arguments = emptyMap(),
-                    optional = false, conditions = emptyList()
-                )
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forList("nodes", "nodes", null, false, null)
+            )
+
+            operator fun invoke(reader: ResponseReader): Lookback_user_moods = Lookback_user_moods(
+                __typename = reader.readString(responseFields[0])!!,
+                nodes = reader.readList<Node>(responseFields[1]) { it.readObject<Node> { reader -> Node(reader) } }!!.map { it!! }
             )
         }
     }
@@ -201,9 +172,15 @@ data class LookbackData(
         companion object {
             @JvmField
             val responseFields: kotlin.Array<ResponseField> = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false, null),
-                ResponseField.i("mood_color", "mood_color", null, true, null),
-                ResponseField.i("mood_string", "mood_string", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("mood_color", "mood_color", null, true, null),
+                ResponseField.forString("mood_string", "mood_string", null, true, null)
+            )
+
+            operator fun invoke(reader: ResponseReader): Node = Node(
+                __typename = reader.readString(responseFields[0])!!,
+                mood_color = reader.readString(responseFields[1]),
+                mood_string = reader.readString(responseFields[2])
             )
         }
     }
@@ -219,9 +196,15 @@ data class LookbackData(
         companion object {
             @JvmField
             val responseFields: kotlin.Array<ResponseField> = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false, null),
-                ResponseField.i("mood_color", "mood_color", null, true, null),
-                ResponseField.i("mood_string", "mood_string", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("mood_color", "mood_color", null, true, null),
+                ResponseField.forString("mood_string", "mood_string", null, true, null)
+            )
+
+            operator fun invoke(reader: ResponseReader): Node1 = Node1(
+                __typename = reader.readString(responseFields[0])!!,
+                mood_color = reader.readString(responseFields[1]),
+                mood_string = reader.readString(responseFields[2])
             )
         }
     }
@@ -241,12 +224,11 @@ data class LookbackData(
             companion object {
                 @JvmField
                 val responseFields: kotlin.Array<ResponseField> = arrayOf(
-                    ResponseField(
-                        type = ResponseField.Type.FRAGMENT,
-                        responseName = "__typename",
-                        fieldName = "__typename",
-                        arguments = emptyMap(), optional = false, conditions = emptyList()
-                    )
+                    ResponseField.forFragment("__typename", "__typename", null)
+                )
+
+                operator fun invoke(reader: ResponseReader): Fragments = Fragments(
+                    basicFeedPost = reader.readFragment<BasicFeedPost>(responseFields[0]) { reader -> BasicFeedPost(reader) }!!
                 )
             }
         }
@@ -254,18 +236,13 @@ data class LookbackData(
         companion object {
             @JvmField
             val responseFields: kotlin.Array<ResponseField> = arrayOf(
-                ResponseField(
-                    type = ResponseField.Type.STRING,
-                    responseName = "__typename",
-                    fieldName = "__typename",
-                    arguments = emptyMap(), optional = false, conditions = emptyList()
-                ),
-                ResponseField(
-                    type = ResponseField.Type.STRING,
-                    responseName = "__typename",
-                    fieldName = "__typename",
-                    arguments = emptyMap(), optional = false, conditions = emptyList()
-                )
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("__typename", "__typename", null, false, null)
+            )
+
+            operator fun invoke(reader: ResponseReader): Node2 = Node2(
+                __typename = reader.readString(responseFields[0])!!,
+                fragments = Fragments(reader)
             )
         }
     }
@@ -285,12 +262,11 @@ data class LookbackData(
             companion object {
                 @JvmField
                 val responseFields: kotlin.Array<ResponseField> = arrayOf(
-                    ResponseField(
-                    type = ResponseField.Type.FRAGMENT,
-                    responseName = "__typename",
-                    fieldName = "__typename",
-                    arguments = emptyMap(), optional = false, conditions = emptyList()
+                    ResponseField.forFragment("__typename", "__typename", null)
                 )
+
+                operator fun invoke(reader: ResponseReader): Fragments = Fragments(
+                    milestoneData = reader.readFragment<MilestoneData>(responseFields[0]) { reader -> MilestoneData(reader) }!!
                 )
             }
         }
@@ -298,18 +274,13 @@ data class LookbackData(
         companion object {
             @JvmField
             val responseFields: kotlin.Array<ResponseField> = arrayOf(
-                ResponseField(
-                type = ResponseField.Type.STRING,
-                responseName = "__typename",
-                fieldName = "__typename",
-                arguments = emptyMap(), optional = false, conditions = emptyList()
-            ),
-                ResponseField(
-                    type = ResponseField.Type.STRING,
-                    responseName = "__typename",
-                    fieldName = "__typename",
-                    arguments = emptyMap(), optional = false, conditions = emptyList()
-                )
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("__typename", "__typename", null, false, null)
+            )
+
+            operator fun invoke(reader: ResponseReader): Node3 = Node3(
+                __typename = reader.readString(responseFields[0])!!,
+                fragments = Fragments(reader)
             )
         }
     }
@@ -328,12 +299,11 @@ data class LookbackData(
             companion object {
                 @JvmField
                 val responseFields: kotlin.Array<ResponseField> = arrayOf(
-                    ResponseField(
-                    type = ResponseField.Type.FRAGMENT,
-                    responseName = "__typename",
-                    fieldName = "__typename",
-                    arguments = emptyMap(), optional = false, conditions = emptyList()
+                    ResponseField.forFragment("__typename", "__typename", null)
                 )
+
+                operator fun invoke(reader: ResponseReader): Fragments = Fragments(
+                    commentFragment = reader.readFragment<CommentFragment>(responseFields[0]) { reader -> CommentFragment(reader) }!!
                 )
             }
         }
@@ -341,18 +311,13 @@ data class LookbackData(
         companion object {
             @JvmField
             val responseFields: kotlin.Array<ResponseField> = arrayOf(
-                ResponseField(
-                type = ResponseField.Type.STRING,
-                responseName = "__typename",
-                fieldName = "__typename",
-                arguments = emptyMap(), optional = false, conditions = emptyList()
-            ),
-                ResponseField(
-                    type = ResponseField.Type.STRING,
-                    responseName = "__typename",
-                    fieldName = "__typename",
-                    arguments = emptyMap(), optional = false, conditions = emptyList()
-                )
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("__typename", "__typename", null, false, null)
+            )
+
+            operator fun invoke(reader: ResponseReader): Node4 = Node4(
+                __typename = reader.readString(responseFields[0])!!,
+                fragments = Fragments(reader)
             )
         }
     }
@@ -368,19 +333,13 @@ data class LookbackData(
         companion object {
             @JvmField
             val responseFields: kotlin.Array<ResponseField> = arrayOf(
-                ResponseField(
-                    type = ResponseField.Type.STRING,
-                    responseName = "__typename",
-                    fieldName = "__typename",
-                    arguments = emptyMap(), optional = false, conditions = emptyList()
-                ),
-                ResponseField(
-                    type = ResponseField.Type.LIST,
-                    responseName = "nodes",
-                    fieldName = "nodes",
-                    arguments = emptyMap(),
-                    optional = false, conditions = emptyList()
-                )
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forList("nodes", "nodes", null, false, null)
+            )
+
+            operator fun invoke(reader: ResponseReader): Comments = Comments(
+                __typename = reader.readString(responseFields[0])!!,
+                nodes = reader.readList<Node4>(responseFields[1]) { it.readObject<Node4> { reader -> Node4(reader) } }!!.map { it!! }
             )
         }
     }
@@ -393,35 +352,35 @@ data class LookbackData(
     companion object {
         @JvmField
         val responseFields: kotlin.Array<ResponseField> = arrayOf(
-            ResponseField.i("__typename", "__typename", null, false, null),
+            ResponseField.forString("__typename", "__typename", null, false, null),
             ResponseField.forCustomType("id", "id", null, true, CustomType.ID, null),
             ResponseField.forCustomType("creation_time", "creation_time", null, true, CustomType.TIME, null),
-            ResponseField.h("cover_post", "cover_post", null, true, null),
+            ResponseField.forObject("cover_post", "cover_post", null, true, null),
             ResponseField.forCustomType("lookback_time", "lookback_time", null, true, CustomType.TIME, null),
-            ResponseField.i("prompt_question", "prompt_question", null, true, null),
-            ResponseField.i("time_prompt_text", "time_prompt_text", null, true, null),
+            ResponseField.forString("prompt_question", "prompt_question", null, true, null),
+            ResponseField.forString("time_prompt_text", "time_prompt_text", null, true, null),
             // the "timezone" argument is bound to the query variable of the same name
-            ResponseField.h(
+            ResponseField.forObject(
                 "lookback_user_moods", "lookback_user_moods",
                 mapOf("timezone" to mapOf("kind" to "Variable", "variableName" to "timezone")),
                 true, null
             ),
-            ResponseField.h(
+            ResponseField.forObject(
                 "lookback_partner_moods", "lookback_partner_moods",
                 mapOf("timezone" to mapOf("kind" to "Variable", "variableName" to "timezone")),
                 true, null
             ),
-            ResponseField.h(
+            ResponseField.forObject(
                 "lookback_posts", "lookback_posts",
                 mapOf("timezone" to mapOf("kind" to "Variable", "variableName" to "timezone")),
                 true, null
             ),
-            ResponseField.h(
+            ResponseField.forObject(
                 "lookback_milestones", "lookback_milestones",
                 mapOf("timezone" to mapOf("kind" to "Variable", "variableName" to "timezone")),
                 true, null
             ),
-            ResponseField.h("comments", "comments", null, true, null)
+            ResponseField.forObject("comments", "comments", null, true, null)
         )
 
         /**
@@ -429,99 +388,70 @@ data class LookbackData(
          * then calling the constructor. Any !! that fails inside a nested block throws
          * NullPointerException out of map, so no partly built LookbackData is returned.
          */
-        fun map(reader: g.c.a.a.v.p): LookbackData {
+        operator fun invoke(reader: ResponseReader): LookbackData {
             // __typename is the only top-level value forced non-null; a null here throws before
             // any later field is read.
-            val __typename = reader.e(responseFields[0])!!
+            val __typename = reader.readString(responseFields[0])!!
             // Entries 1, 2 and 4 are cast to CustomTypeField, so they must stay forCustomType
             // entries; any other kind throws ClassCastException here. The value read is then cast
             // to String?, which also throws for a non-null value of another type.
-            val id = reader.b(responseFields[1] as ResponseField.CustomTypeField) as String?
-            val creation_time = reader.b(responseFields[2] as ResponseField.CustomTypeField) as Double?
-            val cover_post = reader.c(responseFields[3]) { reader ->
+            val id = reader.readCustomType(responseFields[1] as ResponseField.CustomTypeField) as String?
+            val creation_time = reader.readCustomType(responseFields[2] as ResponseField.CustomTypeField) as Double?
+            val cover_post = reader.readObject(responseFields[3]) { reader ->
                 Cover_post(
-                    __typename = reader.e(Cover_post.responseFields[0])!!,
+                    __typename = reader.readString(Cover_post.responseFields[0])!!,
                     fragments = Cover_post.Fragments(
-                        basicFeedPost = reader.a(Cover_post.Fragments.responseFields[0]) { reader ->
-                            BasicFeedPost.fromReader(reader)
+                        basicFeedPost = reader.readFragment(Cover_post.Fragments.responseFields[0]) { reader ->
+                            BasicFeedPost(reader)
                         }!! as BasicFeedPost
                     )
                 )
             }
             // As with creation_time, the TIME value is cast to Double?; null passes through, and a
             // non-Double value throws ClassCastException.
-            val lookback_time = reader.b(responseFields[4] as ResponseField.CustomTypeField) as Double?
-            val prompt_question = reader.e(responseFields[5])
-            val time_prompt_text = reader.e(responseFields[6])
+            val lookback_time = reader.readCustomType(responseFields[4] as ResponseField.CustomTypeField) as Double?
+            val prompt_question = reader.readString(responseFields[5])
+            val time_prompt_text = reader.readString(responseFields[6])
             // In each list block, the !! after the list read and map { it!! } turn a null list, or
             // any null element, into a NullPointerException that ends the whole map call; an empty
             // list gives empty nodes. map { it!! } also narrows the element type to non-null.
-            val lookback_user_moods = reader.c(responseFields[7]) { reader ->
+            val lookback_user_moods = reader.readObject(responseFields[7]) { reader ->
                 Lookback_user_moods(
-                    __typename = reader.e(Lookback_user_moods.responseFields[0])!!,
-                    nodes = reader.f(Lookback_user_moods.responseFields[1]) { reader ->
-                        Node(
-                            __typename = reader.e(Node.responseFields[0])!!,
-                            mood_color = reader.e(Node.responseFields[1]),
-                            mood_string = reader.e(Node.responseFields[2])
-                        )
+                    __typename = reader.readString(Lookback_user_moods.responseFields[0])!!,
+                    nodes = reader.readList(Lookback_user_moods.responseFields[1]) {
+                        it.readObject<Node> { reader -> Node(reader) }
                     }!!.map { it!! }
                 )
             }
-            val lookback_partner_moods = reader.c(responseFields[8]) { reader ->
+            val lookback_partner_moods = reader.readObject(responseFields[8]) { reader ->
                 Lookback_partner_moods(
-                    __typename = reader.e(Lookback_partner_moods.responseFields[0])!!,
-                    nodes = reader.f(Lookback_partner_moods.responseFields[1]) { reader ->
-                        Node1(
-                            __typename = reader.e(Node1.responseFields[0])!!,
-                            mood_color = reader.e(Node1.responseFields[1]),
-                            mood_string = reader.e(Node1.responseFields[2])
-                        )
+                    __typename = reader.readString(Lookback_partner_moods.responseFields[0])!!,
+                    nodes = reader.readList(Lookback_partner_moods.responseFields[1]) {
+                        it.readObject<Node1> { reader -> Node1(reader) }
                     }!!.map { it!! }
                 )
             }
-            val lookback_posts = reader.c(responseFields[9]) { reader ->
+            val lookback_posts = reader.readObject(responseFields[9]) { reader ->
                 Lookback_posts(
-                    __typename = reader.e(Lookback_posts.responseFields[0])!!,
-                    nodes = reader.f(Lookback_posts.responseFields[1]) { reader ->
-                        Node2(
-                            __typename = reader.e(Node2.responseFields[0])!!,
-                            fragments = Node2.Fragments(
-                                basicFeedPost = reader.a(Node2.Fragments.responseFields[0]) { reader ->
-                                    BasicFeedPost.fromReader(reader)
-                                }!!
-                            )
-                        )
+                    __typename = reader.readString(Lookback_posts.responseFields[0])!!,
+                    nodes = reader.readList(Lookback_posts.responseFields[1]) {
+                        it.readObject<Node2> { reader -> Node2(reader) }
                     }!!.map { it!! }
                 )
             }
-            val lookback_milestones = reader.c(responseFields[10]) { reader ->
+            val lookback_milestones = reader.readObject(responseFields[10]) { reader ->
                 Lookback_milestones(
-                    __typename = reader.e(Lookback_milestones.responseFields[0])!!,
-                    nodes = reader.f(Lookback_milestones.responseFields[1]) { reader ->
-                        Node3(
-                            __typename = reader.e(Node3.responseFields[0])!!,
-                            fragments = Node3.Fragments(
-                                milestoneData = reader.a(Node3.Fragments.responseFields[0]) { reader ->
-                                    MilestoneData.fromReader(reader)
-                                }!!
-                            )
-                        )
+                    __typename = reader.readString(Lookback_milestones.responseFields[0])!!,
+                    nodes = reader.readList(Lookback_milestones.responseFields[1]) {
+                        it.readObject<Node3> { reader -> Node3(reader) }
                     }!!.map { it!! }
                 )
             }
-            val comments = reader.c(responseFields[11]) { reader ->
+            val comments = reader.readObject(responseFields[11]) { reader ->
                 Comments(
-                    __typename = reader.e(Comments.responseFields[0])!!,
-                    nodes = reader.f(Comments.responseFields[1]) { reader ->
-                        Node4(
-                            __typename = reader.e(Node4.responseFields[0])!!,
-                            fragments = Node4.Fragments(
-                                commentFragment = reader.a(Node4.Fragments.responseFields[0]) { reader ->
-                                    CommentFragment.fromReader(reader)
-                                }!!
-                            )
-                        )
+                    __typename = reader.readString(Comments.responseFields[0])!!,
+                    nodes = reader.readList(Comments.responseFields[1]) {
+                        it.readObject<Node4> { reader -> Node4(reader) }
                     }!!.map { it!! }
                 )
             }

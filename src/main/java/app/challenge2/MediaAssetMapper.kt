@@ -4,7 +4,6 @@ import android.net.Uri
 import app.challenge2.BasicFeedPost.Song
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 class MediaAssetMapper : Lambda<BasicFeedPost.Song>(1), Function1<ResponseReader, BasicFeedPost.Song> {
@@ -15,8 +14,8 @@ class MediaAssetMapper : Lambda<BasicFeedPost.Song>(1), Function1<ResponseReader
      */
     override fun invoke(reader: ResponseReader): BasicFeedPost.Song {
         val typename: ResponseField = Song.FIELDS.get(0)
-        val typenameValue = reader.e(typename)!!
-        val songName = reader.e(Song.FIELDS.get(1))
+        val typenameValue = reader.readString(typename)!!
+        val songName = reader.readString(Song.FIELDS.get(1))
         val songRedirectUrl: Uri? = reader.readCustomType<Uri>(Song.FIELDS[2] as ResponseField.CustomTypeField)
         return Song(typenameValue, songName, songRedirectUrl)
     }

@@ -1,10 +1,10 @@
 package app.challenge2
 
-import com.apollographql.apollo.api.ResponseField
-import com.apollographql.apollo.api.internal.ResponseReader
 import app.graphql.input.CustomType
 import app.graphql.input.MomentIcon
 import app.graphql.input.RepeatInterval
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Parsed milestone object. Only __typename is required; every other field may be absent and then
@@ -52,6 +52,11 @@ data class MilestoneData(
                 ResponseField.forString("__typename", "__typename", null, false, null),
                 ResponseField.forList("nodes", "nodes", null, false, null)
             )
+
+            operator fun invoke(reader: ResponseReader): Moment_posts = Moment_posts(
+                __typename = reader.readString(FIELDS[0])!!,
+                nodes = reader.readList<Node>(FIELDS[1]) { it.readObject<Node> { reader -> Node(reader) } }!!.map { it!! }
+            )
         }
     }
 
@@ -80,6 +85,10 @@ data class MilestoneData(
                 val FIELDS: Array<ResponseField> = arrayOf(
                     ResponseField.forFragment("__typename", "__typename", null)
                 )
+
+                operator fun invoke(reader: ResponseReader): Fragments = Fragments(
+                    basicFeedPost = reader.readFragment<BasicFeedPost>(FIELDS[0]) { reader -> BasicFeedPost(reader) }!!
+                )
             }
         }
 
@@ -87,6 +96,11 @@ data class MilestoneData(
             val FIELDS: Array<ResponseField> = arrayOf(
                 ResponseField.forString("__typename", "__typename", null, false, null),
                 ResponseField.forString("__typename", "__typename", null, false, null)
+            )
+
+            operator fun invoke(reader: ResponseReader): Node = Node(
+                __typename = reader.readString(FIELDS[0])!!,
+                fragments = Fragments(reader)
             )
         }
     }
@@ -115,20 +129,20 @@ data class MilestoneData(
             id = reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField),
             moment_date = reader.readCustomType<Double>(FIELDS[2] as ResponseField.CustomTypeField),
             moment_icon = reader.readString(FIELDS[3])?.let {
-                // Enum values arrive as raw strings and are converted here; a null string leaves
-                // the field null.
-                MomentIcon.safeValueOf(it)
+            // Enum values arrive as raw strings and are converted here; a null string leaves
+            // the field null.
+            MomentIcon.safeValueOf(it)
             },
             moment_name = reader.readString(FIELDS[4]),
             moment_repeat_type = reader.readString(FIELDS[5])?.let {
-                // Same string-to-enum conversion as moment_icon.
-                RepeatInterval.safeValueOf(it)
+            // Same string-to-enum conversion as moment_icon.
+            RepeatInterval.safeValueOf(it)
             },
             moment_posts = reader.readObject<Moment_posts>(FIELDS[6]) { reader ->
-                Moment_posts(
-                    __typename = reader.readString(Moment_posts.FIELDS[0])!!,
-                    nodes = reader.readList(Moment_posts.FIELDS[1], NodeReader)!!.map { it!! }
-                )
+            Moment_posts(
+            __typename = reader.readString(Moment_posts.FIELDS[0])!!,
+            nodes = reader.readList(Moment_posts.FIELDS[1], NodeReader)!!.map { it!! }
+            )
             }
         )
     }

@@ -11,7 +11,7 @@ object NodeMapper : (ResponseReader) -> MilestoneData.Node {
         = MilestoneData.Node(
             __typename = reader.readString(MilestoneData.Node.FIELDS[0])!!,
             fragments = MilestoneData.Node.Fragments(
-                basicFeedPost = reader.readFragment(MilestoneData.Node.Fragments.FIELDS[0], BasicFeedPostMapper)!!
+                basicFeedPost = reader.readFragment(MilestoneData.Node.Fragments.FIELDS[0], FragmentReader)!!
             )
         )
 }

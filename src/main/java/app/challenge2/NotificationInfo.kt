@@ -4,7 +4,7 @@ import android.net.Uri
 import app.graphql.input.ActivityEventType
 import app.graphql.input.CustomType
 import com.apollographql.apollo.api.ResponseField
-import app.challenge2.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 data class NotificationInfo(
     val __typename: String,
@@ -30,8 +30,8 @@ data class NotificationInfo(
 ) {
   companion object {
     // Reads a NotificationInfo fragment from a GraphQL response.
-    fun fromReader(reader: ResponseReader): NotificationInfo {
-      // fromReader reads each value by index into fields, so every index here must match the order
+    operator fun invoke(reader: ResponseReader): NotificationInfo {
+      // invoke reads each value by index into fields, so every index here must match the order
       // of the fields array below. Reordering either side pairs values with the wrong names and
       // types. __typename is declared non-optional, so `!!` throws if the response lacks it.
       val __typename = reader.readString(NotificationInfo.fields[0])!!
@@ -53,7 +53,7 @@ data class NotificationInfo(
         // typename uses Cta_info.fields[0]. The non-null cast means a null fragment result throws
         // instead of producing a Cta_info.
         val callToActionInfo = reader.readFragment<CallToActionInfo>(Cta_info.Fragments.fields[0]) { reader ->
-          CallToActionInfo.FACTORY.map(reader)
+          CallToActionInfo(reader)
         } as CallToActionInfo
         Cta_info(__typename = ctaTypename, fragments = Cta_info.Fragments(callToActionInfo = callToActionInfo))
       }
@@ -87,7 +87,7 @@ data class NotificationInfo(
             // A null BasicFeedPost makes the cast throw, failing the whole node and therefore the
             // whole NotificationInfo.
             val basicFeedPost = reader.readFragment<BasicFeedPost>(Multi_posts.Node.Fragments.fields[0]) { reader ->
-              BasicFeedPost.FACTORY.map(reader)
+              BasicFeedPost(reader)
             } as BasicFeedPost
             Multi_posts.Node(__typename = nodeTypename, fragments = Multi_posts.Node.Fragments(basicFeedPost = basicFeedPost))
           }
@@ -97,7 +97,7 @@ data class NotificationInfo(
       val milestone_moment = reader.readObject<Milestone_moment>(NotificationInfo.fields[12]) { reader ->
         val milestoneTypename = reader.readString(Milestone_moment.fields[0])!!
         val milestoneData = reader.readFragment<MilestoneData>(Milestone_moment.Fragments.fields[0]) { reader ->
-          MilestoneData.FACTORY.map(reader)
+          MilestoneData(reader)
         } as MilestoneData
         Milestone_moment(__typename = milestoneTypename, fragments = Milestone_moment.Fragments(milestoneData = milestoneData))
       }
@@ -105,7 +105,7 @@ data class NotificationInfo(
     }
 
     /**
-     * The order is the contract with fromReader. The boolean after the names marks the field
+     * The order is the contract with invoke. The boolean after the names marks the field
      * optional, and only __typename is required at this level.
      */
     val fields: Array<ResponseField> = arrayOf(
@@ -136,6 +136,10 @@ data class NotificationInfo(
         val fields: Array<ResponseField> = arrayOf(
           ResponseField.forFragment("__typename", "__typename", null)
         )
+
+        operator fun invoke(reader: ResponseReader): Fragments = Fragments(
+            callToActionInfo = reader.readFragment<CallToActionInfo>(fields[0]) { reader -> CallToActionInfo(reader) }!!
+        )
       }
     }
 
@@ -143,6 +147,11 @@ data class NotificationInfo(
       val fields: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
         ResponseField.forString("__typename", "__typename", null, false, null)
+      )
+
+      operator fun invoke(reader: ResponseReader): Cta_info = Cta_info(
+          __typename = reader.readString(fields[0])!!,
+          fragments = Fragments(reader)
       )
     }
   }
@@ -156,6 +165,11 @@ data class NotificationInfo(
         ResponseField.forString("__typename", "__typename", null, false, null),
         ResponseField.forCustomType("uri", "uri", null, true, CustomType.URL, null)
       )
+
+      operator fun invoke(reader: ResponseReader): Icon = Icon(
+          __typename = reader.readString(fields[0])!!,
+          uri = reader.readCustomType<Uri>(fields[1] as ResponseField.CustomTypeField)
+      )
     }
   }
 
@@ -168,6 +182,11 @@ data class NotificationInfo(
         ResponseField.forString("__typename", "__typename", null, false, null),
         ResponseField.forString("name", "name", null, true, null)
       )
+
+      operator fun invoke(reader: ResponseReader): Owner = Owner(
+          __typename = reader.readString(fields[0])!!,
+          name = reader.readString(fields[1])
+      )
     }
   }
 
@@ -179,6 +198,11 @@ data class NotificationInfo(
       val fields: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
         ResponseField.forCustomType("id", "id", null, true, CustomType.ID, null)
+      )
+
+      operator fun invoke(reader: ResponseReader): Post = Post(
+          __typename = reader.readString(fields[0])!!,
+          id = reader.readCustomType<String>(fields[1] as ResponseField.CustomTypeField)
       )
     }
   }
@@ -195,6 +219,11 @@ data class NotificationInfo(
       val fields: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
         ResponseField.forCustomType("id", "id", null, true, CustomType.ID, null)
+      )
+
+      operator fun invoke(reader: ResponseReader): List = List(
+          __typename = reader.readString(fields[0])!!,
+          id = reader.readCustomType<String>(fields[1] as ResponseField.CustomTypeField)
       )
     }
   }
@@ -214,6 +243,10 @@ data class NotificationInfo(
           val fields: Array<ResponseField> = arrayOf(
             ResponseField.forFragment("__typename", "__typename", null)
           )
+
+          operator fun invoke(reader: ResponseReader): Fragments = Fragments(
+              basicFeedPost = reader.readFragment<BasicFeedPost>(fields[0]) { reader -> BasicFeedPost(reader) }!!
+          )
         }
       }
 
@@ -221,6 +254,11 @@ data class NotificationInfo(
         val fields: Array<ResponseField> = arrayOf(
           ResponseField.forString("__typename", "__typename", null, false, null),
           ResponseField.forString("__typename", "__typename", null, false, null)
+        )
+
+        operator fun invoke(reader: ResponseReader): Node = Node(
+            __typename = reader.readString(fields[0])!!,
+            fragments = Fragments(reader)
         )
       }
     }
@@ -248,6 +286,10 @@ data class NotificationInfo(
         val fields: Array<ResponseField> = arrayOf(
           ResponseField.forFragment("__typename", "__typename", null)
         )
+
+        operator fun invoke(reader: ResponseReader): Fragments = Fragments(
+            milestoneData = reader.readFragment<MilestoneData>(fields[0]) { reader -> MilestoneData(reader) }!!
+        )
       }
     }
 
@@ -255,6 +297,11 @@ data class NotificationInfo(
       val fields: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
         ResponseField.forString("__typename", "__typename", null, false, null)
+      )
+
+      operator fun invoke(reader: ResponseReader): Milestone_moment = Milestone_moment(
+          __typename = reader.readString(fields[0])!!,
+          fragments = Fragments(reader)
       )
     }
   }

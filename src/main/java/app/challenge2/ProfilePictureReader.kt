@@ -1,13 +1,12 @@
 package app.challenge2
 
-import app.challenge2.ResponseReader
-import app.challenge2.PostNode
+import com.apollographql.apollo.api.internal.ResponseReader
 import kotlin.jvm.internal.Lambda
 
-object ProfilePictureReader : Lambda<PostNode>(1), (ResponseReader.ListItemReader) -> PostNode {
+object ProfilePictureReader : Lambda<HighlightData.Node>(1), (ResponseReader.ListItemReader) -> HighlightData.Node {
 
   /**
-   * Reads one list element as a PostNode via PostNodeReader.
+   * Reads one list element as a HighlightData.Node via PostNodeReader.
    */
-  override fun invoke(reader: ResponseReader.ListItemReader): PostNode = reader.readObject(PostNodeReader)
+  override fun invoke(reader: ResponseReader.ListItemReader): HighlightData.Node = reader.readObject(PostNodeReader)
 }

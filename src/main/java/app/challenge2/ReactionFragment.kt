@@ -1,9 +1,9 @@
 package app.challenge2
 
-import com.apollographql.apollo.api.ResponseField
-import app.challenge2.ResponseReader
 import app.graphql.input.CustomType
-import type.ReactionType
+import app.graphql.input.Mood
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Only __typename is guaranteed. Every other property is nullable, matching the false/true flags
@@ -13,7 +13,7 @@ data class ReactionFragment(
   val __typename: String,
   val id: String?,
   val owner: Owner?,
-  val reaction_type: ReactionType?
+  val reaction_type: Mood?
 ) {
 
   companion object {
@@ -29,8 +29,7 @@ data class ReactionFragment(
       ResponseField.forEnum("reaction_type", "reaction_type", null, true, null)
     )
 
-    @JvmStatic
-    fun read(reader: ResponseReader): ReactionFragment {
+    operator fun invoke(reader: ResponseReader): ReactionFragment {
       val fields = RESPONSE_FIELDS
       // Throws NullPointerException if the response lacks __typename.
       val __typename = reader.readString(fields[0])!!
@@ -38,7 +37,7 @@ data class ReactionFragment(
       val owner = reader.readObject(fields[2], OwnerReader)
       // Raw values without a matching constant fall back to UNKNOWN__
       val reaction_type = reader.readString(fields[3])?.let { rawValue ->
-        ReactionType.values().firstOrNull { it.rawValue == rawValue } ?: ReactionType.UNKNOWN__
+        Mood.values().firstOrNull { it.rawValue == rawValue } ?: Mood.UNKNOWN__
       }
       return ReactionFragment(__typename, id, owner, reaction_type)
     }
@@ -59,6 +58,12 @@ data class ReactionFragment(
         ResponseField.forString("__typename", "__typename", null, false, null),
         ResponseField.forCustomType("id", "id", null, true, CustomType.ID, null),
         ResponseField.forBoolean("is_viewer", "is_viewer", null, true, null)
+      )
+
+      operator fun invoke(reader: ResponseReader): Owner = Owner(
+          __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+          id = reader.readCustomType<String>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField),
+          is_viewer = reader.readBoolean(RESPONSE_FIELDS[2])
       )
     }
   }

@@ -1,10 +1,7 @@
 package app.challenge2
 
-import app.challenge2.BasicFeedPost.CurrentViewer
-import app.challenge2.BasicFeedPost.Owner
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 class SessionMapper2 : Lambda<BasicFeedPost.Owner>(1), Function1<ResponseReader, BasicFeedPost.Owner> {
@@ -15,13 +12,13 @@ class SessionMapper2 : Lambda<BasicFeedPost.Owner>(1), Function1<ResponseReader,
      * null.
      */
     override fun invoke(reader: ResponseReader): BasicFeedPost.Owner {
-        val typename = reader.e(BasicFeedPost.Owner.FIELDS.get(0))!!
+        val typename = reader.readString(BasicFeedPost.Owner.FIELDS.get(0))!!
         val id: String? =
             reader.readCustomType<String>(BasicFeedPost.Owner.FIELDS.get(1) as ResponseField.CustomTypeField)
-        val displayName = reader.e(BasicFeedPost.Owner.FIELDS.get(2))
-        val bpb_bpb: Boolean? = reader.g(BasicFeedPost.Owner.FIELDS.get(3))
-        val currentViewer: CurrentViewer? = reader.c(Owner.FIELDS[4], CurrentViewerSectionMapper.INSTANCE)
-        return Owner(typename, id, displayName, bpb_bpb, currentViewer)
+        val displayName = reader.readString(BasicFeedPost.Owner.FIELDS.get(2))
+        val bpb_bpb: Boolean? = reader.readBoolean(BasicFeedPost.Owner.FIELDS.get(3))
+        val currentViewer: BasicFeedPost.Profile_picture? = reader.readObject(BasicFeedPost.Owner.FIELDS[4], CommentsReader)
+        return BasicFeedPost.Owner(typename, id, displayName, bpb_bpb, currentViewer)
     }
 
     companion object {

@@ -1,12 +1,12 @@
 package app.challenge2
 
-import app.challenge2.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import kotlin.jvm.internal.Lambda
 
-object SettingsReader : Lambda<MomentFragment>(1), (ResponseReader) -> MomentFragment {
+object SettingsReader : Lambda<BasicFeedPost>(1), (ResponseReader) -> BasicFeedPost {
 
   /**
-   * Adapts MomentFragment.read to the function type that readers expect.
+   * Adapts BasicFeedPost.read to the function type that readers expect.
    */
-  override fun invoke(reader: ResponseReader): MomentFragment = MomentFragment.read(reader)
+  override fun invoke(reader: ResponseReader): BasicFeedPost = BasicFeedPost(reader)
 }

@@ -2,6 +2,7 @@ package app.challenge2
 
 import app.graphql.input.CustomType
 import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Response model for a space. owners is a non-null list, while current_viewer and viewers_partner
@@ -25,7 +26,7 @@ data class SpaceDetails(
              * constructor's argument order: __typename at 0, id at 1.
              */
             val FIELDS = arrayOf(
-                ResponseField.i(
+                ResponseField.forString(
                     "__typename",
                     "__typename", null, false, null
                 ),
@@ -33,6 +34,11 @@ data class SpaceDetails(
                     "id", "id", null, true,
                     CustomType.ID, null
                 )
+            )
+
+            operator fun invoke(reader: ResponseReader): Owner = Owner(
+                __typename = reader.readString(FIELDS[0])!!,
+                id = reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField)
             )
         }
     }
@@ -48,12 +54,18 @@ data class SpaceDetails(
          */
         companion object DEFAULT {
             val FIELDS = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false, null),
+                ResponseField.forString("__typename", "__typename", null, false, null),
                 ResponseField.forCustomType("id", "id", null, true, CustomType.ID, null),
-                ResponseField.i(
+                ResponseField.forString(
                     "display_name",
                     "display_name", null, true, null
                 )
+            )
+
+            operator fun invoke(reader: ResponseReader): Current_viewer = Current_viewer(
+                __typename = reader.readString(FIELDS[0])!!,
+                id = reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField),
+                display_name = reader.readString(FIELDS[2])
             )
         }
     }
@@ -67,7 +79,7 @@ data class SpaceDetails(
     ) {
         companion object {
             val FIELDS = arrayOf(
-                ResponseField.i(
+                ResponseField.forString(
                     "__typename",
                     "__typename", null, false, null
                 ),
@@ -75,18 +87,26 @@ data class SpaceDetails(
                     "id", "id", null, true,
                     CustomType.ID, null
                 ),
-                ResponseField.i(
+                ResponseField.forString(
                     "name", "name", null, true,
                     null
                 ),
-                ResponseField.i(
+                ResponseField.forString(
                     "display_name",
                     "display_name", null, true, null
                 ),
-                ResponseField.i(
+                ResponseField.forString(
                     "nick_name",
                     "nick_name", null, true, null
                 )
+            )
+
+            operator fun invoke(reader: ResponseReader): Viewers_partner = Viewers_partner(
+                __typename = reader.readString(FIELDS[0])!!,
+                id = reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField),
+                name = reader.readString(FIELDS[2]),
+                display_name = reader.readString(FIELDS[3]),
+                nick_name = reader.readString(FIELDS[4])
             )
         }
     }
@@ -97,23 +117,31 @@ data class SpaceDetails(
          * reader uses. The id entry is flagged optional and typed as CustomType.ID.
          */
         val FIELDS = arrayOf(
-            ResponseField.i(
+            ResponseField.forString(
                 "__typename", "__typename",
                 null, false, null
             ),
             ResponseField.forCustomType("id", "id", null, true, CustomType.ID, null),
-            ResponseField.g(
+            ResponseField.forList(
                 "owners", "owners", null,
                 false, null
             ),
-            ResponseField.h(
+            ResponseField.forObject(
                 "current_viewer", "current_viewer",
                 null, true, null
             ),
-            ResponseField.h(
+            ResponseField.forObject(
                 "viewers_partner", "viewers_partner",
                 null, true, null
             )
+        )
+
+        operator fun invoke(reader: ResponseReader): SpaceDetails = SpaceDetails(
+            __typename = reader.readString(FIELDS[0])!!,
+            id = reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField),
+            owners = reader.readList<Owner>(FIELDS[2]) { it.readObject<Owner> { reader -> Owner(reader) } }!!.map { it!! },
+            current_viewer = reader.readObject<Current_viewer>(FIELDS[3]) { reader -> Current_viewer(reader) },
+            viewers_partner = reader.readObject<Viewers_partner>(FIELDS[4]) { reader -> Viewers_partner(reader) }
         )
     }
 }

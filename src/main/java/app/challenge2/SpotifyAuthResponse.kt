@@ -1,6 +1,7 @@
 package app.challenge2
 
 import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Only __typename is guaranteed. The tokens and expires_in can each be null, so check them before
@@ -15,16 +16,23 @@ data class SpotifyAuthResponse(
 
     companion object {
         val FIELDS = arrayOf(
-            ResponseField.i(
+            ResponseField.forString(
                 "__typename", "__typename", null,
                 false, null
             ),
-            ResponseField.i("access_token", "access_token", null, true, null),
-            ResponseField.i("refresh_token", "refresh_token", null, true, null),
-            ResponseField.f(
+            ResponseField.forString("access_token", "access_token", null, true, null),
+            ResponseField.forString("refresh_token", "refresh_token", null, true, null),
+            ResponseField.forInt(
                 "expires_in", "expires_in", null,
                 true, null
             )
+        )
+
+        operator fun invoke(reader: ResponseReader): SpotifyAuthResponse = SpotifyAuthResponse(
+            __typename = reader.readString(FIELDS[0])!!,
+            access_token = reader.readString(FIELDS[1]),
+            refresh_token = reader.readString(FIELDS[2]),
+            expires_in = reader.readInt(FIELDS[3])
         )
     }
 }

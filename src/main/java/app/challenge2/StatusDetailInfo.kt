@@ -1,9 +1,10 @@
 package app.challenge2
 
 import android.net.Uri
-import com.apollographql.apollo.api.ResponseField
 import app.graphql.input.ConnectionStatus
 import app.graphql.input.CustomType
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Root of the parsed response. typename is non-null because its FIELDS entry is non-optional,
@@ -85,6 +86,12 @@ class StatusDetailInfo(
                 ResponseField.forInt("width", "width", null, true, null),
                 ResponseField.forInt("height", "height", null, true, null)
             )
+
+            operator fun invoke(reader: ResponseReader): Dimension = Dimension(
+                typename = reader.readString(FIELDS[0])!!,
+                width = reader.readInt(FIELDS[1]),
+                height = reader.readInt(FIELDS[2])
+            )
         }
     }
 
@@ -134,6 +141,13 @@ class StatusDetailInfo(
                 ResponseField.forCustomType("uri", "uri", null, true, CustomType.URL, null),
                 ResponseField.forObject("dimension", "dimension", null, true, null)
             )
+
+            operator fun invoke(reader: ResponseReader): AsPhoto = AsPhoto(
+                typename = reader.readString(FIELDS[0])!!,
+                id = reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField),
+                uri = reader.readCustomType<Uri>(FIELDS[2] as ResponseField.CustomTypeField),
+                dimension = reader.readObject<Dimension>(FIELDS[3]) { reader -> Dimension(reader) }
+            )
         }
     }
 
@@ -171,6 +185,11 @@ class StatusDetailInfo(
                 // Fragment that only applies when the picture is a Photo
                 ResponseField.forFragment("__typename", "__typename",
                     listOf(ResponseField.Condition.typeCondition(arrayOf("Photo"))))
+            )
+
+            operator fun invoke(reader: ResponseReader): ProfilePicture = ProfilePicture(
+                typename = reader.readString(FIELDS[0])!!,
+                asPhoto = reader.readFragment<AsPhoto>(FIELDS[1]) { reader -> AsPhoto(reader) }
             )
         }
     }
@@ -223,6 +242,13 @@ class StatusDetailInfo(
                 ResponseField.forString("display_name", "display_name", null, true, null),
                 ResponseField.forObject("profile_picture", "profile_picture", null, true, null)
             )
+
+            operator fun invoke(reader: ResponseReader): CurrentViewer = CurrentViewer(
+                typename = reader.readString(FIELDS[0])!!,
+                id = reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField),
+                displayName = reader.readString(FIELDS[2]),
+                profilePicture = reader.readObject<ProfilePicture>(FIELDS[3]) { reader -> ProfilePicture(reader) }
+            )
         }
     }
 
@@ -264,6 +290,12 @@ class StatusDetailInfo(
                 ResponseField.forString("song_name", "song_name", null, true, null),
                 ResponseField.forCustomType("song_redirect_url", "song_redirect_url", null, true, CustomType.URL, null)
             )
+
+            operator fun invoke(reader: ResponseReader): RecentlyPlayedSong = RecentlyPlayedSong(
+                typename = reader.readString(FIELDS[0])!!,
+                songName = reader.readString(FIELDS[1]),
+                songRedirectUrl = reader.readCustomType<Uri>(FIELDS[2] as ResponseField.CustomTypeField)
+            )
         }
     }
 
@@ -304,6 +336,12 @@ class StatusDetailInfo(
                 ResponseField.forString("__typename", "__typename", null, false, null),
                 ResponseField.forInt("width", "width", null, true, null),
                 ResponseField.forInt("height", "height", null, true, null)
+            )
+
+            operator fun invoke(reader: ResponseReader): Dimension1 = Dimension1(
+                typename = reader.readString(FIELDS[0])!!,
+                width = reader.readInt(FIELDS[1]),
+                height = reader.readInt(FIELDS[2])
             )
         }
     }
@@ -348,6 +386,13 @@ class StatusDetailInfo(
                 ResponseField.forCustomType("uri", "uri", null, true, CustomType.URL, null),
                 ResponseField.forObject("dimension", "dimension", null, true, null)
             )
+
+            operator fun invoke(reader: ResponseReader): AsPhoto1 = AsPhoto1(
+                typename = reader.readString(FIELDS[0])!!,
+                id = reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField),
+                uri = reader.readCustomType<Uri>(FIELDS[2] as ResponseField.CustomTypeField),
+                dimension = reader.readObject<Dimension1>(FIELDS[3]) { reader -> Dimension1(reader) }
+            )
         }
     }
 
@@ -383,6 +428,11 @@ class StatusDetailInfo(
                 // Fragment that only applies when the picture is a Photo
                 ResponseField.forFragment("__typename", "__typename",
                     listOf(ResponseField.Condition.typeCondition(arrayOf("Photo"))))
+            )
+
+            operator fun invoke(reader: ResponseReader): ProfilePicture1 = ProfilePicture1(
+                typename = reader.readString(FIELDS[0])!!,
+                asPhoto1 = reader.readFragment<AsPhoto1>(FIELDS[1]) { reader -> AsPhoto1(reader) }
             )
         }
     }
@@ -448,6 +498,15 @@ class StatusDetailInfo(
                 ResponseField.forCustomType("last_seen_time", "last_seen_time", null, true, CustomType.TIME, null),
                 ResponseField.forObject("profile_picture", "profile_picture", null, true, null)
             )
+
+            operator fun invoke(reader: ResponseReader): ViewersPartner = ViewersPartner(
+                typename = reader.readString(FIELDS[0])!!,
+                id = reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField),
+                displayName = reader.readString(FIELDS[2]),
+                recentlyPlayedSong = reader.readObject<RecentlyPlayedSong>(FIELDS[3]) { reader -> RecentlyPlayedSong(reader) },
+                lastSeenTime = reader.readCustomType<Double>(FIELDS[4] as ResponseField.CustomTypeField),
+                profilePicture = reader.readObject<ProfilePicture1>(FIELDS[5]) { reader -> ProfilePicture1(reader) }
+            )
         }
     }
 
@@ -494,6 +553,13 @@ class StatusDetailInfo(
                 ResponseField.forString("mood_color", "mood_color", null, true, null),
                 ResponseField.forString("mood_string", "mood_string", null, true, null),
                 ResponseField.forEnum("current_mood_status", "current_mood_status", null, true, null)
+            )
+
+            operator fun invoke(reader: ResponseReader): CurrentViewerMood = CurrentViewerMood(
+                typename = reader.readString(FIELDS[0])!!,
+                moodColor = reader.readString(FIELDS[1]),
+                moodString = reader.readString(FIELDS[2]),
+                currentMoodStatus = reader.readString(FIELDS[3])?.let { ConnectionStatus.safeValueOf(it) }
             )
         }
     }
@@ -542,6 +608,13 @@ class StatusDetailInfo(
                 ResponseField.forString("mood_string", "mood_string", null, true, null),
                 ResponseField.forEnum("current_mood_status", "current_mood_status", null, true, null)
             )
+
+            operator fun invoke(reader: ResponseReader): ViewerPartnerMood = ViewerPartnerMood(
+                typename = reader.readString(FIELDS[0])!!,
+                moodColor = reader.readString(FIELDS[1]),
+                moodString = reader.readString(FIELDS[2]),
+                currentMoodStatus = reader.readString(FIELDS[3])?.let { ConnectionStatus.safeValueOf(it) }
+            )
         }
     }
 
@@ -581,6 +654,12 @@ class StatusDetailInfo(
                 ResponseField.forString("__typename", "__typename", null, false, null),
                 ResponseField.forObject("current_viewer_mood", "current_viewer_mood", null, true, null),
                 ResponseField.forObject("viewer_partner_mood", "viewer_partner_mood", null, true, null)
+            )
+
+            operator fun invoke(reader: ResponseReader): TodaysMood = TodaysMood(
+                typename = reader.readString(FIELDS[0])!!,
+                currentViewerMood = reader.readObject<CurrentViewerMood>(FIELDS[1]) { reader -> CurrentViewerMood(reader) },
+                viewerPartnerMood = reader.readObject<ViewerPartnerMood>(FIELDS[2]) { reader -> ViewerPartnerMood(reader) }
             )
         }
     }
@@ -633,6 +712,13 @@ class StatusDetailInfo(
                 ResponseField.forObject("viewers_partner", "viewers_partner", null, true, null),
                 ResponseField.forObject("todays_mood", "todays_mood", null, true, null)
             )
+
+            operator fun invoke(reader: ResponseReader): Space = Space(
+                typename = reader.readString(FIELDS[0])!!,
+                currentViewer = reader.readObject<CurrentViewer>(FIELDS[1]) { reader -> CurrentViewer(reader) },
+                viewersPartner = reader.readObject<ViewersPartner>(FIELDS[2]) { reader -> ViewersPartner(reader) },
+                todaysMood = reader.readObject<TodaysMood>(FIELDS[3]) { reader -> TodaysMood(reader) }
+            )
         }
     }
 
@@ -644,6 +730,11 @@ class StatusDetailInfo(
         val FIELDS: Array<ResponseField> = arrayOf(
             ResponseField.forString("__typename", "__typename", null, false, null),
             ResponseField.forObject("space", "space", null, true, null)
+        )
+
+        operator fun invoke(reader: ResponseReader): StatusDetailInfo = StatusDetailInfo(
+            typename = reader.readString(FIELDS[0])!!,
+            space = reader.readObject<Space>(FIELDS[1]) { reader -> Space(reader) }
         )
     }
 }

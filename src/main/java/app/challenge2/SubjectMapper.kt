@@ -1,7 +1,6 @@
 package app.challenge2
 
 import com.apollographql.apollo.api.internal.ResponseReader
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -11,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 class SubjectMapper : Lambda<CommentFragment>(1), Function1<ResponseReader, CommentFragment> {
 
     override fun invoke(reader: ResponseReader): CommentFragment {
-        return CommentFragment.invoke(reader)
+        return CommentFragment(reader)
     }
 
     companion object {

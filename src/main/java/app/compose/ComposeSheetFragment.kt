@@ -11,6 +11,7 @@ import app.analytics.dispatch.AnalyticsDispatcher
 import app.databinding.ComposeSheetBinding
 import app.feed.content.PromptsItemRenderer
 import app.lifecycle.AppLifecycle
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.facebook.npe.tuned.challenge.ChallengeActivity
 import com.facebook.npe.tuned.greeting.GreetingCardActivity
 import com.facebook.npe.tuned.note.NoteActivity
@@ -19,18 +20,18 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class ComposeSheetFragment : g.f.a.d.h.e() {
+class ComposeSheetFragment : BottomSheetDialogFragment() {
 
     companion object {
         val TAG = ComposeSheetFragment::class.java.simpleName
     }
 
     /**
-     * Non-null only between P and R; every !! below relies on that.
+     * Non-null only between onCreateView and onDestroyView; every !! below relies on that.
      */
     private var binding: ComposeSheetBinding? = null
 
-    override fun P(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -39,15 +40,15 @@ class ComposeSheetFragment : g.f.a.d.h.e() {
         return binding!!.root
     }
 
-    override fun R() {
-        super.R()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // The dismissal is recorded before the binding is dropped.
-        AnalyticsDispatcher.recordEvent(AppLifecycle.getInstance().config, "create_composer_dismissed")
+        AnalyticsDispatcher.recordEvent("create_composer_dismissed")
         binding = null
     }
 
-    override fun g0(view: View, savedInstanceState: Bundle?) {
-        AnalyticsDispatcher.recordEvent(AppLifecycle.getInstance().config, "create_composer_displayed")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        AnalyticsDispatcher.recordEvent("create_composer_displayed")
         // Each view here gets the same listener, which dispatches on the clicked view's id. A view
         // that has no branch in the when below reaches else and throws.
         val compositionClickHandlers = listOf(
@@ -68,29 +69,29 @@ class ComposeSheetFragment : g.f.a.d.h.e() {
                 // challenge, 1006 card, 1009 photo, 1010 video.
                 when (it.id) {
                     binding!!.musicCompose.id -> {
-                        AnalyticsDispatcher.recordEvent(AppLifecycle.getInstance().config, "create_playlist_button_tapped")
-                        // If g() returns null, nothing launches, but the event is still recorded
-                        // and D0() still runs.
-                        g()?.startActivityForResult(
+                        AnalyticsDispatcher.recordEvent("create_playlist_button_tapped")
+                        // If activity is null, nothing launches, but the event is still recorded
+                        // and dismiss() still runs.
+                        activity?.startActivityForResult(
                             Intent(
-                                q0(),
+                                requireContext(),
                                 MusicActivity::class.java
                             ),
                             1002
                         )
                     }
                     binding!!.noteCompose.id -> {
-                        AnalyticsDispatcher.recordEvent(AppLifecycle.getInstance().config, "create_note_button_tapped")
-                        g()?.startActivityForResult(
+                        AnalyticsDispatcher.recordEvent("create_note_button_tapped")
+                        activity?.startActivityForResult(
                             Intent(
-                                q0(),
+                                requireContext(),
                                 NoteActivity::class.java
                             ),
                             1003
                         )
                     }
                     binding!!.photoCompose.id -> {
-                        AnalyticsDispatcher.recordEvent(AppLifecycle.getInstance().config, "create_photo_library_button_tapped")
+                        AnalyticsDispatcher.recordEvent("create_photo_library_button_tapped")
                         // EXTRA_MIME_TYPES limits the picker to images and videos. Several items
                         // may be chosen, and only items on the device are offered.
                         val pickIntent = Intent(Intent.ACTION_OPEN_DOCUMENT)
@@ -100,38 +101,38 @@ class ComposeSheetFragment : g.f.a.d.h.e() {
                             .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
                             .putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("image/*", "video/*"))
 
-                        g()?.startActivityForResult(pickIntent, 1001)
+                        activity?.startActivityForResult(pickIntent, 1001)
                     }
                     binding!!.gifCompose.id -> {
-                        AnalyticsDispatcher.recordEvent(AppLifecycle.getInstance().config, "create_gif_button_tapped")
-                        m0.o.n0.a.X0(o0())
+                        AnalyticsDispatcher.recordEvent("create_gif_button_tapped")
+                        showGifPicker(requireActivity())
                     }
                     binding!!.challengeCompose.id -> {
-                        AnalyticsDispatcher.recordEvent(AppLifecycle.getInstance().config, "create_challenge_button_tapped")
-                        g()?.startActivityForResult(Intent(q0(), ChallengeActivity::class.java), 1005)
+                        AnalyticsDispatcher.recordEvent("create_challenge_button_tapped")
+                        activity?.startActivityForResult(Intent(requireContext(), ChallengeActivity::class.java), 1005)
                     }
                     binding!!.greetingCardCompose.id -> {
-                        AnalyticsDispatcher.recordEvent(AppLifecycle.getInstance().config, "create_card_button_tapped")
-                        g()?.startActivityForResult(Intent(q0(), GreetingCardActivity::class.java), 1006)
+                        AnalyticsDispatcher.recordEvent("create_card_button_tapped")
+                        activity?.startActivityForResult(Intent(requireContext(), GreetingCardActivity::class.java), 1006)
                     }
                     // Unlike the other options, no analytics event is recorded here.
                     binding!!.stickerCompose.id -> {
-                       StickerBottomSheet().K0(o0().o(), StickerBottomSheet::class.java.canonicalName)
+                       StickerBottomSheet().show(requireActivity().supportFragmentManager, StickerBottomSheet::class.java.canonicalName)
                     }
                     binding!!.photoCaptureCompose.id -> {
                         val cameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                         // If no app can handle the capture, nothing launches and no file is
                         // created.
-                        cameraIntent.takeIf { intent -> intent.resolveActivity(o0().packageManager) != null }?.let {
+                        cameraIntent.takeIf { intent -> intent.resolveActivity(requireActivity().packageManager) != null }?.let {
                             // Create the File where the photo should go
                             val photoFile = File.createTempFile(
                                 "JPEG_${SimpleDateFormat("yyyyMMdd_HHmmss").format(Date())}_",
                                 ".jpg",
-                                q0().filesDir
+                                requireContext().filesDir
                             )
 
                             // Get a content URI through FileProvider so the camera app can write the file
-                            val photoUri = FileProvider.getUriForFile(q0(), "com.facebook.npe.tuned", photoFile)
+                            val photoUri = FileProvider.getUriForFile(requireContext(), "com.facebook.npe.tuned", photoFile)
                             // Keep references to the capture target
                             PromptsItemRenderer.photoFile = photoFile
                             // Both are set before the launch, so they are in place when the
@@ -139,27 +140,27 @@ class ComposeSheetFragment : g.f.a.d.h.e() {
                             PromptsItemRenderer.cameraUri = photoUri
 
                             it.putExtra(MediaStore.EXTRA_OUTPUT, photoUri)
-                            o0().startActivityForResult(it, 1009)
+                            requireActivity().startActivityForResult(it, 1009)
                         }
                     }
                     binding!!.videoCaptureCompose.id -> {
                         val cameraIntent = Intent(MediaStore.ACTION_VIDEO_CAPTURE)
-                        cameraIntent.takeIf { intent -> intent.resolveActivity(o0().packageManager) != null }?.let {
+                        cameraIntent.takeIf { intent -> intent.resolveActivity(requireActivity().packageManager) != null }?.let {
                             // Create the File where the video should go
                             val videoFile = File.createTempFile(
                                 "MP4_${SimpleDateFormat("yyyyMMdd_HHmmss").format(Date())}_",
                                 ".mp4",
-                                q0().filesDir
+                                requireContext().filesDir
                             )
 
                             // Get a content URI through FileProvider so the camera app can write the file
-                            val videoUri = FileProvider.getUriForFile(q0(), "com.facebook.npe.tuned", videoFile)
+                            val videoUri = FileProvider.getUriForFile(requireContext(), "com.facebook.npe.tuned", videoFile)
                             // Keep a reference to the capture target
                             PromptsItemRenderer.galleryUri = videoUri
 
                             // Only the URI is kept for video; videoFile itself is not stored.
                             it.putExtra(MediaStore.EXTRA_OUTPUT, videoUri)
-                            o0().startActivityForResult(it, 1010)
+                            requireActivity().startActivityForResult(it, 1010)
                         }
                     }
                     else -> {
@@ -168,7 +169,7 @@ class ComposeSheetFragment : g.f.a.d.h.e() {
                 }
 
                 // Runs after every branch, even when nothing was launched.
-                D0()
+                dismiss()
             }
         }
     }

@@ -8,8 +8,8 @@ import androidx.work.WorkManager
 import app.userscoped.UserScoped
 import com.facebook.npe.tuned.upload.work.worker.GifPostWorker
 import com.giphy.sdk.core.models.Media
-import g.a.a.b.a.o
-import g.a.a.b.e
+import com.giphy.sdk.ui.GPHContentType
+import com.giphy.sdk.ui.views.GiphyDialogFragment
 import timber.log.Timber
 import java.util.UUID
 
@@ -18,16 +18,16 @@ import java.util.UUID
  */
 internal class GifUploadListener(
     activity: FragmentActivity
-) : o.b {
+) : GiphyDialogFragment.GifSelectionListener {
 
     private val appContext = activity.applicationContext
 
-    override fun c(term: String) {}
-    override fun b(selectedContentType: e) {}
-    override fun a(
+    override fun didSearchTerm(term: String) {}
+    override fun onDismissed(selectedContentType: GPHContentType) {}
+    override fun onGifSelected(
         media: Media,
         searchTerm: String?,
-        selectedContentType: e
+        selectedContentType: GPHContentType
     ) {
         // The same id is marked pending and passed to the worker as the optimistic key, tying both
         // to this upload.
@@ -42,7 +42,7 @@ internal class GifUploadListener(
         // Without images or a gif URL nothing is marked pending or queued; only the log below
         // runs.
         url?.let {
-            UserScoped.getInstance().getStoreService().markPending(uuid)
+            UserScoped.getInstance().feed.addOptimisticKey(uuid)
             // One shared unique name runs uploads in order; a failed or cancelled earlier chain is
             // replaced rather than blocking this one.
             WorkManager.getInstance(appContext)

@@ -17,6 +17,7 @@ import app.databinding.BottomSheetStickerBinding
 import app.feed.item.FeedPost
 import app.feed.item.Lookback
 import app.graphql.query.Result
+import app.graphql.query.await
 import app.graphql.query.TunedStickerPacksQuery
 import app.userscoped.UserScoped
 import com.facebook.npe.tuned.R
@@ -25,7 +26,9 @@ import com.facebook.npe.tuned.upload.work.worker.StickerPostWorker
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.util.UUID
+import timber.log.Timber
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class StickerBottomSheet(private val source: FeedPost? = null, private val lookback: Lookback? = null) : BottomSheetDialogFragment() {
@@ -40,7 +43,7 @@ class StickerBottomSheet(private val source: FeedPost? = null, private val lookb
         dialog.setOnShowListener {
             val sheet = dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
             if (sheet != null) {
-                BottomSheetBehavior.from(sheet).M(BottomSheetBehavior.STATE_EXPANDED)
+                BottomSheetBehavior.from(sheet).state = BottomSheetBehavior.STATE_EXPANDED
             }
         }
         return dialog
@@ -66,7 +69,7 @@ class StickerBottomSheet(private val source: FeedPost? = null, private val lookb
 
         // Loading is tied to the view tree's lifecycle owner. If there is none, no stickers are
         // shown.
-        view.findViewTreeLifecycleOwner()?.lifecycleScope?.j {
+        view.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
             // A cached list from an earlier sheet skips the network query.
             val categories = categories
             if (categories != null) {
@@ -82,23 +85,23 @@ class StickerBottomSheet(private val source: FeedPost? = null, private val lookb
 
         // The query runs on IO, and the binding is then updated back on the calling context.
         val result = withContext(Dispatchers.IO) {
-            UserScoped.instance.apolloClient.query(TunedStickerPacksQuery()).await()
+            UserScoped.getInstance().apolloClient.query(TunedStickerPacksQuery()).await()
         }
 
         when (result) {
             is Result.Data -> {
-                val nodes: List<TunedStickerPacksQuery.Node>? = result.data.data.viewer?.space?.stickerPacks?.nodes
+                val nodes: List<TunedStickerPacksQuery.Node>? = result.dataContext.data.viewer?.space?.stickerPacks?.nodes
                 // A pack without a name or preview URL is dropped. A pack left with no complete
                 // stickers is dropped too, so every category has at least one sticker.
                 val stickerCategories = nodes?.mapNotNull { node ->
                     val name = node.name
-                    val icon = node.previewImage?.url
+                    val icon = node.previewImage?.uri
                     if (name == null || icon == null) {
                         return@mapNotNull null
                     }
 
                     val nodesList = node.stickers?.nodes
-                            ?.map { nd -> nd.onStaticStickerAsset }
+                            ?.map { nd -> nd.asStaticStickerAsset }
                             ?.mapNotNull { a ->
                                 val id = a?.id
                                 val icon = a?.uri
@@ -129,7 +132,7 @@ class StickerBottomSheet(private val source: FeedPost? = null, private val lookb
                 categories = stickerCategories
             }
             is Result.Error -> {
-                w0.a.a.d.b("Unable to load stickers")
+                Timber.e("Unable to load stickers")
                 dismiss()
             }
         }
@@ -146,18 +149,18 @@ class StickerBottomSheet(private val source: FeedPost? = null, private val lookb
         binding.stickersViewPage.adapter = StickerSetListAdapter(categories) {
             // A lookback takes priority over a post. With neither, the sticker becomes a new post.
             if (lookback != null) {
-                UserScoped.instance.feed.addStickerToLookback(lookback, sticker = it)
+                UserScoped.getInstance().feed.addStickerToLookback(lookback, sticker = it)
             } else {
-                val feed = UserScoped.instance.feed
+                val feed = UserScoped.getInstance().feed
                 if (source != null) {
                     feed.addStickerToPost(source, sticker = it)
                 } else {
                     // No post to attach to: upload the sticker as a new post.
-                    val context = TunedApplication.getApplicationContext()
+                    val context = TunedApplication.applicationContext
                     // The same id marks the feed placeholder and is passed to the worker so the
                     // result can replace it.
                     val optimisticId = UUID.randomUUID().toString()
-                    UserScoped.instance.feed.markOptimistic(optimisticId)
+                    UserScoped.getInstance().feed.addOptimisticKey(optimisticId)
 
                     val uploadWork = OneTimeWorkRequestBuilder<StickerPostWorker>()
                             .setInputData(Data.Builder()

@@ -5,16 +5,16 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.drawee.view.SimpleDraweeView
 import com.facebook.npe.tuned.R
-import app.databinding.ListItemStickerBinding
+import app.databinding.PhotoBinding
 
 /**
  * Shows one category's stickers; tapping an item hands that sticker to stickerSelected.
  */
 class StickerListAdapter(val stickers: List<StickerBottomSheet.Sticker>, val stickerSelected: (sticker: StickerBottomSheet.Sticker) -> Unit): RecyclerView.Adapter<StickerListAdapter.StickerViewHolder>() {
-    class StickerViewHolder(viewBinding: ListItemStickerBinding): RecyclerView.ViewHolder(viewBinding.root)
+    class StickerViewHolder(viewBinding: PhotoBinding): RecyclerView.ViewHolder(viewBinding.rootView)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StickerViewHolder {
-        return StickerViewHolder(ListItemStickerBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.list_item_sticker, parent, false)))
+        return StickerViewHolder(PhotoBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.list_item_sticker, parent, false)))
     }
 
     /**
@@ -22,7 +22,7 @@ class StickerListAdapter(val stickers: List<StickerBottomSheet.Sticker>, val sti
      * click listener on every bind.
      */
     override fun onBindViewHolder(holder: StickerViewHolder, position: Int) {
-        (holder.itemView as SimpleDraweeView).e(stickers[position].image, this@StickerListAdapter)
+        (holder.itemView as SimpleDraweeView).setImageURI(stickers[position].icon, this@StickerListAdapter)
         holder.itemView.setOnClickListener {
             stickerSelected(stickers[position])
         }

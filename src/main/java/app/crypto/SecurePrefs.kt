@@ -4,18 +4,21 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKey
+import timber.log.Timber
 
+object SecurePrefs {
 /**
  * Opens the user-scoped preferences backed by [EncryptedSharedPreferences].
  * If opening fails, the stored preferences are cleared and opening is retried once.
  */
+@JvmStatic
 fun getSecurePrefs(c: Context): SharedPreferences {
     // The same key is used for both attempts.
     val masterKey = MasterKey.Builder(c).setKeyScheme(MasterKey.KeyScheme.AES256_GCM).build()
     return try {
         openEncryptedPrefs(masterKey, c)
     } catch (e: Exception) {
-        w0.a.a.d.a("Failed to open encrypted shared preferences, deleting and retrying once")
+        Timber.d("Failed to open encrypted shared preferences, deleting and retrying once")
         // The plain preferences API with the same file name as openEncryptedPrefs wipes every
         // stored user-scoped value, including entries that can no longer be decrypted. The two
         // names must stay equal.
@@ -39,3 +42,4 @@ fun openEncryptedPrefs(
         EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
         EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM,
     )
+}

@@ -1,17 +1,29 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
-
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.facebook.npe.tuned.R;
 
 /**
- * Abstract base for header bindings. It forwards the component, root and int to ViewDataBinding.
+ * A row for content this version can't show (unknown_feed_item_layout).
  */
 public abstract class AbstractHeaderBinding extends ViewDataBinding {
-    public static final int NO_ID = 0;
+    public final View photoContentProfileImageLeft;
+    public final View photoContentProfileImageRight;
+    public final TextView unsupportedText;
 
-    public AbstractHeaderBinding(Object obj, View view, int i, View view2, View view3, TextView textView) {
-        super(obj, view, i);
+    protected AbstractHeaderBinding(Object bindingComponent, View root, int localFieldCount, View photoContentProfileImageLeft, View photoContentProfileImageRight, TextView unsupportedText) {
+        super(bindingComponent, root, localFieldCount);
+        this.photoContentProfileImageLeft = photoContentProfileImageLeft;
+        this.photoContentProfileImageRight = photoContentProfileImageRight;
+        this.unsupportedText = unsupportedText;
+    }
+
+    public static AbstractHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.unknown_feed_item_layout, parent, attachToParent);
     }
 }

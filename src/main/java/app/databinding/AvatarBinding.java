@@ -5,9 +5,9 @@ import android.view.View;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
- * The avatar image is itself the root, and a() returns it.
+ * The avatar image is itself the root, and getRoot() returns it.
  */
-public final class AvatarBinding implements m0.b0.a {
+public final class AvatarBinding implements androidx.viewbinding.ViewBinding {
   public final SimpleDraweeView rootView;
 
   public AvatarBinding(SimpleDraweeView rootView1) {
@@ -15,7 +15,7 @@ public final class AvatarBinding implements m0.b0.a {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

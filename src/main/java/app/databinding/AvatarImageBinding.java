@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -13,40 +14,51 @@ public class AvatarImageBinding extends ImageBaseBinding {
   /**
    * Only index 0 of the looked-up array is read, and null is passed in place of an id map.
    */
-  public AvatarImageBinding(m0.k.c bindingComponent, View root) {
+  public AvatarImageBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0,
-        (SimpleDraweeView) ViewDataBinding.l(bindingComponent, root, 1, null, null)[0]);
-    previewImage.setTag(null);
+        (SimpleDraweeView) mapBindings(bindingComponent, root, 1, null, null)[0]);
+    mainComponent.setTag(null);
 
     // data binding root
-    root.setTag(R.id.dataBinding, this);
+    setRootTag(root);
 
-    // Runs after the root tag is set, so the flags end at 0b1 with previewImage already assigned.
-    i();
+    // Runs after the root tag is set, so the flags end at 0b1 with mainComponent already assigned.
+    invalidateAll();
   }
 
   @Override
-  public void c() {
-    // Clears every bit, so g() returns false until i() runs again.
+    protected void executeBindings() {
+    // Clears every bit, so hasPendingBindings() returns false until invalidateAll() runs again.
     synchronized (this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public void i() {
+    public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0b1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public boolean g() {
+    public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0)
         return true;
       return false;
     }
   }
+
+    // this layout declares no variables
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -2,19 +2,18 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.TextView;
-
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for CardBinding2: background comes from slot 1 and mainText from slot 2.
+ * A text message post (text_content_layout).
  */
 public abstract class CardBaseBinding extends ViewDataBinding {
     public final View background;
-    public final TextView mainText;
-    
-    public CardBaseBinding(final Object o, final View view, final int n, final View background, final TextView mainText) {
-        super(o, view, n);
+    public final TextView mainComponent;
+
+    protected CardBaseBinding(Object bindingComponent, View root, int localFieldCount, View background, TextView mainComponent) {
+        super(bindingComponent, root, localFieldCount);
         this.background = background;
-        this.mainText = mainText;
+        this.mainComponent = mainComponent;
     }
 }

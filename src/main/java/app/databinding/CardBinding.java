@@ -1,6 +1,8 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.viewbinding.ViewBinding;
+import com.facebook.npe.tuned.R;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -8,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-public final class CardBinding implements m0.b0.a {
+public final class CardBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final FrameLayout frameLayout;
@@ -35,7 +37,14 @@ public final class CardBinding implements m0.b0.a {
    * Returns the ConstraintLayout root, not frameLayout.
    */
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
+  }
+
+  /** Layout challenge_category_item: one challenge category card. */
+  public static CardBinding bind(View view) {
+    return new CardBinding((ConstraintLayout) view, (FrameLayout) view.findViewById(R.id.frame_layout),
+        (SimpleDraweeView) view.findViewById(R.id.avatar), (TextView) view.findViewById(R.id.title_text),
+        (TextView) view.findViewById(R.id.subtitle_text));
   }
 }

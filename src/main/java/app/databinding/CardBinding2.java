@@ -24,26 +24,26 @@ public class CardBinding2 extends CardBaseBinding {
     
     public CardBinding2(final DataBindingComponent dataBindingComponent, final View view) {
         // 3 = the root slot plus two ids.
-        this(dataBindingComponent, view, ViewDataBinding.l(dataBindingComponent, view, 3, null, CardBinding2.sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 3, null, CardBinding2.sViewsWithIds));
     }
     
     private CardBinding2(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
         super(dataBindingComponent, view, 0, (View)bindings[1], (TextView)bindings[2]);
         this.mboundView0 = (MaterialCardView)bindings[0];
         this.mboundView0.setTag((Object)null);
-        view.setTag(R.id.dataBinding, (Object)this);
-        this.i();
+        setRootTag(view);
+        invalidateAll();
     }
     
     @Override
-    public void c() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
     
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         // Any nonzero flag, including the initial -1, counts as pending.
         synchronized (this) {
             return this.mDirtyFlags != 0L;
@@ -51,11 +51,22 @@ public class CardBinding2 extends CardBaseBinding {
     }
     
     @Override
-    public void i() {
-        // Sets only bit 0, unlike the -1 start, then calls n() outside the lock.
+    public void invalidateAll() {
+        // Sets only bit 0, unlike the -1 start, then calls requestRebind() outside the lock.
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
+    }
+
+    // this layout declares no variables
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -50,7 +50,7 @@ public class ChallengeResponseBinding extends ShimmerBaseBinding  {
     public long dirtyFlags = -1L;
 
     public ChallengeResponseBinding(DataBindingComponent root, @NonNull View rootView) {
-        this(root, rootView, ViewDataBinding.mapBindings(root, rootView, 10, includes, sViewsWithIds));
+        this(root, rootView, mapBindings(root, rootView, 10, includes, sViewsWithIds));
     }
 
     private ChallengeResponseBinding(DataBindingComponent root, View v, Object[] bindings) {
@@ -65,12 +65,12 @@ public class ChallengeResponseBinding extends ShimmerBaseBinding  {
         setContainedBinding(this.contentOne);
         this.contentTwo = (ChallengeContentBinding) bindings[4];
         setContainedBinding(this.contentTwo);
-        v.setTag(R.id.dataBinding, this);
+        setRootTag(v);
         invalidateAll();
     }
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

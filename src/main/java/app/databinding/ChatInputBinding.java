@@ -13,36 +13,36 @@ import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textfield.TextInputEditText;
 
 /**
- * View binding for the chat input row.
+ * Binding of fragment_report_user (built by settings' ReportUserBindingInflater).
  */
 public final class ChatInputBinding implements ViewBinding {
 
     @NonNull
-    public final ChipGroup chipGroup;
+    public final ChipGroup reportReasonChipGroup;
     @NonNull
-    public final TextInputEditText typeMessageEdit;
+    public final TextInputEditText usersReason;
     @NonNull
-    public final ImageView imageView;
+    public final ImageView backButton;
     @NonNull
     public final LinearLayout root;
     @NonNull
-    public final TextView questionText;
+    public final TextView done;
 
 
     /**
-     * Arguments are positional. The ImageView becomes imageView and the TextView becomes
-     * questionText. Of the chips, only chipGroup is held, so reach individual chips through the
-     * group.
+     * Arguments are positional. Of the chips, only reportReasonChipGroup is held, so reach
+     * individual chips through the group.
      */
     public ChatInputBinding(@NonNull LinearLayout rootView,
-        @NonNull ImageView icon, @NonNull TextView questionTextView, @NonNull Chip chip,
-        @NonNull Chip chip1, @NonNull Chip chip2, @NonNull ChipGroup chipGroup,
-        @NonNull Chip chip3, @NonNull Chip chip4, @NonNull TextInputEditText typeMessageEdit) {
+        @NonNull ImageView backButton, @NonNull TextView done, @NonNull Chip harassmentChip,
+        @NonNull Chip hateSpeechChip, @NonNull Chip otherChip, @NonNull ChipGroup reportReasonChipGroup,
+        @NonNull Chip sharingInappropriateThingsChip, @NonNull Chip suicideOrSelfInjuryChip,
+        @NonNull TextInputEditText usersReason) {
         this.root = rootView;
-        imageView = icon;
-        questionText = questionTextView;
-        this.chipGroup = chipGroup;
-        this.typeMessageEdit = typeMessageEdit;
+        this.backButton = backButton;
+        this.done = done;
+        this.reportReasonChipGroup = reportReasonChipGroup;
+        this.usersReason = usersReason;
     }
 
     @Override

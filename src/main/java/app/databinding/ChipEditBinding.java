@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
@@ -9,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.npe.tuned.R;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -73,6 +76,24 @@ public final class ChipEditBinding implements ViewBinding {
         this.avatar = imageUrl;
         this.chipGroup = group;
         this.inputField = editText2;
+    }
+
+    @NonNull
+    public static ChipEditBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.mood_setting_fragment, parent, false);
+        if (attachToParent) parent.addView(view);
+        return bind(view);
+    }
+
+    @NonNull
+    public static ChipEditBinding bind(@NonNull View view) {
+        return new ChipEditBinding((ConstraintLayout) view,
+                view.findViewById(R.id.mood_palette_red), view.findViewById(R.id.mood_palette_pink),
+                view.findViewById(R.id.mood_palette_orange), view.findViewById(R.id.mood_palette_yellow),
+                view.findViewById(R.id.mood_palette_green), view.findViewById(R.id.mood_palette_blue),
+                view.findViewById(R.id.mood_palette_purple), view.findViewById(R.id.close_button),
+                view.findViewById(R.id.mood_text_chip_group), view.findViewById(R.id.mood_text_input_edit_text),
+                view.findViewById(R.id.mood_layout), view.findViewById(R.id.status_user_profile_image));
     }
 
     @Override

@@ -32,7 +32,7 @@ public class CommentItemBinding extends FabContentBinding {
     
     public CommentItemBinding(final DataBindingComponent dataBindingComponent, final View view) {
         // 9 = the root slot plus the eight mapped ids.
-        this(dataBindingComponent, view, ViewDataBinding.l(dataBindingComponent, view, 9, null, CommentItemBinding.sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 9, null, CommentItemBinding.sViewsWithIds));
     }
     
     private CommentItemBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
@@ -41,32 +41,43 @@ public class CommentItemBinding extends FabContentBinding {
         super(dataBindingComponent, view, 0, (TextView)bindings[7], (SimpleDraweeView)bindings[5], (View)bindings[1], (TextView)bindings[4], (FrameLayout)bindings[3], (SimpleDraweeView)bindings[2], (FloatingActionButton)bindings[8], (TextView)bindings[6]);
         this.mboundView0 = (ConstraintLayout)bindings[0];
         this.mboundView0.setTag((Object)null);
-        // Stores this binding on the view under R.id.dataBinding, so later lookups from the view
+        // Stores this binding on the view under the data binding tag, so later lookups from the view
         // return it.
-        view.setTag(R.id.dataBinding, (Object)this);
+        setRootTag(view);
         // Called last, after mboundView0 is assigned.
-        this.i();
+        invalidateAll();
     }
     
     @Override
-    public void c() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
     
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
     
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
+    }
+
+    // this layout declares no variables
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

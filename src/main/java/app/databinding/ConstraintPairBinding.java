@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.facebook.npe.tuned.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -46,4 +49,16 @@ public final class ConstraintPairBinding implements ViewBinding {
         return root;
     }
 
+    /** Layout music_search_result_item: one track of the music search. */
+    @NonNull
+    public static ConstraintPairBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+        boolean attachToParent) {
+        View view = inflater.inflate(R.layout.music_search_result_item, parent, false);
+        if (attachToParent) parent.addView(view);
+        return new ConstraintPairBinding((ConstraintLayout) view,
+            (ConstraintLayout) view.findViewById(R.id.root_layout),
+            (SimpleDraweeView) view.findViewById(R.id.avatar),
+            (TextView) view.findViewById(R.id.title_text),
+            (TextView) view.findViewById(R.id.subtitle_text));
+    }
 }

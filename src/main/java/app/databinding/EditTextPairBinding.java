@@ -1,27 +1,51 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.facebook.npe.tuned.R;
 import com.facebook.npe.tuned.listdetails.KeyboardAwareEditText;
 
 /**
- * The root is itself an editable field. secondEditText is a separate field.
+ * Binding of list_item_list_details_title: the checklist's editable title.
  */
-public final class EditTextPairBinding implements m0.b0.a {
-  public final KeyboardAwareEditText rootView;
+public final class EditTextPairBinding implements ViewBinding {
+    @NonNull
+    public final KeyboardAwareEditText root;
+    @NonNull
+    public final KeyboardAwareEditText titleEditText;
 
-  public final KeyboardAwareEditText secondEditText;
+    public EditTextPairBinding(@NonNull KeyboardAwareEditText root, @NonNull KeyboardAwareEditText titleEditText) {
+        this.root = root;
+        this.titleEditText = titleEditText;
+    }
 
-  public EditTextPairBinding(KeyboardAwareEditText rootView1, KeyboardAwareEditText secondEditText) {
-    this.rootView = rootView1;
-    this.secondEditText = secondEditText;
-  }
+    @Override
+    @NonNull
+    public KeyboardAwareEditText getRoot() {
+        return root;
+    }
 
-  /**
-   * Returns the first field, since it is also the root.
-   */
-  @Override
-  public View a() {
-    return rootView;
-  }
+    @NonNull
+    public static EditTextPairBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static EditTextPairBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.list_item_list_details_title, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static EditTextPairBinding bind(@NonNull View rootView) {
+        return new EditTextPairBinding((KeyboardAwareEditText) rootView, (KeyboardAwareEditText) rootView);
+    }
 }

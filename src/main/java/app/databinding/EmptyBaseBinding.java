@@ -1,14 +1,14 @@
 package app.databinding;
 
 import android.view.View;
-
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base with no view fields; SpacerBinding keeps only its root.
+ * The spacer after each post (end_spacing_feed_layout).
  */
 public abstract class EmptyBaseBinding extends ViewDataBinding {
-    public EmptyBaseBinding(final Object o, final View view, final int n) {
-        super(o, view, n);
+
+    protected EmptyBaseBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 }

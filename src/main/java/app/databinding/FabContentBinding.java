@@ -3,43 +3,33 @@ package app.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
-
-import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
- * Abstract base for layouts with a title, images and a floating action button.
+ * One comment (collapsed_comments_layout): avatar, text or GIF/sticker, time, reaction button and the
+ * line counting further replies.
  */
 public abstract class FabContentBinding extends ViewDataBinding {
+    public final TextView additionalCommentsLine;
+    public final SimpleDraweeView commentDraweeView;
+    public final View commentStrokeLine;
+    public final TextView commentText;
+    public final FrameLayout mainContent;
+    public final SimpleDraweeView profileImage;
+    public final FloatingActionButton reactionButton;
+    public final TextView timestamp;
 
-    public final FloatingActionButton fab;
-    public final SimpleDraweeView avatar;
-    public final TextView footerText;
-
-    // image
-    public final SimpleDraweeView imageView;
-
-    // text
-    @NonNull
-    public final TextView titleText;
-    public final TextView subtitleText;
-
-    /**
-     * The first SimpleDraweeView becomes imageView, and the second, imageUrl, becomes avatar. The
-     * view and frameLayout arguments have no field.
-     */
-    public FabContentBinding(Object bindingComponent, @NonNull View v, int bindingIndex, @NonNull TextView titleText, @NonNull SimpleDraweeView imageView, @NonNull View view, @NonNull TextView subTitle, @NonNull FrameLayout frameLayout, @NonNull SimpleDraweeView imageUrl, @NonNull FloatingActionButton fab, @NonNull TextView footerText) {
-        super(bindingComponent, v, bindingIndex);
-        this.titleText = titleText;
-        this.imageView = imageView;
-        this.subtitleText = subTitle;
-        this.avatar = imageUrl;
-        this.fab = fab;
-        this.footerText = footerText;
+    protected FabContentBinding(Object bindingComponent, View root, int localFieldCount, TextView additionalCommentsLine, SimpleDraweeView commentDraweeView, View commentStrokeLine, TextView commentText, FrameLayout mainContent, SimpleDraweeView profileImage, FloatingActionButton reactionButton, TextView timestamp) {
+        super(bindingComponent, root, localFieldCount);
+        this.additionalCommentsLine = additionalCommentsLine;
+        this.commentDraweeView = commentDraweeView;
+        this.commentStrokeLine = commentStrokeLine;
+        this.commentText = commentText;
+        this.mainContent = mainContent;
+        this.profileImage = profileImage;
+        this.reactionButton = reactionButton;
+        this.timestamp = timestamp;
     }
-
-
 }

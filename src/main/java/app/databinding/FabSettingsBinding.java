@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.npe.tuned.R;
@@ -27,46 +28,57 @@ public class FabSettingsBinding extends FabTripleBinding {
         sparseIntArray.put(R.id.settings_button, 3);
     }
 
-    public FabSettingsBinding(m0.k.c bindingComponent, View view) {
+    public FabSettingsBinding(DataBindingComponent bindingComponent, View view) {
         // 4 matches the slots read below: the root at 0 plus three buttons.
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 4, null, viewIdMap));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, viewIdMap));
     }
 
     // the views are mapped once and shared by the super call and the root field
-    private FabSettingsBinding(m0.k.c bindingComponent, View view, Object[] bindings) {
+    private FabSettingsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slots go to the superclass in map order: partner_reaction is primary, reply_button
         // secondary and settings_button tertiary.
         super(bindingComponent, view, 0, (FloatingActionButton) bindings[1], (FloatingActionButton) bindings[2], (FloatingActionButton) bindings[3]);
-        // With every bit set, the binding counts as dirty until c() clears it.
+        // With every bit set, the binding counts as dirty until executeBindings() clears it.
         this.mDirtyFlags = -1L;
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.mboundView0 = linearLayout;
         linearLayout.setTag(null);
-        view.setTag(R.id.dataBinding, this);
-        // Runs last, so n() is called on a fully assigned object.
-        i();
+        setRootTag(view);
+        // Runs last, so requestRebind() is called on a fully assigned object.
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        // n() is called after the lock is released.
-        n();
+        // requestRebind() is called after the lock is released.
+        requestRebind();
+    }
+
+    // this layout declares no variables
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,35 +1,72 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
+import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
-
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import com.facebook.npe.tuned.R;
 import com.google.android.material.textfield.TextInputEditText;
 
-public final class FormFieldBinding implements m0.b0.a {
-    public final FrameLayout containerLayout;
-    public final TextInputEditText inputField;
-    public final ImageView iconImage;
-    public final ProgressBar progressBar;
-    public final ConstraintLayout rootView;
+/**
+ * Binding of fragment_manage_partner_invitation (settings' partner invitation screen).
+ */
+public final class FormFieldBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout root;
+    @NonNull
+    public final ImageView backButton;
+    @NonNull
+    public final TextInputEditText phoneNumberEditText;
+    @NonNull
+    public final TextView send;
 
-    /**
-     * Two FrameLayout arguments are passed. containerLayout is the second one, not the first.
-     */
-    public FormFieldBinding(ConstraintLayout constraintLayout, ImageView imageView, FrameLayout frameLayout, ProgressBar progressBar, TextView textView, TextInputEditText textInputEditText, FrameLayout frameLayout2, TextView textView2) {
-        this.rootView = constraintLayout;
-        this.iconImage = imageView;
-        this.progressBar = progressBar;
-        this.inputField = textInputEditText;
-        this.containerLayout = frameLayout2;
+    public FormFieldBinding(@NonNull LinearLayout root, @NonNull ImageView backButton, @NonNull TextInputEditText phoneNumberEditText, @NonNull TextView send) {
+        this.root = root;
+        this.backButton = backButton;
+        this.phoneNumberEditText = phoneNumberEditText;
+        this.send = send;
     }
 
     @Override
-    public View a() {
-        return this.rootView;
+    @NonNull
+    public View getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static FormFieldBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_manage_partner_invitation, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Throws, naming the first required view that the layout lacks.
+     */
+    @NonNull
+    public static FormFieldBinding bind(@NonNull View root) {
+        ImageView backButton = root.findViewById(R.id.back_button);
+        if (backButton == null) {
+            throw missing(root, R.id.back_button);
+        }
+        TextInputEditText phoneNumberEditText = root.findViewById(R.id.phone_number_edit_text);
+        if (phoneNumberEditText == null) {
+            throw missing(root, R.id.phone_number_edit_text);
+        }
+        TextView send = root.findViewById(R.id.send);
+        if (send == null) {
+            throw missing(root, R.id.send);
+        }
+        return new FormFieldBinding((LinearLayout) root, backButton, phoneNumberEditText, send);
+    }
+
+    private static NullPointerException missing(View root, int id) {
+        return new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
     }
 }

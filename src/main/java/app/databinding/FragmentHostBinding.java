@@ -1,11 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
+
+import com.facebook.npe.tuned.R;
 
 /**
  * View binding holding only the root FrameLayout. The FragmentContainerView argument has no field.
@@ -27,4 +30,11 @@ public final class FragmentHostBinding implements ViewBinding {
         return root;
     }
 
+    /** Layout challenge_activity: the challenge screens' navigation host. */
+    @NonNull
+    public static FragmentHostBinding inflate(@NonNull LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.challenge_activity, null, false);
+        return new FragmentHostBinding((FrameLayout) view,
+            (FragmentContainerView) view.findViewById(R.id.nav_host_fragment));
+    }
 }

@@ -1,40 +1,79 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridLayout;
 import android.widget.LinearLayout;
-
-import androidx.appcompat.widget.AppCompatTextView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.facebook.npe.tuned.R;
 
 /**
- * Field order differs from constructor order: leftLayout is the second argument and titleText the
- * third.
+ * Binding of timeline_month_collection_item: one month's milestones and post previews.
  */
-public final class GridFormBinding implements ViewBinding
-{
-    public final LinearLayout    root;
-    public final AppCompatTextView titleText;
-    public final GridLayout      gridLayout;
-    public final LinearLayout    leftLayout;
+public final class GridFormBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout root;
+    @NonNull
+    public final LinearLayout milestoneContainer;
+    @NonNull
+    public final TextView monthText;
+    @NonNull
+    public final GridLayout timelineGrid;
 
-    public GridFormBinding(final LinearLayout root,
-                           final LinearLayout    leftLayout,
-                           final AppCompatTextView titleText,
-                           final GridLayout      gridLayout)
-    {
+    public GridFormBinding(@NonNull LinearLayout root, @NonNull LinearLayout milestoneContainer, @NonNull TextView monthText, @NonNull GridLayout timelineGrid) {
         this.root = root;
-        this.leftLayout = leftLayout;
-        this.titleText = titleText;
-        this.gridLayout = gridLayout;
+        this.milestoneContainer = milestoneContainer;
+        this.monthText = monthText;
+        this.timelineGrid = timelineGrid;
     }
 
-    /**
-     * Returns the first argument, not leftLayout.
-     */
     @Override
-    public View getRoot()
-    {
-        return this.root;
+    @NonNull
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static GridFormBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static GridFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.timeline_month_collection_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static GridFormBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.milestone_container;
+            LinearLayout milestoneContainer = ViewBindings.findChildViewById(rootView, id);
+            if (milestoneContainer == null) {
+                break missingId;
+            }
+            id = R.id.month_text;
+            TextView monthText = ViewBindings.findChildViewById(rootView, id);
+            if (monthText == null) {
+                break missingId;
+            }
+            id = R.id.timeline_grid;
+            GridLayout timelineGrid = ViewBindings.findChildViewById(rootView, id);
+            if (timelineGrid == null) {
+                break missingId;
+            }
+            return new GridFormBinding((LinearLayout) rootView, milestoneContainer, monthText, timelineGrid);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

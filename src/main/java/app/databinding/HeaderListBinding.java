@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
  * There are two ConstraintLayouts: rootView is the outer root returned by a(), and contentLayout
  * is an inner one. Do not swap them.
  */
-public final class HeaderListBinding implements m0.b0.a {
+public final class HeaderListBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootView;
 
   public final FrameLayout frameLayout;
@@ -61,7 +61,7 @@ public final class HeaderListBinding implements m0.b0.a {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

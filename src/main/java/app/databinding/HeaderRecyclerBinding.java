@@ -1,17 +1,21 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.npe.tuned.util.ui.TunedHeaderView;
+import androidx.viewbinding.ViewBinding;
+import com.facebook.npe.tuned.R;
 
 /**
  * Keeps a header and a RecyclerView under a LinearLayout root.
  */
-public final class HeaderRecyclerBinding implements m0.b0.a {
+public final class HeaderRecyclerBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final RecyclerView recyclerView;
@@ -25,11 +29,23 @@ public final class HeaderRecyclerBinding implements m0.b0.a {
     this.headerView = headerView;
   }
 
+  public static HeaderRecyclerBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View view = inflater.inflate(R.layout.greeting_card_selection_fragment, parent, false);
+    if (attachToParent) parent.addView(view);
+    return bind(view);
+  }
+
+  public static HeaderRecyclerBinding bind(View view) {
+    return new HeaderRecyclerBinding((LinearLayout) view, view.findViewById(R.id.greeting_card_list),
+        view.findViewById(R.id.version_string), view.findViewById(R.id.header));
+  }
+
   /**
    * Returns the LinearLayout root.
    */
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

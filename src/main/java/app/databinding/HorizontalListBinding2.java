@@ -1,34 +1,27 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-
-import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
+import com.facebook.npe.tuned.R;
 import com.facebook.npe.tuned.main.future.HorizontalRecyclerView;
 
 /**
- * Abstract base for data bindings whose layout holds a HorizontalRecyclerView. Subclasses supply
- * the mapped views.
+ * The prompt cards row (prompts_present_layout).
  */
 public abstract class HorizontalListBinding2 extends ViewDataBinding {
+    public final HorizontalRecyclerView mainComponent;
+    public final View viewStrokeLine;
 
-    public static final int DEFAULT_ID;
-
-    static {
-        DEFAULT_ID = 0;
+    protected HorizontalListBinding2(Object bindingComponent, View root, int localFieldCount, HorizontalRecyclerView mainComponent, View viewStrokeLine) {
+        super(bindingComponent, root, localFieldCount);
+        this.mainComponent = mainComponent;
+        this.viewStrokeLine = viewStrokeLine;
     }
 
-    // fields
-    @NonNull
-    public final HorizontalRecyclerView recyclerView;
-
-    /**
-     * Of the views passed in, only recyclerView is held as a field.
-     */
-    public HorizontalListBinding2(Object bindingComponent, @NonNull View v, int bindingIndex, @NonNull HorizontalRecyclerView recyclerView, @NonNull View view) {
-        super(bindingComponent, v, bindingIndex);
-        this.recyclerView = recyclerView;
+    public static HorizontalListBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.prompts_present_layout, parent, attachToParent);
     }
-
 }

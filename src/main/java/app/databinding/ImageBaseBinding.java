@@ -1,20 +1,17 @@
 package app.databinding;
 
 import android.view.View;
-
 import androidx.databinding.ViewDataBinding;
-
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
- * Base for bindings whose only exposed view is previewImage, set once in the constructor.
+ * A photo, sticker, card or GIF post, or a lookback's cover (photo_content_layout).
  */
-abstract public class ImageBaseBinding extends ViewDataBinding {
-  public final SimpleDraweeView previewImage;
+public abstract class ImageBaseBinding extends ViewDataBinding {
+    public final SimpleDraweeView mainComponent;
 
-  public ImageBaseBinding(Object bindingComponent, View root, int localFieldCount,
-      SimpleDraweeView previewImage) {
-    super(bindingComponent, root, localFieldCount);
-    this.previewImage = previewImage;
-  }
+    protected ImageBaseBinding(Object bindingComponent, View root, int localFieldCount, SimpleDraweeView mainComponent) {
+        super(bindingComponent, root, localFieldCount);
+        this.mainComponent = mainComponent;
+    }
 }

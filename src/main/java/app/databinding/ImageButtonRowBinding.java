@@ -1,37 +1,71 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageButton;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
-
+import android.widget.TextView;
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatTextView;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.facebook.npe.tuned.R;
 
+/**
+ * Binding of section_header_item: a past-tab section title with an optional add button.
+ */
 public final class ImageButtonRowBinding implements ViewBinding {
-
-    @NonNull
-    public final ImageButton imageButton;
     @NonNull
     public final LinearLayout root;
     @NonNull
-    public final AppCompatTextView textView;
+    public final Button addButton;
+    @NonNull
+    public final TextView sectionHeader;
 
-
-    /**
-     * The argument named fab is an AppCompatTextView and is stored as textView. getRoot returns
-     * rootView.
-     */
-    public ImageButtonRowBinding(@NonNull LinearLayout rootView, @NonNull ImageButton imageButton,
-        @NonNull AppCompatTextView fab) {
-        this.root = rootView;
-        this.imageButton = imageButton;
-        this.textView = fab;
+    public ImageButtonRowBinding(@NonNull LinearLayout root, @NonNull Button addButton, @NonNull TextView sectionHeader) {
+        this.root = root;
+        this.addButton = addButton;
+        this.sectionHeader = sectionHeader;
     }
 
     @Override
     @NonNull
-    public View getRoot() {
+    public LinearLayout getRoot() {
         return root;
+    }
+
+    @NonNull
+    public static ImageButtonRowBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ImageButtonRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.section_header_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ImageButtonRowBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.add_button;
+            Button addButton = ViewBindings.findChildViewById(rootView, id);
+            if (addButton == null) {
+                break missingId;
+            }
+            id = R.id.section_header;
+            TextView sectionHeader = ViewBindings.findChildViewById(rootView, id);
+            if (sectionHeader == null) {
+                break missingId;
+            }
+            return new ImageButtonRowBinding((LinearLayout) rootView, addButton, sectionHeader);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -9,47 +9,44 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding for a leading icon followed by three icon rows.
+ * Binding of fragment_select_frequency (built by settings' SelectFrequencyBindingInflater): a
+ * back button, a title and three rows, each with its check mark.
  */
 public final class ImageRowBinding implements ViewBinding {
 
     @NonNull
-    public final ImageView iconTwo;
-    @NonNull
-    public final LinearLayout rowOne;
-    @NonNull
-    public final ImageView iconThree;
-    @NonNull
-    public final LinearLayout rowThree;
-    @NonNull
-    public final ImageView iconFour;
-
-    @NonNull
-    public final LinearLayout rowTwo;
-
-
-    @NonNull
-    public final ImageView iconOne;
-    @NonNull
     public final LinearLayout root;
+    @NonNull
+    public final ImageView backButton;
+    @NonNull
+    public final ImageView dailyCheckMark;
+    @NonNull
+    public final LinearLayout dailyContainer;
+    @NonNull
+    public final ImageView noneCheckMark;
+    @NonNull
+    public final LinearLayout noneContainer;
+    @NonNull
+    public final TextView title;
+    @NonNull
+    public final ImageView weeklyCheckMark;
+    @NonNull
+    public final LinearLayout weeklyContainer;
 
-
-    /**
-     * Argument names mislead. icon becomes iconOne, text becomes rowOne, row becomes rowTwo and
-     * row3 becomes rowThree. text3 has no field.
-     */
-    public ImageRowBinding(@NonNull LinearLayout rootView, @NonNull ImageView icon,
-        @NonNull ImageView iconTwo, @NonNull LinearLayout text, @NonNull ImageView iconThree,
-        @NonNull LinearLayout row, @NonNull TextView text3, @NonNull ImageView iconFour,
-        @NonNull LinearLayout row3) {
+    public ImageRowBinding(@NonNull LinearLayout rootView, @NonNull ImageView backButton,
+        @NonNull ImageView dailyCheckMark, @NonNull LinearLayout dailyContainer,
+        @NonNull ImageView noneCheckMark, @NonNull LinearLayout noneContainer,
+        @NonNull TextView title, @NonNull ImageView weeklyCheckMark,
+        @NonNull LinearLayout weeklyContainer) {
         this.root = rootView;
-        this.iconOne = icon;
-        this.iconTwo = iconTwo;
-        this.rowOne = text;
-        this.iconThree = iconThree;
-        this.rowTwo = row;
-        this.iconFour = iconFour;
-        this.rowThree = row3;
+        this.backButton = backButton;
+        this.dailyCheckMark = dailyCheckMark;
+        this.dailyContainer = dailyContainer;
+        this.noneCheckMark = noneCheckMark;
+        this.noneContainer = noneContainer;
+        this.title = title;
+        this.weeklyCheckMark = weeklyCheckMark;
+        this.weeklyContainer = weeklyContainer;
     }
 
     @Override

@@ -39,7 +39,7 @@ public class IncompleteChallengeBinding extends ChallengeContentBinding {
 
     public IncompleteChallengeBinding(DataBindingComponent root, @NonNull View rootView) {
         // There are 7 slots: the root at 0 and the six mapped ids at 1 to 6.
-        this(root, rootView, ViewDataBinding.mapBindings(root, rootView, 7, null, sViewsWithIds));
+        this(root, rootView, mapBindings(root, rootView, 7, null, sViewsWithIds));
     }
 
     private IncompleteChallengeBinding(DataBindingComponent root, View v, Object[] bindings) {
@@ -48,7 +48,7 @@ public class IncompleteChallengeBinding extends ChallengeContentBinding {
         super(root, v, 0, (SimpleDraweeView) bindings[3], (ImageView) bindings[4], (SimpleDraweeView) bindings[6], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[5]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        v.setTag(R.id.dataBinding, this);
+        setRootTag(v);
         invalidateAll();
     }
 
@@ -61,7 +61,7 @@ public class IncompleteChallengeBinding extends ChallengeContentBinding {
         return false;
     }
 
-    public void executeBindings() {
+    protected void executeBindings() {
         // No bindings exist, so a pass only clears the dirty flag.
         synchronized (this) {
             this.dirtyFlags = 0;

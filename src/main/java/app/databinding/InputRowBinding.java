@@ -1,38 +1,72 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import com.facebook.npe.tuned.R;
 import com.google.android.material.textfield.TextInputEditText;
 
 /**
- * A row with an icon, a label and a text input under a LinearLayout root, all fixed at
- * construction.
+ * Binding of fragment_provide_feedback (settings' feedback screen).
  */
-public final class InputRowBinding implements m0.b0.a {
-  public final LinearLayout rootView;
+public final class InputRowBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout root;
+    @NonNull
+    public final ImageView backButton;
+    @NonNull
+    public final TextView send;
+    @NonNull
+    public final TextInputEditText userFeedback;
 
-  public final ImageView iconImage;
+    public InputRowBinding(@NonNull LinearLayout root, @NonNull ImageView backButton, @NonNull TextView send, @NonNull TextInputEditText userFeedback) {
+        this.root = root;
+        this.backButton = backButton;
+        this.send = send;
+        this.userFeedback = userFeedback;
+    }
 
-  public final TextView labelText;
+    @Override
+    @NonNull
+    public View getRoot() {
+        return root;
+    }
 
-  public final TextInputEditText inputField;
+    @NonNull
+    public static InputRowBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_provide_feedback, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
 
-  public InputRowBinding(LinearLayout rootView1, ImageView iconImage, TextView labelText,
-      TextInputEditText inputField) {
-    this.rootView = rootView1;
-    this.iconImage = iconImage;
-    this.labelText = labelText;
-    this.inputField = inputField;
-  }
+    /**
+     * Throws, naming the first required view that the layout lacks.
+     */
+    @NonNull
+    public static InputRowBinding bind(@NonNull View root) {
+        ImageView backButton = root.findViewById(R.id.back_button);
+        if (backButton == null) {
+            throw missing(root, R.id.back_button);
+        }
+        TextView send = root.findViewById(R.id.send);
+        if (send == null) {
+            throw missing(root, R.id.send);
+        }
+        TextInputEditText userFeedback = root.findViewById(R.id.user_feedback);
+        if (userFeedback == null) {
+            throw missing(root, R.id.user_feedback);
+        }
+        return new InputRowBinding((LinearLayout) root, backButton, send, userFeedback);
+    }
 
-  /**
-   * Returns the row itself.
-   */
-  @Override
-  public View a() {
-    return rootView;
-  }
+    private static NullPointerException missing(View root, int id) {
+        return new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+    }
 }

@@ -1,34 +1,78 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import com.facebook.npe.tuned.R;
 
 /**
- * Views of one item row. The constructor order differs from the field order: the text view comes
- * third and the content layout fourth.
+ * Binding of fragment_delete_account (settings' delete account screen).
  */
-public final class ItemLayoutBinding implements m0.b0.a {
-    public final ImageView avatarImage;
-    public final LinearLayout contentLayout;
-    public final TextView nameText;
-    public final LinearLayout rootView;
-    public final LinearLayout actionsLayout;
+public final class ItemLayoutBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout root;
+    @NonNull
+    public final ImageView backButton;
+    @NonNull
+    public final TextView deleteAccount;
+    @NonNull
+    public final LinearLayout downloadData;
+    @NonNull
+    public final LinearLayout reportAnonymously;
 
-    public ItemLayoutBinding(LinearLayout linearLayout, ImageView imageView, TextView textView, LinearLayout linearLayout2, LinearLayout linearLayout3) {
-        this.rootView = linearLayout;
-        this.avatarImage = imageView;
-        this.nameText = textView;
-        this.contentLayout = linearLayout2;
-        this.actionsLayout = linearLayout3;
+    public ItemLayoutBinding(@NonNull LinearLayout root, @NonNull ImageView backButton, @NonNull TextView deleteAccount, @NonNull LinearLayout downloadData, @NonNull LinearLayout reportAnonymously) {
+        this.root = root;
+        this.backButton = backButton;
+        this.deleteAccount = deleteAccount;
+        this.downloadData = downloadData;
+        this.reportAnonymously = reportAnonymously;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static ItemLayoutBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_delete_account, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     /**
-     * The root is the outer LinearLayout passed first.
+     * Throws, naming the first required view that the layout lacks.
      */
-    @Override
-    public View a() {
-        return this.rootView;
+    @NonNull
+    public static ItemLayoutBinding bind(@NonNull View root) {
+        ImageView backButton = root.findViewById(R.id.back_button);
+        if (backButton == null) {
+            throw missing(root, R.id.back_button);
+        }
+        TextView deleteAccount = root.findViewById(R.id.delete_account);
+        if (deleteAccount == null) {
+            throw missing(root, R.id.delete_account);
+        }
+        LinearLayout downloadData = root.findViewById(R.id.download_data);
+        if (downloadData == null) {
+            throw missing(root, R.id.download_data);
+        }
+        LinearLayout reportAnonymously = root.findViewById(R.id.report_anonymously);
+        if (reportAnonymously == null) {
+            throw missing(root, R.id.report_anonymously);
+        }
+        return new ItemLayoutBinding((LinearLayout) root, backButton, deleteAccount, downloadData, reportAnonymously);
+    }
+
+    private static NullPointerException missing(View root, int id) {
+        return new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
     }
 }

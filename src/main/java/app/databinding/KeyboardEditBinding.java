@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -7,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.facebook.npe.tuned.R;
 import com.facebook.npe.tuned.listdetails.KeyboardAwareEditText;
 
 /**
@@ -35,6 +37,20 @@ public final class KeyboardEditBinding implements ViewBinding
         this.editText = editText;
         this.sendButton = sendButton;
         this.attachButton = attachButton;
+    }
+
+    /**
+     * Layout note_activity.
+     */
+    public static KeyboardEditBinding inflate(final LayoutInflater inflater)
+    {
+        final View view = inflater.inflate(R.layout.note_activity, null, false);
+        return new KeyboardEditBinding((ConstraintLayout) view,
+                view.findViewById(R.id.close_button),
+                view.findViewById(R.id.toolbar_layout),
+                view.findViewById(R.id.edit_text),
+                view.findViewById(R.id.send_button),
+                view.findViewById(R.id.attach_button));
     }
 
     @Override

@@ -1,34 +1,88 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.facebook.npe.tuned.R;
 import com.facebook.npe.tuned.listdetails.KeyboardAwareEditText;
 
 /**
- * Views of an input row with three images and a keyboard-aware text field.
+ * Binding of list_item_list_details_item: one checklist item row.
  */
-public final class KeyboardInputBinding implements m0.b0.a {
-    public final LinearLayout rootView;
-    public final ImageView firstImage;
-    public final ImageView secondImage;
-    public final ImageView thirdImage;
-    public final KeyboardAwareEditText inputField;
+public final class KeyboardInputBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout root;
+    @NonNull
+    public final ImageView checkIconImageView;
+    @NonNull
+    public final Button deleteItemButton;
+    @NonNull
+    public final ImageView dragHandle;
+    @NonNull
+    public final KeyboardAwareEditText itemEditText;
 
-    /**
-     * The images are kept in argument order as first, second and third.
-     */
-    public KeyboardInputBinding(LinearLayout linearLayout, ImageView imageView, ImageView imageView2, ImageView imageView3, KeyboardAwareEditText keyboardAwareEditText) {
-        this.rootView = linearLayout;
-        this.firstImage = imageView;
-        this.secondImage = imageView2;
-        this.thirdImage = imageView3;
-        this.inputField = keyboardAwareEditText;
+    public KeyboardInputBinding(@NonNull LinearLayout root, @NonNull ImageView checkIconImageView, @NonNull Button deleteItemButton, @NonNull ImageView dragHandle, @NonNull KeyboardAwareEditText itemEditText) {
+        this.root = root;
+        this.checkIconImageView = checkIconImageView;
+        this.deleteItemButton = deleteItemButton;
+        this.dragHandle = dragHandle;
+        this.itemEditText = itemEditText;
     }
 
     @Override
-    public View a() {
-        return this.rootView;
+    @NonNull
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static KeyboardInputBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static KeyboardInputBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.list_item_list_details_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static KeyboardInputBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.check_icon_image_view;
+            ImageView checkIconImageView = ViewBindings.findChildViewById(rootView, id);
+            if (checkIconImageView == null) {
+                break missingId;
+            }
+            id = R.id.delete_item_button;
+            Button deleteItemButton = ViewBindings.findChildViewById(rootView, id);
+            if (deleteItemButton == null) {
+                break missingId;
+            }
+            id = R.id.drag_handle;
+            ImageView dragHandle = ViewBindings.findChildViewById(rootView, id);
+            if (dragHandle == null) {
+                break missingId;
+            }
+            id = R.id.item_edit_text;
+            KeyboardAwareEditText itemEditText = ViewBindings.findChildViewById(rootView, id);
+            if (itemEditText == null) {
+                break missingId;
+            }
+            return new KeyboardInputBinding((LinearLayout) rootView, checkIconImageView, deleteItemButton, dragHandle, itemEditText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -2,18 +2,16 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
-
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base exposing a single LinearLayout container, assigned once and never replaced.
+ * A voice post (voice_content_layout).
  */
-abstract public class LinearBaseBinding extends ViewDataBinding {
-  public final LinearLayout container;
+public abstract class LinearBaseBinding extends ViewDataBinding {
+    public final LinearLayout container;
 
-  public LinearBaseBinding(Object bindingComponent, View root, int localFieldCount,
-      LinearLayout container) {
-    super(bindingComponent, root, localFieldCount);
-    this.container = container;
-  }
+    protected LinearBaseBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout container) {
+        super(bindingComponent, root, localFieldCount);
+        this.container = container;
+    }
 }

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.npe.tuned.R;
@@ -10,41 +11,52 @@ import com.facebook.npe.tuned.R;
 public class LinearBinding extends LinearBaseBinding {
   public long mDirtyFlags = -1L;
 
-  public LinearBinding(m0.k.c bindingComponent, View root) {
+  public LinearBinding(DataBindingComponent bindingComponent, View root) {
     // Only index 0 of the looked-up array is read, cast to LinearLayout. Null is passed in place
     // of an id map.
     super(bindingComponent, root, 0,
-        (LinearLayout) ViewDataBinding.l(bindingComponent, root, 1, null, null)[0]);
+        (LinearLayout) mapBindings(bindingComponent, root, 1, null, null)[0]);
     container.setTag(null);
 
     // data binding root
-    root.setTag(R.id.dataBinding, this);
+    setRootTag(root);
 
-    // Runs last, so container is assigned before n() is reached.
-    i();
+    // Runs last, so container is assigned before requestRebind() is reached.
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+    protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public void i() {
+    public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0b1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public boolean g() {
+    public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0)
         return true;
       return false;
     }
   }
+
+    // this layout declares no variables
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

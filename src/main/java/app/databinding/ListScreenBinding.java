@@ -1,35 +1,96 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageButton;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ProgressBar;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.facebook.npe.tuned.R;
 
-public final class ListScreenBinding implements m0.b0.a {
-    public final ImageButton backButton;
+/**
+ * Binding of activity_list_details: the checklist screen.
+ */
+public final class ListScreenBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout root;
+    @NonNull
+    public final Button closeNoteButton;
+    @NonNull
     public final ConstraintLayout contentLayout;
-    public final ImageButton settingsButton;
-    public final ProgressBar progressBar;
-    public final RecyclerView recyclerView;
-    public final ConstraintLayout rootView;
+    @NonNull
+    public final Button deleteNoteButton;
+    @NonNull
+    public final ProgressBar loadingView;
+    @NonNull
+    public final RecyclerView notesList;
 
-    /**
-     * There are two ImageButton and two ConstraintLayout arguments. The order is root, back
-     * button, content layout, settings button, and the call site decides which view is which.
-     */
-    public ListScreenBinding(ConstraintLayout constraintLayout, ImageButton imageButton, ConstraintLayout constraintLayout2, ImageButton imageButton2, ProgressBar progressBar, RecyclerView recyclerView) {
-        this.rootView = constraintLayout;
-        this.backButton = imageButton;
-        this.contentLayout = constraintLayout2;
-        this.settingsButton = imageButton2;
-        this.progressBar = progressBar;
-        this.recyclerView = recyclerView;
+    public ListScreenBinding(@NonNull ConstraintLayout root, @NonNull Button closeNoteButton, @NonNull ConstraintLayout contentLayout, @NonNull Button deleteNoteButton, @NonNull ProgressBar loadingView, @NonNull RecyclerView notesList) {
+        this.root = root;
+        this.closeNoteButton = closeNoteButton;
+        this.contentLayout = contentLayout;
+        this.deleteNoteButton = deleteNoteButton;
+        this.loadingView = loadingView;
+        this.notesList = notesList;
     }
 
     @Override
-    public View a() {
-        return this.rootView;
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static ListScreenBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ListScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_list_details, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ListScreenBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.close_note_button;
+            Button closeNoteButton = ViewBindings.findChildViewById(rootView, id);
+            if (closeNoteButton == null) {
+                break missingId;
+            }
+            id = R.id.content_layout;
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+            id = R.id.delete_note_button;
+            Button deleteNoteButton = ViewBindings.findChildViewById(rootView, id);
+            if (deleteNoteButton == null) {
+                break missingId;
+            }
+            id = R.id.loading_view;
+            ProgressBar loadingView = ViewBindings.findChildViewById(rootView, id);
+            if (loadingView == null) {
+                break missingId;
+            }
+            id = R.id.notes_list;
+            RecyclerView notesList = ViewBindings.findChildViewById(rootView, id);
+            if (notesList == null) {
+                break missingId;
+            }
+            return new ListScreenBinding((ConstraintLayout) rootView, closeNoteButton, contentLayout, deleteNoteButton, loadingView, notesList);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

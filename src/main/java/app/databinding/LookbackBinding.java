@@ -45,7 +45,7 @@ public class LookbackBinding extends PhotoPairBaseBinding  {
 
     public LookbackBinding(DataBindingComponent root, @NonNull View rootView) {
         // The 8 is the slot count: the root in slot 0 plus the seven mapped ids.
-        this(root, rootView, ViewDataBinding.mapBindings(root, rootView, 8, null, sViewsWithIds));
+        this(root, rootView, mapBindings(root, rootView, 8, null, sViewsWithIds));
     }
 
     private LookbackBinding(DataBindingComponent root, View v, Object[] bindings) {
@@ -58,12 +58,12 @@ public class LookbackBinding extends PhotoPairBaseBinding  {
         this.rootLayout.setTag(null);
         // The dataBinding tag lets later lookups on this view find this binding instead of binding
         // it again.
-        v.setTag(R.id.dataBinding, this);
+        setRootTag(v);
         invalidateAll();
     }
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

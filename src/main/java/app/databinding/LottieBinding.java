@@ -9,7 +9,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Six animation views share one type, so constructor argument order alone decides which field
  * holds which animation.
  */
-public final class LottieBinding implements m0.b0.a {
+public final class LottieBinding implements androidx.viewbinding.ViewBinding {
   public final LinearLayout rootView;
 
   public final LottieAnimationView loadingAnimation;
@@ -41,7 +41,7 @@ public final class LottieBinding implements m0.b0.a {
    * Returns the LinearLayout that holds all six.
    */
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

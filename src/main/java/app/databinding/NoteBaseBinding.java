@@ -1,22 +1,20 @@
 package app.databinding;
 
 import android.view.View;
-
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Base for the note binding; root and titleText come from NoteBinding's slots 0 and 1.
+ * A note post (note_container_layout).
  */
 public abstract class NoteBaseBinding extends ViewDataBinding {
-    public final ConstraintLayout root;
-    public final MaterialTextView titleText;
-    
-    public NoteBaseBinding(final Object o, final View view, final int n, final ConstraintLayout root, final MaterialTextView titleText) {
-        super(o, view, n);
-        this.root = root;
-        this.titleText = titleText;
+    public final ConstraintLayout noteLayout;
+    public final MaterialTextView noteContentView;
+
+    protected NoteBaseBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout noteLayout, MaterialTextView noteContentView) {
+        super(bindingComponent, root, localFieldCount);
+        this.noteLayout = noteLayout;
+        this.noteContentView = noteContentView;
     }
 }

@@ -21,37 +21,48 @@ public class NoteBinding extends NoteBaseBinding {
     
     public NoteBinding(final DataBindingComponent dataBindingComponent, final View view) {
         // 2 = the root slot plus one id.
-        this(dataBindingComponent, view, ViewDataBinding.l(dataBindingComponent, view, 2, null, NoteBinding.sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 2, null, NoteBinding.sViewsWithIds));
     }
     
     private NoteBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
         super(dataBindingComponent, view, 0, (ConstraintLayout)bindings[0], (MaterialTextView)bindings[1]);
-        // root is the base field filled from slot 0, so it is already set when this line runs.
-        this.root.setTag((Object)null);
-        view.setTag(R.id.dataBinding, (Object)this);
+        // noteLayout is the base field filled from slot 0, so it is already set when this line runs.
+        this.noteLayout.setTag((Object)null);
+        setRootTag(view);
         // Runs after this binding is stored on the view.
-        this.i();
+        invalidateAll();
     }
     
     @Override
-    public void c() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
     
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
     
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
+    }
+
+    // this layout declares no variables
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

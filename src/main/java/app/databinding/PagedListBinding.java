@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
  * Keeps both a RecyclerView and a ViewPager2. contentFrame is an inner FrameLayout, distinct from
  * rootView.
  */
-public final class PagedListBinding implements m0.b0.a {
+public final class PagedListBinding implements androidx.viewbinding.ViewBinding {
   public final FrameLayout rootView;
 
   public final FrameLayout contentFrame;
@@ -37,7 +37,7 @@ public final class PagedListBinding implements m0.b0.a {
    * Returns the outer FrameLayout.
    */
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

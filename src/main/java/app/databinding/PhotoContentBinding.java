@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.npe.tuned.R;
@@ -26,46 +27,57 @@ public class PhotoContentBinding extends AbstractHeaderBinding {
         viewIdMap.put(R.id.photo_content_profile_image_right, 3);
     }
 
-    public PhotoContentBinding(m0.k.c bindingComponent, View view) {
+    public PhotoContentBinding(DataBindingComponent bindingComponent, View view) {
         // 4 matches the slots read below: the root at 0 plus three mapped ids.
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 4, null, viewIdMap));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, viewIdMap));
     }
 
     // the views are mapped once and shared by the super call and the root field
-    private PhotoContentBinding(m0.k.c bindingComponent, View view, Object[] bindings) {
+    private PhotoContentBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The super call takes slot 1 (left image), then slot 3 (right image), then slot 2
         // (unsupported text). This is not the id map order.
         super(bindingComponent, view, 0, (View) bindings[1], (View) bindings[3], (TextView) bindings[2]);
-        // With every bit set, the binding counts as dirty until c() clears it.
+        // With every bit set, the binding counts as dirty until executeBindings() clears it.
         this.mDirtyFlags = -1L;
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.mboundView0 = constraintLayout;
         constraintLayout.setTag(null);
-        view.setTag(R.id.dataBinding, this);
-        // Runs last, so n() is called on a fully assigned object.
-        i();
+        setRootTag(view);
+        // Runs last, so requestRebind() is called on a fully assigned object.
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        // n() is called after the lock is released.
-        n();
+        // requestRebind() is called after the lock is released.
+        requestRebind();
+    }
+
+    // this layout declares no variables
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

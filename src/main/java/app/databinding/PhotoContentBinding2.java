@@ -28,46 +28,57 @@ public class PhotoContentBinding2 extends StubAvatarBinding {
     }
     
     public PhotoContentBinding2(final DataBindingComponent dataBindingComponent, final View view) {
-        this(dataBindingComponent, view, ViewDataBinding.l(dataBindingComponent, view, 5, null, PhotoContentBinding2.sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 5, null, PhotoContentBinding2.sViewsWithIds));
     }
     
     private PhotoContentBinding2(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
         super(dataBindingComponent, view, 0, (TextView)bindings[2], new ViewStubProxy((ViewStub)bindings[3]), (SimpleDraweeView)bindings[1], (SimpleDraweeView)bindings[4]);
-        // Links the proxy to its containing binding before i() runs.
-        this.stubProxy.setContainingBinding(this);
+        // Links the proxy to its containing binding before invalidateAll() runs.
+        this.contentHolder.setContainingBinding(this);
         this.mboundView0 = (LinearLayout)bindings[0];
         this.mboundView0.setTag((Object)null);
-        view.setTag(R.id.dataBinding, (Object)this);
-        this.i();
+        setRootTag(view);
+        invalidateAll();
     }
     
     /**
      * Clears this binding's flags under the lock; the nested stub call is made outside it.
      */
     @Override
-    public void c() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        // getBinding() stays null until the stub is inflated with a binding, so the nested d()
+        // getBinding() stays null until the stub is inflated with a binding, so the nested executePendingBindings()
         // call only happens after inflation.
-        if (this.stubProxy.getBinding() != null) {
-            this.stubProxy.getBinding().d();
+        if (this.contentHolder.getBinding() != null) {
+            this.contentHolder.getBinding().executePendingBindings();
         }
     }
     
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
     
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
+    }
+
+    // this layout declares no variables
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

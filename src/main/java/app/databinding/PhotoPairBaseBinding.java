@@ -3,31 +3,31 @@ package app.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
-
 import androidx.databinding.ViewDataBinding;
-
+import androidx.databinding.ViewStubProxy;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
- * listFrame is typed m0.k.f rather than as a View.
+ * Shell of a lookback row (lookback_content_layout): backdrop, question, time text and the stub the
+ * content layout is inflated into.
  */
-abstract public class PhotoPairBaseBinding extends ViewDataBinding {
-  public final m0.k.f listFrame;
+public abstract class PhotoPairBaseBinding extends ViewDataBinding {
+    public final FrameLayout backdrop;
+    public final ViewStubProxy contentHolder;
+    public final TextView lookbackQuestion;
+    public final TextView moreText;
+    public final SimpleDraweeView photoContentProfileImageLeft;
+    public final SimpleDraweeView photoContentProfileImageRight;
+    public final TextView timeAgoText;
 
-  public final SimpleDraweeView firstImage;
-
-  public final SimpleDraweeView secondImage;
-
-  /**
-   * firstImage and secondImage share a type, so argument order decides which is which.
-   */
-  public PhotoPairBaseBinding(Object bindingComponent, View root, int localFieldCount,
-      FrameLayout buttonContainer, m0.k.f listFrame, TextView firstTitle,
-      TextView firstDescription, SimpleDraweeView firstImage, SimpleDraweeView secondImage,
-      TextView contentText) {
-    super(bindingComponent, root, localFieldCount);
-    this.listFrame = listFrame;
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
-  }
+    protected PhotoPairBaseBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout backdrop, ViewStubProxy contentHolder, TextView lookbackQuestion, TextView moreText, SimpleDraweeView photoContentProfileImageLeft, SimpleDraweeView photoContentProfileImageRight, TextView timeAgoText) {
+        super(bindingComponent, root, localFieldCount);
+        this.backdrop = backdrop;
+        this.contentHolder = contentHolder;
+        this.lookbackQuestion = lookbackQuestion;
+        this.moreText = moreText;
+        this.photoContentProfileImageLeft = photoContentProfileImageLeft;
+        this.photoContentProfileImageRight = photoContentProfileImageRight;
+        this.timeAgoText = timeAgoText;
+    }
 }

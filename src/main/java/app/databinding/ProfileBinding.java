@@ -5,41 +5,52 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.textfield.TextInputEditText;
 
 /**
- * iconLeft and iconRight share a type, so swapping their arguments compiles without error.
+ * Binding of fragment_partners_info (built by settings' PartnerInfoBindingInflater).
+ * addPartnersImage and backButton share a type, so swapping their arguments compiles without error.
  */
-public final class ProfileBinding implements m0.b0.a {
+public final class ProfileBinding implements ViewBinding {
   public final LinearLayout rootView;
 
-  public final ImageView iconLeft;
+  public final ImageView addPartnersImage;
 
-  public final ImageView iconRight;
+  public final ImageView backButton;
 
-  public final TextView nameText;
+  public final TextView done;
 
-  public final SimpleDraweeView avatar;
+  public final SimpleDraweeView partnersImage;
 
-  public final TextInputEditText inputField;
+  public final TextInputEditText partnersNickname;
 
-  public ProfileBinding(LinearLayout rootView1, ImageView iconLeft, ImageView iconRight,
-      TextView nameText, SimpleDraweeView avatar, TextInputEditText inputField,
-      TextView taglineText, TextView pointsText) {
+  public final TextView spotifyBody;
+
+  public final TextView title;
+
+  public ProfileBinding(LinearLayout rootView1, ImageView addPartnersImage, ImageView backButton,
+      TextView done, SimpleDraweeView partnersImage, TextInputEditText partnersNickname,
+      TextView spotifyBody, TextView title) {
     this.rootView = rootView1;
-    this.iconLeft = iconLeft;
-    this.iconRight = iconRight;
-    this.nameText = nameText;
-    this.avatar = avatar;
-    this.inputField = inputField;
+    this.addPartnersImage = addPartnersImage;
+    this.backButton = backButton;
+    this.done = done;
+    this.partnersImage = partnersImage;
+    this.partnersNickname = partnersNickname;
+    this.spotifyBody = spotifyBody;
+    this.title = title;
   }
 
   /**
-   * Returns the LinearLayout root, not the avatar.
+   * Returns the LinearLayout root, not the partner's image.
    */
   @Override
-  public View a() {
+  @NonNull
+  public View getRoot() {
     return rootView;
   }
 }

@@ -1,34 +1,86 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import com.facebook.npe.tuned.R;
 
-public final class ProgressCardBinding implements m0.b0.a {
-    public final ImageView imageView;
-    public final LinearLayout contentLayout;
+/**
+ * Binding of fragment_manage_music_services (settings' music services screen).
+ */
+public final class ProgressCardBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout root;
+    @NonNull
+    public final ImageView backButton;
+    @NonNull
+    public final LinearLayout connectToSpotify;
+    @NonNull
     public final ProgressBar progressBar;
-    public final ImageView secondaryImage;
-    public final LinearLayout rootView;
-    public final TextView titleText;
+    @NonNull
+    public final ImageView spotifyCheckMark;
+    @NonNull
+    public final TextView spotifyStatus;
 
-    /**
-     * The first ImageView becomes imageView and the second becomes secondaryImage. Swapping them
-     * at the call site still compiles but swaps the images.
-     */
-    public ProgressCardBinding(LinearLayout linearLayout, ImageView imageView, LinearLayout linearLayout2, ProgressBar progressBar, ImageView imageView2, TextView textView) {
-        this.rootView = linearLayout;
-        this.imageView = imageView;
-        this.contentLayout = linearLayout2;
+    public ProgressCardBinding(@NonNull LinearLayout root, @NonNull ImageView backButton, @NonNull LinearLayout connectToSpotify, @NonNull ProgressBar progressBar, @NonNull ImageView spotifyCheckMark, @NonNull TextView spotifyStatus) {
+        this.root = root;
+        this.backButton = backButton;
+        this.connectToSpotify = connectToSpotify;
         this.progressBar = progressBar;
-        this.secondaryImage = imageView2;
-        this.titleText = textView;
+        this.spotifyCheckMark = spotifyCheckMark;
+        this.spotifyStatus = spotifyStatus;
     }
 
     @Override
-    public View a() {
-        return this.rootView;
+    @NonNull
+    public View getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static ProgressCardBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_manage_music_services, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Throws, naming the first required view that the layout lacks.
+     */
+    @NonNull
+    public static ProgressCardBinding bind(@NonNull View root) {
+        ImageView backButton = root.findViewById(R.id.back_button);
+        if (backButton == null) {
+            throw missing(root, R.id.back_button);
+        }
+        LinearLayout connectToSpotify = root.findViewById(R.id.connect_to_spotify);
+        if (connectToSpotify == null) {
+            throw missing(root, R.id.connect_to_spotify);
+        }
+        ProgressBar progressBar = root.findViewById(R.id.progress_bar);
+        if (progressBar == null) {
+            throw missing(root, R.id.progress_bar);
+        }
+        ImageView spotifyCheckMark = root.findViewById(R.id.spotify_check_mark);
+        if (spotifyCheckMark == null) {
+            throw missing(root, R.id.spotify_check_mark);
+        }
+        TextView spotifyStatus = root.findViewById(R.id.spotify_status);
+        if (spotifyStatus == null) {
+            throw missing(root, R.id.spotify_status);
+        }
+        return new ProgressCardBinding((LinearLayout) root, backButton, connectToSpotify, progressBar, spotifyCheckMark, spotifyStatus);
+    }
+
+    private static NullPointerException missing(View root, int id) {
+        return new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
     }
 }

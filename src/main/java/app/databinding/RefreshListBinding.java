@@ -1,42 +1,89 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.facebook.npe.tuned.R;
 import com.facebook.npe.tuned.main.future.NoTouchInterceptSwipeRefreshLayout;
 
 /**
- * retry holds a RetryButtonBinding, not a view. Reach its views through that binding.
+ * Binding of past_fragment: the past tab.
  */
-public final class RefreshListBinding implements m0.b0.a {
-  public final FrameLayout rootView;
+public final class RefreshListBinding implements ViewBinding {
+    @NonNull
+    public final FrameLayout root;
+    @NonNull
+    public final RetryButtonBinding error;
+    @NonNull
+    public final ProgressBar loadingView;
+    @NonNull
+    public final RecyclerView pastRecyclerView;
+    @NonNull
+    public final NoTouchInterceptSwipeRefreshLayout swipeContainer;
 
-  public final RetryButtonBinding retry;
+    public RefreshListBinding(@NonNull FrameLayout root, @NonNull RetryButtonBinding error, @NonNull ProgressBar loadingView, @NonNull RecyclerView pastRecyclerView, @NonNull NoTouchInterceptSwipeRefreshLayout swipeContainer) {
+        this.root = root;
+        this.error = error;
+        this.loadingView = loadingView;
+        this.pastRecyclerView = pastRecyclerView;
+        this.swipeContainer = swipeContainer;
+    }
 
-  public final ProgressBar progressBar;
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return root;
+    }
 
-  public final RecyclerView recyclerView;
+    @NonNull
+    public static RefreshListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 
-  public final NoTouchInterceptSwipeRefreshLayout refreshLayout;
+    @NonNull
+    public static RefreshListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.past_fragment, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
 
-  public RefreshListBinding(FrameLayout rootView1, RetryButtonBinding retry,
-      ProgressBar progressBar, RecyclerView recyclerView,
-      NoTouchInterceptSwipeRefreshLayout refreshLayout) {
-    this.rootView = rootView1;
-    this.retry = retry;
-    this.progressBar = progressBar;
-    this.recyclerView = recyclerView;
-    this.refreshLayout = refreshLayout;
-  }
-
-  /**
-   * Returns the FrameLayout root. The refresh layout is a separate field.
-   */
-  @Override
-  public View a() {
-    return rootView;
-  }
+    @NonNull
+    public static RefreshListBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.error;
+            View errorView = ViewBindings.findChildViewById(rootView, id);
+            if (errorView == null) {
+                break missingId;
+            }
+            RetryButtonBinding error = RetryButtonBinding.bind(errorView);
+            id = R.id.loading_view;
+            ProgressBar loadingView = ViewBindings.findChildViewById(rootView, id);
+            if (loadingView == null) {
+                break missingId;
+            }
+            id = R.id.past_recycler_view;
+            RecyclerView pastRecyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (pastRecyclerView == null) {
+                break missingId;
+            }
+            id = R.id.swipe_container;
+            NoTouchInterceptSwipeRefreshLayout swipeContainer = ViewBindings.findChildViewById(rootView, id);
+            if (swipeContainer == null) {
+                break missingId;
+            }
+            return new RefreshListBinding((FrameLayout) rootView, error, loadingView, pastRecyclerView, swipeContainer);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

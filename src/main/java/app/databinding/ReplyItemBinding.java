@@ -1,49 +1,92 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.facebook.npe.tuned.R;
 
 /**
- * View binding for a reply row. getRoot returns root, which is the LinearLayout passed first.
+ * Binding of fragment_remove_partner (settings' end relationship screen).
  */
 public final class ReplyItemBinding implements ViewBinding {
-
-    public final LinearLayout contentLayout;
-    public final LinearLayout actionLayout;
-
     @NonNull
     public final LinearLayout root;
     @NonNull
-    public final ImageView icon;
+    public final ImageView backButton;
+    @NonNull
+    public final TextView body;
+    @NonNull
+    public final TextView breakUp;
+    @NonNull
+    public final LinearLayout downloadData;
+    @NonNull
+    public final LinearLayout reportAnonymously;
     @NonNull
     public final TextView title;
-    @NonNull
-    public final TextView subtitle;
-    @NonNull
-    public final TextView timeText;
 
-    public ReplyItemBinding(@NonNull LinearLayout root,
-            @NonNull ImageView icon, @NonNull TextView title,
-            @NonNull TextView subtitle,
-            LinearLayout ll, LinearLayout ll2,
-            @NonNull TextView timeText) {
+    public ReplyItemBinding(@NonNull LinearLayout root, @NonNull ImageView backButton, @NonNull TextView body, @NonNull TextView breakUp, @NonNull LinearLayout downloadData, @NonNull LinearLayout reportAnonymously, @NonNull TextView title) {
         this.root = root;
-        this.icon = icon;
+        this.backButton = backButton;
+        this.body = body;
+        this.breakUp = breakUp;
+        this.downloadData = downloadData;
+        this.reportAnonymously = reportAnonymously;
         this.title = title;
-        this.subtitle = subtitle;
-        this.timeText = timeText;
-        this.contentLayout = ll;
-        this.actionLayout = ll2;
     }
 
     @Override
     @NonNull
     public View getRoot() {
         return root;
+    }
+
+    @NonNull
+    public static ReplyItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_remove_partner, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Throws, naming the first required view that the layout lacks.
+     */
+    @NonNull
+    public static ReplyItemBinding bind(@NonNull View root) {
+        ImageView backButton = root.findViewById(R.id.back_button);
+        if (backButton == null) {
+            throw missing(root, R.id.back_button);
+        }
+        TextView body = root.findViewById(R.id.body);
+        if (body == null) {
+            throw missing(root, R.id.body);
+        }
+        TextView breakUp = root.findViewById(R.id.break_up);
+        if (breakUp == null) {
+            throw missing(root, R.id.break_up);
+        }
+        LinearLayout downloadData = root.findViewById(R.id.download_data);
+        if (downloadData == null) {
+            throw missing(root, R.id.download_data);
+        }
+        LinearLayout reportAnonymously = root.findViewById(R.id.report_anonymously);
+        if (reportAnonymously == null) {
+            throw missing(root, R.id.report_anonymously);
+        }
+        TextView title = root.findViewById(R.id.title);
+        if (title == null) {
+            throw missing(root, R.id.title);
+        }
+        return new ReplyItemBinding((LinearLayout) root, backButton, body, breakUp, downloadData, reportAnonymously, title);
+    }
+
+    private static NullPointerException missing(View root, int id) {
+        return new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.facebook.npe.tuned.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -53,4 +56,18 @@ public final class SearchListBinding implements ViewBinding {
         return root;
     }
 
+    /** Layout music_search_fragment: retryButton connects the music service. */
+    @NonNull
+    public static SearchListBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+        boolean attachToParent) {
+        View view = inflater.inflate(R.layout.music_search_fragment, parent, false);
+        if (attachToParent) parent.addView(view);
+        return new SearchListBinding((LinearLayout) view,
+            (LinearLayout) view.findViewById(R.id.content_layout),
+            (TunedHeaderView) view.findViewById(R.id.header),
+            (ProgressBar) view.findViewById(R.id.progress_bar),
+            (RecyclerView) view.findViewById(R.id.recycler_view),
+            (SearchView) view.findViewById(R.id.search_view),
+            (Button) view.findViewById(R.id.retry_button));
+    }
 }

@@ -4,50 +4,56 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 /**
- * Holds the views of a settings screen under a ScrollView root. Every field is set once in the
- * constructor and never reassigned.
+ * Binding of fragment_notification_preferences (built by settings' BindingInflater). Every field is
+ * set once in the constructor and never reassigned.
  */
-public final class SettingsBinding implements m0.b0.a {
+public final class SettingsBinding implements ViewBinding {
   public final ScrollView rootView;
 
-  public final SwitchMaterial switchA;
+  public final SwitchMaterial allowPushNotificationsSwitch;
 
-  public final ImageView avatarImage;
+  public final ImageView backButton;
 
-  public final SwitchMaterial switchB;
+  public final SwitchMaterial shareSomethingWithMyPartnerSwitch;
 
-  public final SwitchMaterial switchC;
+  public final SwitchMaterial updateMyMoodSwitch;
 
-  public final SwitchMaterial switchD;
+  public final SwitchMaterial whenMyPartnerPostsInTunedSwitch;
 
-  public final SwitchMaterial switchE;
+  public final SwitchMaterial whenMyPartnerReactsOrCommentsToSomethingSwitch;
 
-  public final SwitchMaterial switchF;
+  public final SwitchMaterial whenMyPartnerUpdatesTheirMoodSwitch;
 
   /**
    * Arguments are stored exactly as given, and none is checked for null.
    */
-  public SettingsBinding(ScrollView rootView1, SwitchMaterial switchA, ImageView avatarImage,
-      SwitchMaterial switchB, SwitchMaterial switchC, SwitchMaterial switchD, SwitchMaterial switchE,
-      SwitchMaterial switchF) {
+  public SettingsBinding(ScrollView rootView1, SwitchMaterial allowPushNotificationsSwitch,
+      ImageView backButton, SwitchMaterial shareSomethingWithMyPartnerSwitch,
+      SwitchMaterial updateMyMoodSwitch, SwitchMaterial whenMyPartnerPostsInTunedSwitch,
+      SwitchMaterial whenMyPartnerReactsOrCommentsToSomethingSwitch,
+      SwitchMaterial whenMyPartnerUpdatesTheirMoodSwitch) {
     this.rootView = rootView1;
-    this.switchA = switchA;
-    this.avatarImage = avatarImage;
-    this.switchB = switchB;
-    this.switchC = switchC;
-    this.switchD = switchD;
-    this.switchE = switchE;
-    this.switchF = switchF;
+    this.allowPushNotificationsSwitch = allowPushNotificationsSwitch;
+    this.backButton = backButton;
+    this.shareSomethingWithMyPartnerSwitch = shareSomethingWithMyPartnerSwitch;
+    this.updateMyMoodSwitch = updateMyMoodSwitch;
+    this.whenMyPartnerPostsInTunedSwitch = whenMyPartnerPostsInTunedSwitch;
+    this.whenMyPartnerReactsOrCommentsToSomethingSwitch = whenMyPartnerReactsOrCommentsToSomethingSwitch;
+    this.whenMyPartnerUpdatesTheirMoodSwitch = whenMyPartnerUpdatesTheirMoodSwitch;
   }
 
   /**
    * Returns the ScrollView root, not one of the switches.
    */
   @Override
-  public View a() {
+  @NonNull
+  public View getRoot() {
     return rootView;
   }
 }

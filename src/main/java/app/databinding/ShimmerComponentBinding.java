@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.npe.tuned.R;
@@ -23,54 +24,65 @@ public class ShimmerComponentBinding extends AbstractEmptyBinding {
   }
 
   /**
-   * Starts at -1, with all 64 bits set, so g() reports pending work until i() or c() overwrites
+   * Starts at -1, with all 64 bits set, so hasPendingBindings() reports pending work until invalidateAll() or executeBindings() overwrites
    * it.
    */
   public long mDirtyFlags = -1L;
 
   public final ShimmerFrameLayout shimmerLayout;
 
-  public ShimmerComponentBinding(m0.k.c bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 2, null, VIEW_IDS));
+  public ShimmerComponentBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, VIEW_IDS));
   }
 
   // the views are mapped once and shared between the base class and this one
-  private ShimmerComponentBinding(m0.k.c bindingComponent, View root, Object[] bindings) {
+  private ShimmerComponentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The base constructor gets the view at index 1. The view at index 0 is kept here.
     super(bindingComponent, root, 0, (TextView) bindings[1]);
     shimmerLayout = (ShimmerFrameLayout) bindings[0];
     shimmerLayout.setTag(null);
 
     // data binding root
-    root.setTag(R.id.dataBinding, this);
+    setRootTag(root);
 
-    // Runs last, so every field and tag is in place before n() is reached.
-    i();
+    // Runs last, so every field and tag is in place before requestRebind() is reached.
+    invalidateAll();
   }
 
   @Override
-  public void c() {
-    // Clears every bit, so g() returns false until i() runs again.
+    protected void executeBindings() {
+    // Clears every bit, so hasPendingBindings() returns false until invalidateAll() runs again.
     synchronized (this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public void i() {
+    public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0b1L;
     }
-    // n() is called after the lock is released.
-    n();
+    // requestRebind() is called after the lock is released.
+    requestRebind();
   }
 
   @Override
-  public boolean g() {
+    public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0)
         return true;
       return false;
     }
   }
+
+    // this layout declares no variables
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

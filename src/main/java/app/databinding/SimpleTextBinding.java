@@ -1,29 +1,62 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.facebook.npe.tuned.R;
 
 /**
- * Two-view holder; getRoot() returns the LinearLayout passed first.
+ * Binding of timeline_empty_state_item: the empty timeline.
  */
-public final class SimpleTextBinding implements ViewBinding
-{
+public final class SimpleTextBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout root;
-    public final TextView messageText;
+    @NonNull
+    public final TextView waitingForPartner;
 
-    public SimpleTextBinding(final LinearLayout root,
-                             final TextView     messageText)
-    {
+    public SimpleTextBinding(@NonNull LinearLayout root, @NonNull TextView waitingForPartner) {
         this.root = root;
-        this.messageText = messageText;
+        this.waitingForPartner = waitingForPartner;
     }
 
     @Override
-    public View getRoot()
-    {
-        return this.root;
+    @NonNull
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static SimpleTextBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static SimpleTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.timeline_empty_state_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static SimpleTextBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.waiting_for_partner;
+            TextView waitingForPartner = ViewBindings.findChildViewById(rootView, id);
+            if (waitingForPartner == null) {
+                break missingId;
+            }
+            return new SimpleTextBinding((LinearLayout) rootView, waitingForPartner);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -27,7 +27,7 @@ public class SongItemBinding extends AvatarCardBinding {
     
     public SongItemBinding(final DataBindingComponent dataBindingComponent, final View view) {
         // 5 covers slot 0 plus ids 1–4; keep it one above the highest slot.
-        this(dataBindingComponent, view, ViewDataBinding.l(dataBindingComponent, view, 5, null, SongItemBinding.sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 5, null, SongItemBinding.sViewsWithIds));
     }
     
     private SongItemBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
@@ -35,32 +35,43 @@ public class SongItemBinding extends AvatarCardBinding {
         // ClassCastException.
         super(dataBindingComponent, view, 0, (SimpleDraweeView)bindings[1], (ConstraintLayout)bindings[0], (ImageView)bindings[2], (TextView)bindings[4], (TextView)bindings[3]);
         this.rootLayout.setTag((Object)null);
-        view.setTag(R.id.dataBinding, (Object)this);
-        this.i();
+        setRootTag(view);
+        invalidateAll();
     }
     
     @Override
-    public void c() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
     
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
     
     /**
-     * Marks dirty under the lock, then calls n() outside it.
+     * Marks dirty under the lock, then calls requestRebind() outside it.
      */
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
+    }
+
+    // this layout declares no variables
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -13,7 +13,7 @@ public class SpacerBinding extends EmptyBaseBinding {
     
     public SpacerBinding(final DataBindingComponent dataBindingComponent, final View view) {
         // A count of 1 and a null id map mean only slot 0, the root view, is filled.
-        this(dataBindingComponent, view, ViewDataBinding.l(dataBindingComponent, view, 1, null, null));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 1, null, null));
     }
     
     private SpacerBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
@@ -21,29 +21,40 @@ public class SpacerBinding extends EmptyBaseBinding {
         // The root is a plain View, held here because EmptyBaseBinding declares no fields.
         this.root = (View)bindings[0];
         this.root.setTag((Object)null);
-        view.setTag(R.id.dataBinding, (Object)this);
-        this.i();
+        setRootTag(view);
+        invalidateAll();
     }
     
     @Override
-    public void c() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
     
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
     
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
+    }
+
+    // this layout declares no variables
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -17,7 +17,7 @@ import com.facebook.npe.tuned.main.feedsystem.present.StatusDetailsGradient;
 
 public class StatusBinding extends StatusBaseBinding {
     /**
-     * -1 sets every bit, so g() reports dirty from construction until c() clears it.
+     * -1 sets every bit, so hasPendingBindings() reports dirty from construction until executeBindings() clears it.
      */
     public long mDirtyFlags = -1L;
     public final LinearLayout mboundView0;
@@ -47,7 +47,7 @@ public class StatusBinding extends StatusBaseBinding {
     
     public StatusBinding(final DataBindingComponent dataBindingComponent, final View view) {
         // 18 = the root slot plus seventeen mapped ids; keep it one above the highest slot.
-        this(dataBindingComponent, view, ViewDataBinding.l(dataBindingComponent, view, 18, null, StatusBinding.sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 18, null, StatusBinding.sViewsWithIds));
     }
     
     private StatusBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
@@ -58,30 +58,41 @@ public class StatusBinding extends StatusBaseBinding {
         this.mboundView0 = (LinearLayout)bindings[0];
         this.mboundView0.setTag((Object)null);
         // Code that holds only the view can retrieve this binding through
-        // getTag(R.id.dataBinding).
-        view.setTag(R.id.dataBinding, (Object)this);
-        this.i();
+        // DataBindingUtil.getBinding.
+        setRootTag(view);
+        invalidateAll();
     }
     
     @Override
-    public void c() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
     
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
     
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
+    }
+
+    // this layout declares no variables
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

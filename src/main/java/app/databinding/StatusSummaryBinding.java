@@ -1,45 +1,94 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
-
-import com.facebook.npe.tuned.main.future.NoTouchHandlingLinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.facebook.npe.tuned.R;
+import com.facebook.npe.tuned.main.future.NoTouchHandlingLinearLayout;
 
 /**
- * There is no field named root: getRoot() returns leftLayout, the first argument.
+ * Binding of list_item_future_feed_list_carousel_item: one checklist card in the carousel.
  */
-public final class StatusSummaryBinding implements ViewBinding
-{
-    public final NoTouchHandlingLinearLayout leftLayout;
-    public final NoTouchHandlingLinearLayout  rightLayout;
-    public final TextView text1;
-    public final TextView text2;
-    public final TextView text3;
-    public final TextView text4;
+public final class StatusSummaryBinding implements ViewBinding {
+    @NonNull
+    public final NoTouchHandlingLinearLayout root;
+    @NonNull
+    public final NoTouchHandlingLinearLayout itemLayout;
+    @NonNull
+    public final TextView listItem1;
+    @NonNull
+    public final TextView listItem2;
+    @NonNull
+    public final TextView listItem3;
+    @NonNull
+    public final TextView listTitle;
 
-    /**
-     * All six parameters are positional and pairs share a type, so swaps compile; the first one
-     * must be the top view because getRoot() returns it.
-     */
-    public StatusSummaryBinding(final NoTouchHandlingLinearLayout leftLayout,
-                                final NoTouchHandlingLinearLayout  rightLayout,
-                                final TextView            text1,
-                                final TextView            text2,
-                                final TextView            text3,
-                                final TextView            text4)
-    {
-        this.leftLayout = leftLayout;
-        this.rightLayout = rightLayout;
-        this.text1 = text1;
-        this.text2 = text2;
-        this.text3 = text3;
-        this.text4 = text4;
+    public StatusSummaryBinding(@NonNull NoTouchHandlingLinearLayout root, @NonNull NoTouchHandlingLinearLayout itemLayout, @NonNull TextView listItem1, @NonNull TextView listItem2, @NonNull TextView listItem3, @NonNull TextView listTitle) {
+        this.root = root;
+        this.itemLayout = itemLayout;
+        this.listItem1 = listItem1;
+        this.listItem2 = listItem2;
+        this.listItem3 = listItem3;
+        this.listTitle = listTitle;
     }
 
     @Override
-    public View getRoot()
-    {
-        return this.leftLayout;
+    @NonNull
+    public NoTouchHandlingLinearLayout getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static StatusSummaryBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static StatusSummaryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.list_item_future_feed_list_carousel_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static StatusSummaryBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.item_layout;
+            NoTouchHandlingLinearLayout itemLayout = ViewBindings.findChildViewById(rootView, id);
+            if (itemLayout == null) {
+                break missingId;
+            }
+            id = R.id.list_item_1;
+            TextView listItem1 = ViewBindings.findChildViewById(rootView, id);
+            if (listItem1 == null) {
+                break missingId;
+            }
+            id = R.id.list_item_2;
+            TextView listItem2 = ViewBindings.findChildViewById(rootView, id);
+            if (listItem2 == null) {
+                break missingId;
+            }
+            id = R.id.list_item_3;
+            TextView listItem3 = ViewBindings.findChildViewById(rootView, id);
+            if (listItem3 == null) {
+                break missingId;
+            }
+            id = R.id.list_title;
+            TextView listTitle = ViewBindings.findChildViewById(rootView, id);
+            if (listTitle == null) {
+                break missingId;
+            }
+            return new StatusSummaryBinding((NoTouchHandlingLinearLayout) rootView, itemLayout, listItem1, listItem2, listItem3, listTitle);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

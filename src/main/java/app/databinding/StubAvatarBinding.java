@@ -2,39 +2,25 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.TextView;
-
-import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
-
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
- * Abstract base for a layout with a title, a view stub and two profile images.
+ * Shell of a post row (general_content_layout): the poster's photo on either side, the caption and
+ * the stub the content layout is inflated into.
  */
 public abstract class StubAvatarBinding extends ViewDataBinding {
+    public final TextView captionText;
+    public final ViewStubProxy contentHolder;
+    public final SimpleDraweeView photoContentProfileImageLeft;
+    public final SimpleDraweeView photoContentProfileImageRight;
 
-    // fields
-    @NonNull
-    public final TextView titleText;
-    @NonNull
-    public final ViewStubProxy stub;
-
-    public final SimpleDraweeView imageOne;
-    public final SimpleDraweeView imageTwo;
-
-
-    /**
-     * The stub's layout is reached through the ViewStubProxy once inflated. The first image
-     * argument becomes imageOne and the second becomes imageTwo.
-     */
-    public StubAvatarBinding(Object bindingComponent, @NonNull View v, int bindingIndex, @NonNull TextView titleText, @NonNull ViewStubProxy pagerContentStub, @NonNull SimpleDraweeView viewPageTwoProfilePhoto, @NonNull SimpleDraweeView viewPageTwoProfileImage) {
-        super(bindingComponent, v, bindingIndex);
-        this.titleText = titleText;
-        this.stub = pagerContentStub;
-
-        this.imageOne = viewPageTwoProfilePhoto;
-        this.imageTwo = viewPageTwoProfileImage;
+    protected StubAvatarBinding(Object bindingComponent, View root, int localFieldCount, TextView captionText, ViewStubProxy contentHolder, SimpleDraweeView photoContentProfileImageLeft, SimpleDraweeView photoContentProfileImageRight) {
+        super(bindingComponent, root, localFieldCount);
+        this.captionText = captionText;
+        this.contentHolder = contentHolder;
+        this.photoContentProfileImageLeft = photoContentProfileImageLeft;
+        this.photoContentProfileImageRight = photoContentProfileImageRight;
     }
-
 }

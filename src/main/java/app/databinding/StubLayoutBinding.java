@@ -1,24 +1,51 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewStub;
+import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.facebook.npe.tuned.R;
 
 /**
- * The root is a plain View rather than a layout type, and a() returns it.
+ * Binding of timeline_year_item: a year header on the timeline.
  */
-public final class StubLayoutBinding implements m0.b0.a {
+public final class StubLayoutBinding implements ViewBinding {
+    @NonNull
+    public final TextView root;
+    @NonNull
+    public final TextView yearText;
 
-    public final View rootView;
-    public final TextView titleText;
-
-    public StubLayoutBinding(View view, ViewStub viewStub, ViewStub viewStub2, ViewStub viewStub3, ViewStub viewStub4, TextView textView) {
-        this.rootView = view;
-        this.titleText = textView;
+    public StubLayoutBinding(@NonNull TextView root, @NonNull TextView yearText) {
+        this.root = root;
+        this.yearText = yearText;
     }
 
     @Override
-    public View a() {
-        return this.rootView;
+    @NonNull
+    public TextView getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static StubLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static StubLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.timeline_year_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static StubLayoutBinding bind(@NonNull View rootView) {
+        return new StubLayoutBinding((TextView) rootView, (TextView) rootView);
     }
 }

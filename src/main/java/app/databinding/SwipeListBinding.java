@@ -1,32 +1,80 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.facebook.npe.tuned.R;
 import com.facebook.npe.tuned.main.future.NoTouchInterceptSwipeRefreshLayout;
 
 /**
- * Views of a refreshable list screen: the list, the progress bar and the swipe-refresh layout. a()
- * returns the FrameLayout root passed first.
+ * Binding of fragment_future_feed: the future tab.
  */
-public final class SwipeListBinding implements m0.b0.a {
-    public final FrameLayout rootView;
-    public final RecyclerView recyclerView;
-    public final ProgressBar progressBar;
-    public final NoTouchInterceptSwipeRefreshLayout swipeRefresh;
+public final class SwipeListBinding implements ViewBinding {
+    @NonNull
+    public final FrameLayout root;
+    @NonNull
+    public final ProgressBar loadingView;
+    @NonNull
+    public final RecyclerView nortaTec;
+    @NonNull
+    public final NoTouchInterceptSwipeRefreshLayout swipeToRefreshContainer;
 
-    public SwipeListBinding(FrameLayout frameLayout, RecyclerView recyclerView, ProgressBar progressBar, NoTouchInterceptSwipeRefreshLayout noTouchInterceptSwipeRefreshLayout) {
-        this.rootView = frameLayout;
-        this.recyclerView = recyclerView;
-        this.progressBar = progressBar;
-        this.swipeRefresh = noTouchInterceptSwipeRefreshLayout;
+    public SwipeListBinding(@NonNull FrameLayout root, @NonNull ProgressBar loadingView, @NonNull RecyclerView nortaTec, @NonNull NoTouchInterceptSwipeRefreshLayout swipeToRefreshContainer) {
+        this.root = root;
+        this.loadingView = loadingView;
+        this.nortaTec = nortaTec;
+        this.swipeToRefreshContainer = swipeToRefreshContainer;
     }
 
     @Override
-    public View a() {
-        return this.rootView;
+    @NonNull
+    public FrameLayout getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static SwipeListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static SwipeListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_future_feed, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static SwipeListBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.loading_view;
+            ProgressBar loadingView = ViewBindings.findChildViewById(rootView, id);
+            if (loadingView == null) {
+                break missingId;
+            }
+            id = R.id.nortatec_list;
+            RecyclerView nortaTec = ViewBindings.findChildViewById(rootView, id);
+            if (nortaTec == null) {
+                break missingId;
+            }
+            id = R.id.swipe_to_refresh_container;
+            NoTouchInterceptSwipeRefreshLayout swipeToRefreshContainer = ViewBindings.findChildViewById(rootView, id);
+            if (swipeToRefreshContainer == null) {
+                break missingId;
+            }
+            return new SwipeListBinding((FrameLayout) rootView, loadingView, nortaTec, swipeToRefreshContainer);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

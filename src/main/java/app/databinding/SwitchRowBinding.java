@@ -10,27 +10,23 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 /**
- * View binding for a row with an icon and a material switch.
+ * Binding of fragment_screen_lock (built by settings' ScreenLockBindingInflater).
  */
 public final class SwitchRowBinding implements ViewBinding {
 
     @NonNull
-    public final SwitchMaterial toggleSwitch;
+    public final SwitchMaterial enableScreenLockSwitch;
     @NonNull
-    public final ImageView imageView;
+    public final ImageView backButton;
     @NonNull
     public final LinearLayout root;
 
 
-    /**
-     * The ImageView becomes imageView and the switch becomes toggleSwitch. getRoot returns
-     * rootView.
-     */
     public SwitchRowBinding(@NonNull LinearLayout rootView,
-        @NonNull ImageView icon, @NonNull SwitchMaterial toggleSwitch) {
+        @NonNull ImageView backButton, @NonNull SwitchMaterial enableScreenLockSwitch) {
         this.root = rootView;
-        this.toggleSwitch = toggleSwitch;
-        this.imageView = icon;
+        this.enableScreenLockSwitch = enableScreenLockSwitch;
+        this.backButton = backButton;
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
  * Pairs a ViewPager2 with a TabLayout. Both are only stored here and are not connected to each
  * other.
  */
-public final class TabsBinding implements m0.b0.a {
+public final class TabsBinding implements androidx.viewbinding.ViewBinding {
   public final LinearLayout rootView;
 
   public final FrameLayout contentFrame;
@@ -37,7 +37,7 @@ public final class TabsBinding implements m0.b0.a {
    * Returns the LinearLayout root.
    */
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

@@ -1,25 +1,25 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
-
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.facebook.npe.tuned.R;
 
 /**
- * Base exposing one TextView, assigned once in the constructor.
+ * A date header (present_header_layout).
  */
-abstract public class TextBaseBinding extends ViewDataBinding {
-  public static final int VIEW_IDS;
+public abstract class TextBaseBinding extends ViewDataBinding {
+    public final TextView mainComponent;
 
-  static {
-    VIEW_IDS = 0;
-  }
+    protected TextBaseBinding(Object bindingComponent, View root, int localFieldCount, TextView mainComponent) {
+        super(bindingComponent, root, localFieldCount);
+        this.mainComponent = mainComponent;
+    }
 
-  public final TextView textView;
-
-  public TextBaseBinding(Object bindingComponent, View root, int localFieldCount,
-      TextView textView) {
-    super(bindingComponent, root, localFieldCount);
-    this.textView = textView;
-  }
+    public static TextBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.present_header_layout, parent, attachToParent);
+    }
 }

@@ -1,30 +1,53 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import com.facebook.npe.tuned.R;
 
-import com.google.android.material.textview.MaterialTextView;
+/**
+ * The post settings sheet (bottom_sheet_feed_post_settings): delete and cancel.
+ */
+public final class TextPairBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+    @NonNull
+    public final TextView cancel;
+    @NonNull
+    public final TextView delete;
 
-public final class TextPairBinding implements m0.b0.a {
-  public final LinearLayout rootView;
+    private TextPairBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+        this.cancel = rootView.findViewById(R.id.cancel);
+        this.delete = rootView.findViewById(R.id.delete);
+    }
 
-  public final MaterialTextView firstText;
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 
-  public final MaterialTextView secondText;
+    @NonNull
+    public static TextPairBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 
-  /**
-   * firstText and secondText share a type, so argument order alone decides which view each field
-   * holds.
-   */
-  public TextPairBinding(LinearLayout rootView1, MaterialTextView firstText,
-      MaterialTextView secondText) {
-    this.rootView = rootView1;
-    this.firstText = firstText;
-    this.secondText = secondText;
-  }
+    @NonNull
+    public static TextPairBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.bottom_sheet_feed_post_settings, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
 
-  @Override
-  public View a() {
-    return rootView;
-  }
+    @NonNull
+    public static TextPairBinding bind(@NonNull View rootView) {
+        return new TextPairBinding((LinearLayout) rootView);
+    }
 }

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.npe.tuned.R;
@@ -10,42 +11,53 @@ import com.facebook.npe.tuned.R;
 public class TextViewBinding extends TextBaseBinding {
   public long mDirtyFlags = -1L;
 
-  public TextViewBinding(m0.k.c bindingComponent, View root) {
+  public TextViewBinding(DataBindingComponent bindingComponent, View root) {
     // Only index 0 of the looked-up array is read, cast to TextView. Null is passed in place of an
     // id map.
     super(bindingComponent, root, 0,
-        (TextView) ViewDataBinding.l(bindingComponent, root, 1, null, null)[0]);
-    textView.setTag(null);
+        (TextView) mapBindings(bindingComponent, root, 1, null, null)[0]);
+    mainComponent.setTag(null);
 
     // data binding root
-    root.setTag(R.id.dataBinding, this);
+    setRootTag(root);
 
-    // Runs last, so textView and the root tag are set before n() runs.
-    i();
+    // Runs last, so mainComponent and the root tag are set before requestRebind() runs.
+    invalidateAll();
   }
 
   @Override
-  public void c() {
-    // Clears every bit, so g() returns false until i() runs again.
+    protected void executeBindings() {
+    // Clears every bit, so hasPendingBindings() returns false until invalidateAll() runs again.
     synchronized (this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public void i() {
+    public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0b1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public boolean g() {
+    public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0)
         return true;
       return false;
     }
   }
+
+    // this layout declares no variables
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

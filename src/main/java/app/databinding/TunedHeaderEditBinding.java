@@ -1,5 +1,7 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import com.facebook.npe.tuned.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -43,4 +45,13 @@ public final class TunedHeaderEditBinding implements ViewBinding {
         return root;
     }
 
+    /** Layout challenge_text_answer_fragment: the question as title, the answer as input. */
+    @NonNull
+    public static TunedHeaderEditBinding inflate(@NonNull LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.challenge_text_answer_fragment, null, false);
+        return new TunedHeaderEditBinding((LinearLayout) view,
+            (TunedHeaderView) view.findViewById(R.id.header),
+            (TextView) view.findViewById(R.id.title),
+            (EditText) view.findViewById(R.id.input_field));
+    }
 }

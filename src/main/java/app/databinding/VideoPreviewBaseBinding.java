@@ -2,25 +2,19 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
-
 import androidx.databinding.ViewDataBinding;
-
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
- * Base for bindings that expose a frame and a preview image. Subclasses pass both in from their
- * own view lookup.
+ * A video or highlight post (video_content_layout): its preview image.
  */
-abstract public class VideoPreviewBaseBinding extends ViewDataBinding {
-  public final FrameLayout frameLayout;
+public abstract class VideoPreviewBaseBinding extends ViewDataBinding {
+    public final FrameLayout frameLayout;
+    public final SimpleDraweeView videoPreviewImage;
 
-  public final SimpleDraweeView previewImage;
-
-  public VideoPreviewBaseBinding(Object bindingComponent, View root, int localFieldCount,
-      FrameLayout frameLayout, SimpleDraweeView previewImage) {
-    // localFieldCount is passed through unchanged. VideoPreviewBinding passes 0.
-    super(bindingComponent, root, localFieldCount);
-    this.frameLayout = frameLayout;
-    this.previewImage = previewImage;
-  }
+    protected VideoPreviewBaseBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout frameLayout, SimpleDraweeView videoPreviewImage) {
+        super(bindingComponent, root, localFieldCount);
+        this.frameLayout = frameLayout;
+        this.videoPreviewImage = videoPreviewImage;
+    }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -19,50 +20,61 @@ public class VideoPreviewBinding extends VideoPreviewBaseBinding {
   }
 
   /**
-   * All bits are set until the constructor's i() call narrows the value to 0b1.
+   * All bits are set until the constructor's invalidateAll() call narrows the value to 0b1.
    */
   public long mDirtyFlags = -1L;
 
-  public VideoPreviewBinding(m0.k.c bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 2, null, VIEW_IDS));
+  public VideoPreviewBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, VIEW_IDS));
   }
 
   // the views are mapped once and handed to the base constructor
-  private VideoPreviewBinding(m0.k.c bindingComponent, View root, Object[] bindings) {
+  private VideoPreviewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0,
         (FrameLayout) bindings[0],
         (SimpleDraweeView) bindings[1]);
     frameLayout.setTag(null);
 
     // data binding root
-    root.setTag(R.id.dataBinding, this);
+    setRootTag(root);
 
-    // Runs last, so both views and the root tag are set before n() runs.
-    i();
+    // Runs last, so both views and the root tag are set before requestRebind() runs.
+    invalidateAll();
   }
 
   @Override
-  public void c() {
-    // Clears every bit, so g() returns false until i() runs again.
+    protected void executeBindings() {
+    // Clears every bit, so hasPendingBindings() returns false until invalidateAll() runs again.
     synchronized (this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public void i() {
+    public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0b1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public boolean g() {
+    public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0)
         return true;
       return false;
     }
   }
+
+    // this layout declares no variables
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,6 +1,7 @@
 package app.feedback
 
 import g.b.a.a.network.UserAgentInterceptor
+import app.config.AppConfig
 import app.userscoped.UserScoped
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +28,7 @@ object FeedbackClient : CoroutineScope {
     }
     .let { okhttp ->
       Retrofit.Builder().apply {
-        baseUrl("https://graph.facebook.com/")
+        baseUrl(AppConfig.host("https://graph.facebook.com/"))
         client(okhttp.build())
       }
         .build().create(FeedbackService::class.java)
@@ -42,7 +43,7 @@ object FeedbackClient : CoroutineScope {
       put("config_id", "2371020989820517")
       put("access_token", "FEEDBACK_APP_ID|FEEDBACK_CLIENT_TOKEN")
       // Read at call time, so feedback is tagged with whichever user is current then.
-      put("user_identifier", UserScoped.instance.userId)
+      put("user_identifier", UserScoped.getInstance().userId)
       // Sent as one JSON string, so quotes or newlines in the description are escaped by the
       // serializer.
       put("metadata", Json.encodeToString(mapOf(

@@ -7,6 +7,13 @@ import com.facebook.npe.tuned.greeting.GreetingCard
 import java.io.Serializable
 
 data class GreetingCardDetailFragmentArgs(val greetingCard: GreetingCard, val cardText: String? = null) : NavArgs {
+    fun toBundle(): Bundle {
+        val result = Bundle()
+        result.putParcelable("greeting_card", greetingCard)
+        result.putString("cardText", cardText)
+        return result
+    }
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): GreetingCardDetailFragmentArgs {

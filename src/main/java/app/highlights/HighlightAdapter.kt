@@ -7,22 +7,22 @@ import app.challenge2.HighlightData
 import app.databinding.TouchFreeLayoutBinding
 import app.util.px
 import com.facebook.npe.tuned.R
-import m0.b.i.g0
-import m0.s.b.t
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.recyclerview.widget.ListAdapter
 
 class HighlightAdapter(
   private val highlightClickListener: (HighlightData) -> Unit
-) : t<HighlightData, RecyclerView.b0>(HighlightDiff.DIFF_CALLBACK) {
+) : ListAdapter<HighlightData, RecyclerView.ViewHolder>(HighlightDiff.DIFF_CALLBACK) {
 
-  override fun i(holder: RecyclerView.b0, position: Int) {
-    val highlight = c.f[position]
+  override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    val highlight = getItem(position)
     (holder as HighlightViewHolder).bind(highlight, highlightClickListener)
   }
 
-  override fun j(
+  override fun onCreateViewHolder(
     parent: ViewGroup,
     viewType: Int
-  ): RecyclerView.b0 {
+  ): RecyclerView.ViewHolder {
     val view = LayoutInflater
         .from(parent.context)
         .inflate(R.layout.highlight_single_item, parent, /* attachToRoot= */ false)
@@ -33,12 +33,12 @@ class HighlightAdapter(
     // (410.4).
     val width = (context.resources.displayMetrics.widthPixels * CARD_IMAGE_RATIO).toInt()
 
-    binding.rightLayout.layoutParams = g0.a(width, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
+    binding.rightLayout.layoutParams = LinearLayoutCompat.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
       marginEnd = 12.px
     }
 
     // The footer matches the card width and has a fixed height of 225 passed through px.
-    binding.footerLayout.layoutParams = g0.a(width, CARD_IMAGE_HEIGHT.px)
+    binding.footerLayout.layoutParams = LinearLayoutCompat.LayoutParams(width, CARD_IMAGE_HEIGHT.px)
     return HighlightViewHolder(binding)
   }
 

@@ -16,7 +16,7 @@ sealed class HighlightBackground {
 
 // Picks the cover background by the ordinal of the highlight's background colour;
 // an unset colour and the remaining ordinals fall back to the first gradient.
-fun HighlightData.getBackground(): HighlightBackground = when (bgColor?.ordinal) {
+fun HighlightData.getBackground(): HighlightBackground = when (bg_color?.ordinal) {
   // Keys follow the enum's declaration order, so inserting or reordering its constants changes
   // which background every highlight gets.
   0 -> HighlightBackground.ColorBackground(R.color.highlights_background_solid_1)

@@ -1,18 +1,18 @@
 package app.highlights
 
 import app.challenge2.HighlightData
-import m0.s.b.m
+import androidx.recyclerview.widget.DiffUtil
 
 internal object HighlightDiff {
-  val DIFF_CALLBACK: m.d<HighlightData> = object : m.d<HighlightData>() {
+  val DIFF_CALLBACK: DiffUtil.ItemCallback<HighlightData> = object : DiffUtil.ItemCallback<HighlightData>() {
     // Compares the whole items.
-    override fun a(oldItem: HighlightData, newItem: HighlightData): Boolean {
+    override fun areContentsTheSame(oldItem: HighlightData, newItem: HighlightData): Boolean {
       // Relies on HighlightData's equals, so any differing field counts as changed content.
       return oldItem == newItem
     }
 
     // Compares the ids only.
-    override fun b(
+    override fun areItemsTheSame(
       oldItem: HighlightData,
       newItem: HighlightData
     ): Boolean {

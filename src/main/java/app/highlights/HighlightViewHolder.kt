@@ -6,7 +6,7 @@ import app.databinding.TouchFreeLayoutBinding
 
 class HighlightViewHolder(
   val viewBinding: TouchFreeLayoutBinding
-) : RecyclerView.b0(viewBinding.leftLayout) {
+) : RecyclerView.ViewHolder(viewBinding.root) {
 
   fun bind(
     highlight: HighlightData,
@@ -14,7 +14,7 @@ class HighlightViewHolder(
   ) {
     // A null title clears the label so a recycled view keeps no previous text.
     viewBinding.labelText.text = highlight.title ?: ""
-    viewBinding.avatarView.e(highlight.coverPhoto?.uri, this)
+    viewBinding.avatarView.setImageURI(highlight.cover_photo?.uri, this)
 
     // A new listener on every bind, so clicks report the currently bound highlight.
     viewBinding.rightLayout.setOnClickListener(
@@ -27,7 +27,7 @@ class HighlightViewHolder(
     // Every branch replaces the footer background, so a recycled row never shows an earlier one.
     when (val background = highlight.getBackground()) {
       is HighlightBackground.ColorBackground -> viewBinding.footerLayout.setBackgroundColor(
-          viewBinding.leftLayout.context.getColor(background.colorRes)
+          viewBinding.root.context.getColor(background.colorRes)
       )
       is HighlightBackground.DrawableBackground -> viewBinding.footerLayout.setBackgroundResource(
           background.drawableRes

@@ -10,20 +10,22 @@ import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.challenge2.HighlightData
-import app.databinding.HighlightCollectionItemBinding
-import app.databinding.SectionHeaderItemBinding
-import app.databinding.TimelineEmptyStateItemBinding
-import app.databinding.TimelineMonthCollectionItemBinding
-import app.databinding.TimelineYearItemBinding
+import app.databinding.GridFormBinding
+import app.databinding.HorizontalListBinding3
+import app.databinding.ImageButtonRowBinding
+import app.databinding.SimpleTextBinding
+import app.databinding.StubLayoutBinding
 import app.feed.item.FeedItem
 import app.feed.item.FeedPost
 import app.feed.item.Milestone
-import app.highlights.PastItem.ItemKind
+import app.graphql.input.AccountStatus
+import app.highlights.TimelineItem.ItemKind
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.drawee.drawable.ProgressBarDrawable
 import com.facebook.drawee.view.SimpleDraweeView
 import com.facebook.imagepipeline.request.ImageRequestBuilder
 import com.facebook.npe.tuned.R
+import app.milestone.toDrawableResource
 import com.facebook.npe.tuned.milestone.AddMilestoneActivity
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
@@ -32,7 +34,7 @@ import java.util.Locale
 import timber.log.Timber
 
 /**
- * Renders the past screen from a flat PastItem list. View types are ItemKind ordinals, so
+ * Renders the past screen from a flat TimelineItem list. View types are ItemKind ordinals, so
  * getItemViewType and onCreateViewHolder must stay in step for each holder's cast in
  * onBindViewHolder to hold.
  */
@@ -40,14 +42,14 @@ class PastAdapter(
     private val onMilestoneClick: (Milestone) -> Unit,
     private val onHighlightClick: (HighlightData) -> Unit,
     private val onPreviewItemClick: (FeedPost) -> Unit
-) : ListAdapter<PastItem, RecyclerView.ViewHolder>(PastItemDiffCallback()) {
+) : ListAdapter<TimelineItem, RecyclerView.ViewHolder>(PastItemDiffCallback()) {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = getItem(position)
         when (holder) {
             is SectionHeaderViewHolder -> when (item) {
-                is PastItem.HighlightHeader -> holder.bind(item.text)
-                is PastItem.TimelineHeader -> holder.bind(item.text) {
+                is TimelineItem.HighlightHeader -> holder.bind(item.text)
+                is TimelineItem.TimelineHeader -> holder.bind(item.text) {
                     // Only the timeline header gets this callback. Its add button opens
                     // AddMilestoneActivity from the header's own context.
                     holder.binding.root.context.startActivity(
@@ -63,21 +65,21 @@ class PastAdapter(
             is HighlightsViewHolder -> {
                 // The holder type was chosen from this item's kind, so the cast holds while the
                 // two mappings agree.
-                item as PastItem.Highlights
+                item as TimelineItem.Highlights
                 // Attach the adapter only once
                 if (holder.binding.root.adapter == null) {
                     // Assigning an adapter again would make the RecyclerView drop and rebuild its
                     // child views on every bind. Only the data is swapped below.
                     holder.binding.root.adapter = holder.highlightsAdapter
                 }
-                holder.highlightsAdapter.setHighlights(item.highlights)
+                holder.highlightsAdapter.submitList(item.highlights)
             }
             is TimelineYearViewHolder -> {
-                item as PastItem.TimelineYear
+                item as TimelineItem.TimelineYear
                 holder.binding.yearText.text = item.year.toString()
             }
             is TimelineMonthViewHolder -> {
-                item as PastItem.TimelineMonth
+                item as TimelineItem.TimelineMonth
                 holder.binding.monthText.text = item.month.month.getDisplayName(TextStyle.SHORT, Locale.ENGLISH)
 
                 // Holders are recycled, and each bind inflates fresh rows. Without clearing, rows
@@ -133,8 +135,8 @@ class PastAdapter(
                     dayText.paintFlags = dayText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
 
                     iconView.setImageDrawable(
-                        milestone.momentIcon.getDrawable(
-                            holder.binding.root.context.resources
+                        holder.binding.root.context.getDrawable(
+                            milestone.momentIcon.toDrawableResource()
                         )
                     )
                     // Each row is newly inflated, so each listener sees only its own milestone.
@@ -166,17 +168,17 @@ class PastAdapter(
                                 it
                             )
                         }
-                        is FeedItem.CardItem -> attachment.fragment.asset?.uri?.let {
+                        is FeedItem.CardItem -> attachment.fragment.card_asset?.uri?.let {
                             ImageSource.RemoteImage(
                                 it
                             )
                         }
-                        is FeedItem.SongItem -> attachment.fragment.coverArt?.uri?.let {
+                        is FeedItem.SongItem -> attachment.fragment.cover_art?.uri?.let {
                             ImageSource.RemoteImage(
                                 it
                             )
                         }
-                        is FeedItem.PlaylistItem -> attachment.fragment.coverArt?.uri?.let {
+                        is FeedItem.PlaylistItem -> attachment.fragment.cover_art?.uri?.let {
                             ImageSource.RemoteImage(
                                 it
                             )
@@ -188,7 +190,7 @@ class PastAdapter(
                                 it
                             )
                         }
-                        is FeedItem.HighlightItem -> attachment.fragment.highlight?.highlightVideo?.thumbnail?.uri?.let {
+                        is FeedItem.HighlightItem -> attachment.fragment.highlight?.highlight_video?.thumbnail?.uri?.let {
                             ImageSource.RemoteImage(
                                 it
                             )
@@ -245,20 +247,19 @@ class PastAdapter(
                 }
             }
             is TimelineEmptyStateViewHolder -> {
-                item as PastItem.TimelineEmptyState
-                // This uses ordinals, so reordering the status enum changes these branches.
-                // According to the log text, 1 is SIGNED_UP and 2 is MATCHED. Any other status
-                // only logs, and the banner keeps whatever visibility it was last bound with.
-                when (item.accountStatus.ordinal) {
-                    1 -> {
+                item as TimelineItem.TimelineEmptyState
+                // Any status other than SIGNED_UP or MATCHED only logs, and the banner keeps
+                // whatever visibility it was last bound with.
+                when (item.accountStatus) {
+                    AccountStatus.SIGNED_UP -> {
                         // Signed up: still waiting for a partner
                         holder.binding.waitingForPartner.visibility = View.VISIBLE
                     }
-                    2 -> {
+                    AccountStatus.MATCHED -> {
                         // Matched: nothing to wait for
                         holder.binding.waitingForPartner.visibility = View.GONE
                     }
-                    else -> Timber.e("Timeline Empty State should not be shown for status other than SIGNED_UP or MATCHED. Status: ${item.accountStatus.value}")
+                    else -> Timber.e("Timeline Empty State should not be shown for status other than SIGNED_UP or MATCHED. Status: ${item.accountStatus.rawValue}")
                 }
             }
             else -> throw IllegalStateException("Should have a valid ViewHolder defined here.")
@@ -267,12 +268,12 @@ class PastAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // viewType always comes from getItemViewType, so it is a valid ordinal.
-        val itemType = PastItem.ItemKind.values()[viewType]
+        val itemType = TimelineItem.ItemKind.values()[viewType]
         return when (itemType) {
             ItemKind.HighlightsHeader -> SectionHeaderViewHolder.create(parent)
             ItemKind.TimelineHeader -> SectionHeaderViewHolder.create(parent)
             ItemKind.Highlights -> {
-                val binding = HighlightCollectionItemBinding.bind(
+                val binding = HorizontalListBinding3.bind(
                     LayoutInflater.from(parent.context).inflate(
                         R.layout.highlight_collection_item,
                         parent,
@@ -283,7 +284,7 @@ class PastAdapter(
             }
             ItemKind.TimelineYear -> {
                 val binding =
-                    TimelineYearItemBinding.inflate(
+                    StubLayoutBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false
@@ -292,7 +293,7 @@ class PastAdapter(
             }
             ItemKind.TimelineMonth -> {
                 return TimelineMonthViewHolder(
-                    TimelineMonthCollectionItemBinding.inflate(
+                    GridFormBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false
@@ -303,7 +304,7 @@ class PastAdapter(
             }
             ItemKind.TimelineEmptyState ->
                 TimelineEmptyStateViewHolder(
-                    TimelineEmptyStateItemBinding.bind(
+                    SimpleTextBinding.bind(
                         LayoutInflater.from(parent.context).inflate(
                             R.layout.timeline_empty_state_item,
                             parent,
@@ -316,22 +317,22 @@ class PastAdapter(
 
     override fun getItemViewType(position: Int): Int {
         val item = getItem(position)
-        // There is no else branch, so a new PastItem subtype will not compile until it is mapped
+        // There is no else branch, so a new TimelineItem subtype will not compile until it is mapped
         // to a kind here.
         val itemKind = when (item) {
-            is PastItem.HighlightHeader -> ItemKind.HighlightsHeader
-            is PastItem.TimelineHeader -> ItemKind.TimelineHeader
-            is PastItem.Highlights -> ItemKind.Highlights
-            is PastItem.TimelineYear -> ItemKind.TimelineYear
-            is PastItem.TimelineMonth -> ItemKind.TimelineMonth
-            is PastItem.TimelineEmptyState -> ItemKind.TimelineEmptyState
+            is TimelineItem.HighlightHeader -> ItemKind.HighlightsHeader
+            is TimelineItem.TimelineHeader -> ItemKind.TimelineHeader
+            is TimelineItem.Highlights -> ItemKind.Highlights
+            is TimelineItem.TimelineYear -> ItemKind.TimelineYear
+            is TimelineItem.TimelineMonth -> ItemKind.TimelineMonth
+            is TimelineItem.TimelineEmptyState -> ItemKind.TimelineEmptyState
         }
         // The ordinal is turned back into an ItemKind in onCreateViewHolder. A value outside
         // ItemKind.values() would throw there.
         return itemKind.ordinal
     }
 
-    class SectionHeaderViewHolder private constructor(val binding: SectionHeaderItemBinding) :
+    class SectionHeaderViewHolder private constructor(val binding: ImageButtonRowBinding) :
         RecyclerView.ViewHolder(
             binding.root
         ) {
@@ -349,7 +350,7 @@ class PastAdapter(
             const val VIEW_TYPE = 0
             fun create(parent: ViewGroup): SectionHeaderViewHolder {
                 val binding =
-                    SectionHeaderItemBinding.inflate(
+                    ImageButtonRowBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent, false
                     )
@@ -359,7 +360,7 @@ class PastAdapter(
     }
 
     class HighlightsViewHolder(
-        val binding: HighlightCollectionItemBinding,
+        val binding: HorizontalListBinding3,
         val onHighlightClick: (HighlightData) -> Unit
     ) :
         RecyclerView.ViewHolder(
@@ -373,18 +374,18 @@ class PastAdapter(
             HighlightAdapter(onHighlightClick)
     }
 
-    class TimelineYearViewHolder(val binding: TimelineYearItemBinding) : RecyclerView.ViewHolder(
+    class TimelineYearViewHolder(val binding: StubLayoutBinding) : RecyclerView.ViewHolder(
         binding.root
     )
 
     class TimelineMonthViewHolder(
-        val binding: TimelineMonthCollectionItemBinding,
+        val binding: GridFormBinding,
         val onMilestoneClick: (Milestone) -> Unit,
         val onPreviewItemClick: (FeedPost) -> Unit
     ) : RecyclerView.ViewHolder(
         binding.root
     )
 
-    class TimelineEmptyStateViewHolder(val binding: TimelineEmptyStateItemBinding) :
+    class TimelineEmptyStateViewHolder(val binding: SimpleTextBinding) :
         RecyclerView.ViewHolder(binding.root)
 }

@@ -29,12 +29,12 @@ class PastFragment : Fragment() {
     private class TimelineObserver(
         private val binding: RefreshListBinding,
         private val adapter: PastAdapter
-    ) : Observer<Resource> {
+    ) : Observer<Resource<List<TimelineItem>>?> {
         /**
          * Each non-null update hides all three views first, so exactly one of list, spinner or
          * error panel ends up visible. A null update changes nothing but is still logged.
          */
-        override fun onChanged(t: Resource?) {
+        override fun onChanged(t: Resource<List<TimelineItem>>?) {
             if (t != null) {
                 // Ends any pull-to-refresh spinner, whatever the new state.
                 binding.swipeContainer.isRefreshing = false
@@ -44,7 +44,7 @@ class PastFragment : Fragment() {
 
                 if (t is Resource.Content) {
                     binding.swipeContainer.visibility = View.VISIBLE
-                    adapter.setItems(t.value)
+                    adapter.submitList(t.value)
                 } else if (t is Resource.Loading) {
                     binding.loadingView.visibility = View.VISIBLE
                 } else if (t is Resource.Error) {
@@ -64,16 +64,15 @@ class PastFragment : Fragment() {
         val binding = RefreshListBinding.bind(root)
 
         val adapter = PastAdapter(
-            milestoneHandler = { milestoneData ->
-                if (milestoneData.id != null)
-                    ViewMilestoneActivity.launch(requireContext(), milestoneData.id)
+            onMilestoneClick = { milestoneData ->
+                ViewMilestoneActivity.launch(requireContext(), milestoneData.id)
             },
-            highlightsHandler = {
+            onHighlightClick = {
                 val intent = Intent(Intent.ACTION_VIEW)
-                intent.setDataAndType(it.highlightVideo?.uri, "video/*")
+                intent.setDataAndType(it.highlight_video?.uri, "video/*")
                 startActivity(intent)
             },
-            postHandler = {
+            onPreviewItemClick = {
                 val context = requireContext()
 
                 val postId = it.postId

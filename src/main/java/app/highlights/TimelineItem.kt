@@ -14,23 +14,23 @@ sealed class TimelineItem {
         override val label = "Year_$year"
     }
 
-    data class TimelineHeader(val string: String) : TimelineItem() {
-        override val label = "Header_$string"
+    data class TimelineHeader(val text: String) : TimelineItem() {
+        override val label = "Header_$text"
     }
 
-    data class HighlightHeader(val string: String) : TimelineItem() {
-        override val label = "Header_$string"
+    data class HighlightHeader(val text: String) : TimelineItem() {
+        override val label = "Header_$text"
     }
 
-    data class Highlights(val data: List<HighlightData>) : TimelineItem() {
+    data class Highlights(val highlights: List<HighlightData>) : TimelineItem() {
         override val label = "Highlights"
     }
 
-    data class TimelineMonth(val data: TimelineMonthData) : TimelineItem() {
+    data class TimelineMonth(val month: TimelineMonthData) : TimelineItem() {
         /**
          * Year 2020, month 3 gives "Month_2020_3".
          */
-        override val label = "Month_${data.year}_${data.month}"
+        override val label = "Month_${month.year}_${month.month}"
     }
 
     data class TimelineEmptyState(val accountStatus: AccountStatus) : TimelineItem() {

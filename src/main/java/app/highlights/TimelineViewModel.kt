@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.feed.present.PresentViewModel
+import app.feed.repo.FeedFilter
+import app.feed.repo.FeedLoader
 import app.feed.repo.FeedPostRepository
 import app.graphql.input.ListCreationType
 import app.paging.Resource
@@ -16,24 +18,24 @@ class TimelineViewModel : ViewModel() {
      * Starts as Loading so observers see progress until the loader's first callback replaces it
      * with Content.
      */
-    private val timelineState = MutableLiveData<Resource<List<TimelineItem>>>(Resource.Loading)
+    internal val timelineState = MutableLiveData<Resource<List<TimelineItem>>>(Resource.Loading)
     val timeline: LiveData<Resource<List<TimelineItem>>> = timelineState
 
-    private val repository: FeedPostRepository = UserScoped.get()
-        .getFeed()
+    private val repository: FeedPostRepository = UserScoped.getInstance()
+        .feed
 
     /**
      * Every callback rebuilds the whole list: highlights header and row, timeline header, then
      * year and month items, or one empty-state item.
      */
-    private val loader = FeedPostRepository.Loader(
-        source = PresentViewModel::class.java.simpleName,
-        filter = FeedPostRepository.Filter.ALL,
-        fineGrainedCallback = { feedPosts, milestones, _, highlights, metadata ->
+    private val loader = FeedLoader(
+        name = PresentViewModel::class.java.simpleName,
+        filter = FeedFilter.ALL,
+        onUiUpdate = { feedPosts, milestones, _, highlights, metadata ->
             val items = mutableListOf<TimelineItem>()
             val visibleHighlights = highlights.filter { it.highlightType == ListCreationType.USER_CREATED }
             items += TimelineItem.HighlightHeader("Highlights")
-            items += TimelineItem.HighlightsItem(visibleHighlights)
+            items += TimelineItem.Highlights(visibleHighlights.map { it.data })
             items += TimelineItem.TimelineHeader("Timeline")
 
             val grouped = feedPosts.groupBy { feedPost ->
@@ -58,7 +60,7 @@ class TimelineViewModel : ViewModel() {
             }
 
             val allYearMonths = groupedMilestones.keys + grouped.keys
-            val sortedYearMonths = allYearMonths.sortedWith(ScoreDescComparator().thenBy { it })
+            val sortedYearMonths = allYearMonths.sortedWith(ScoreDescComparator<YearMonthKey>().thenBy { it })
             val years = sortedYearMonths
                 .map(YearMonthKey::year)
                 .toSet()
@@ -72,7 +74,7 @@ class TimelineViewModel : ViewModel() {
                 if (currentYear != year) {
                     // Only years other than the current one get a header, so an earlier year's
                     // months follow their YearItem while this year's stand alone.
-                    toReturn += TimelineItem.YearItem(year)
+                    toReturn += TimelineItem.TimelineYear(year)
                 }
 
                 val yearMonths = sortedYearMonths.filter { it.year == year }
@@ -86,13 +88,13 @@ class TimelineViewModel : ViewModel() {
                             month = yearMonthKey.month,
                             posts = grouped[yearMonthKey].orEmpty()
                                 .filterNotNull()
-                                .sortedBy { feedPost -> feedPost.fullTitle }
+                                .sortedWith(TitleComparator)
                                 .toList(),
                             milestones = groupedMilestones[yearMonthKey].orEmpty()
                         )
                     }
                     .map { timelineMonthData ->
-                        TimelineItem.MonthItem(timelineMonthData)
+                        TimelineItem.TimelineMonth(timelineMonthData)
                     }
 
                 toReturn += monthsWithTimelineItems
@@ -105,20 +107,20 @@ class TimelineViewModel : ViewModel() {
             } else {
                 // Reached when there are no posts and no milestones dated before today; the
                 // highlights rows still come first.
-                items += TimelineItem.EmptyStateItem(metadata.accountStatus)
+                items += TimelineItem.TimelineEmptyState(metadata.accountStatus)
             }
 
-            timelineState.k(Resource.Content(items))
+            timelineState.postValue(Resource.Content(items))
         }
     )
 
     init {
-        // Pairs with unregisterLoader in onCleared, which passes this same loader instance.
-        repository.registerLoader(loader)
+        // Pairs with unregister in onCleared, which passes this same loader instance.
+        repository.register(loader)
     }
 
     override fun onCleared() {
-        repository.unregisterLoader(loader)
+        repository.unregister(loader)
     }
 
     fun refresh() {

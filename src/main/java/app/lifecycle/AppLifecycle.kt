@@ -27,23 +27,33 @@ class AppLifecycle(
     }
 
     // Analytics client bound to the app context
-    private val bridge: AnalyticsClient by lazy { AnalyticsClient(appContext) }
+    private val bridge: Lazy<AnalyticsClient> = lazy { AnalyticsClient(appContext) }
+
+    fun onBridgeRequested(): Lazy<AnalyticsClient> = bridge
 
     // Analytics dispatcher
     val config: AnalyticsDispatcher by lazy { AnalyticsDispatcher }
 
     interface Listener {
-        fun onForeground()
+        fun onAppForeground()
 
-        fun onBackground()
+        fun onAppBackground()
     }
 
     private val listeners = ArrayList<Listener>()
     /**
-     * State starts as foreground, so notifying before any change calls onForeground on every
+     * State starts as foreground, so notifying before any change calls onAppForeground on every
      * listener.
      */
-    private var state: State = State.ON_FOREGROUND
+    var state: State = State.ON_FOREGROUND
+
+    fun addListener(listener: Listener) {
+        listeners.add(listener)
+    }
+
+    fun removeListener(listener: Listener) {
+        listeners.remove(listener)
+    }
 
     /**
      * Each listener gets exactly one callback, picked from the current state. Calling this again
@@ -52,26 +62,28 @@ class AppLifecycle(
     fun notifyListeners() {
         listeners.forEach { l ->
             when (state) {
-                State.ON_FOREGROUND -> l.onForeground()
-                State.ON_BACKGROUND -> l.onBackground()
+                State.ON_FOREGROUND -> l.onAppForeground()
+                State.ON_BACKGROUND -> l.onAppBackground()
             }
         }
     }
 
     companion object {
-        @JvmStatic
-        val instance: AppLifecycle by lazy {
-            AppLifecycle(TunedApplication.getApplicationContext())
+        private val shared: AppLifecycle by lazy {
+            AppLifecycle(TunedApplication.applicationContext)
         }
+
+        @JvmStatic
+        fun getInstance(): AppLifecycle = shared
     }
 
-    private val primaryRegistries by lazy {
+    val primaryFactory: Lazy<RendererRegistry> = lazy {
         RendererRegistry(
             ContentRenderers(
-                commentEventHandler = ReplyActionHandler,
-                commentMenuActionHandler = CommentEventHandler,
-                postActionHandler = PostActionHandler,
-                postMenuActionHandler = PostEventHandler,
+                lookbackCollapsedCommentEventHandler = ReplyActionHandler,
+                lookbackSingleCommentEventHandler = CommentEventHandler,
+                collapsedCommentEventHandler = PostActionHandler,
+                singleCommentEventHandler = PostEventHandler,
             ),
         )
     }
@@ -79,13 +91,13 @@ class AppLifecycle(
     /**
      * Here comment and post taps go to NoOpEventHandler, so only the two menu handlers react.
      */
-    private val secondaryRegistries by lazy {
+    val secondaryFactory: Lazy<RendererRegistry> = lazy {
         RendererRegistry(
             ContentRenderers(
-                commentEventHandler = NoOpEventHandler,
-                commentMenuActionHandler = CommentMenuEventHandler,
-                postActionHandler = NoOpEventHandler,
-                postMenuActionHandler = PostMenuEventHandler,
+                lookbackCollapsedCommentEventHandler = NoOpEventHandler,
+                lookbackSingleCommentEventHandler = CommentMenuEventHandler,
+                collapsedCommentEventHandler = NoOpEventHandler,
+                singleCommentEventHandler = PostMenuEventHandler,
             ),
         )
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.collect
 class FetchNoteDetailsAction(private val _viewModel: ListDetailsViewModel, private val _listId: String?) {
   suspend operator fun invoke() {
     // Without a given id, a new list is created through the repository.
-    _viewModel.listId = _listId ?: _viewModel.repository.createList()
+    _viewModel.listId = _listId ?: _viewModel.repository.createNewList()
 
     if (_viewModel.listId == null) {
       // No list could be found or created
@@ -15,7 +15,7 @@ class FetchNoteDetailsAction(private val _viewModel: ListDetailsViewModel, priva
       return
     } else {
       // Recorded for both given and newly created ids.
-      AnalyticsDispatcher.recordEvent(AppLifecycle.instance.config, "checklist_creation_succeeded")
+      AnalyticsDispatcher.recordEvent("checklist_creation_succeeded")
       // collect suspends until the observed flow completes, and null snapshots are dropped instead
       // of emitted.
       _viewModel.listId!!.let { id ->

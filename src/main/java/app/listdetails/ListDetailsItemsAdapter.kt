@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.ListAdapter
-import app.databinding.ListItemListDetailsAddItemBinding
-import app.databinding.ListItemListDetailsItemBinding
-import app.databinding.ListItemListDetailsTitleBinding
+import app.databinding.ChipPairBinding
+import app.databinding.EditTextPairBinding
+import app.databinding.KeyboardInputBinding
 import app.listdetails.ListDetailsItemViewState.ListItem
 import app.listdetails.ListDetailsItemViewState.ListTitle
 import app.listdetails.ListDetailsViewHolder.AddItemViewHolder
@@ -38,9 +38,9 @@ internal class ListDetailsItemsAdapter(
             ?: throw IllegalStateException("Unsupport view type on NoteListItemsAdapter")
         val view = LayoutInflater.from(parent.context)
         return when (itemType) {
-            ItemViewType.Title -> TitleViewHolder(ListItemListDetailsTitleBinding.inflate(view, parent, false))
-            ItemViewType.Add -> AddItemViewHolder(ListItemListDetailsAddItemBinding.inflate(view, parent, false))
-            ItemViewType.ListItem -> ItemViewHolder(ListItemListDetailsItemBinding.inflate(view, parent, false))
+            ItemViewType.Title -> TitleViewHolder(EditTextPairBinding.inflate(view, parent, false))
+            ItemViewType.Add -> AddItemViewHolder(ChipPairBinding.inflate(view, parent, false))
+            ItemViewType.ListItem -> ItemViewHolder(KeyboardInputBinding.inflate(view, parent, false))
         }
     }
 
@@ -54,7 +54,7 @@ internal class ListDetailsItemsAdapter(
     }
 
     private fun bindTitle(holder: TitleViewHolder, item: ListTitle) {
-        val editText = holder.viewBinding.secondEditText
+        val editText = holder.viewBinding.titleEditText
         // Skips an equal setText so a rebind does not reset the cursor or the text being typed.
         if (item.title != editText.text.toString()) {
             editText.setText(item.title)
@@ -62,31 +62,31 @@ internal class ListDetailsItemsAdapter(
 
         // Listeners are replaced on every bind, so a recycled holder reports only for the title it
         // now shows.
-        editText.setOnEditorActionListener(ClearFocusOnKeyboardDoneListener())
+        editText.setOnEditorActionListener(ClearFocusOnDoneListener)
         editText.setOnFocusChangeListener(
-            FocusLostSaveListener(
+            FocusLostListener(
                 editText,
                 holder,
                 item,
-                onTitleTextChanged = onTitleTextChanged
+                onFocusLost = onTitleTextChanged
             )
         )
         editText.onKeyboardClosed =
-            KeyboardClosedSaveAction(
+            ImeDoneAction(
                 holder,
                 item,
-                onTitleTextChanged = onTitleTextChanged
+                onDone = onTitleTextChanged
             )
     }
 
     private fun bindListItem(holder: ItemViewHolder, item: ListItem) {
         // Checked state is shown only through the background drawable.
         holder.viewBinding.checkIconImageView.setBackgroundResource(if (item.isChecked) R.drawable.bg_list_details_checked else R.drawable.bg_list_details_unchecked)
-        holder.viewBinding.checkIconImageView.setOnClickListener(ToggleClickListener(item, onItemChecked))
+        holder.viewBinding.checkIconImageView.setOnClickListener(ToggleClickListener(onItemChecked, item))
         val editText: KeyboardAwareEditText = holder.viewBinding.itemEditText
         // Set on every bind, unlike the title, which compares the text first.
         editText.setText(item.value)
-        editText.setOnEditorActionListener(ClearFocusOnKeyboardDoneListener())
+        editText.setOnEditorActionListener(ClearFocusOnDoneListener)
         editText.setOnFocusChangeListener(
             ItemFocusChangeListener(
                 editText,

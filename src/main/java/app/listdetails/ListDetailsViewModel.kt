@@ -3,7 +3,9 @@ package app.listdetails
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.list.model.ListWithItems
 import app.nortatec.repository.NortaTecRepository
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,7 +20,7 @@ class ListDetailsViewModel constructor(internal val repository: NortaTecReposito
     /**
      * With no replay or buffer, events emitted before the collector starts are lost.
      */
-    private val events = MutableSharedFlow<ListDetailsEvent>()
+    internal val events = MutableSharedFlow<ListDetailsEvent>()
     private val mutableState: MutableStateFlow<ListDetailsFragmentViewState> = MutableStateFlow(ListDetailsFragmentViewState())
     internal val state: StateFlow<ListDetailsFragmentViewState> = mutableState
 
@@ -35,20 +37,41 @@ class ListDetailsViewModel constructor(internal val repository: NortaTecReposito
     var listId: String? = null
 
     init {
-        // The reduction starts from a default state, not the current value. Loading only renames
-        // an existing title. ListLoaded rebuilds the list with the title first and the add row
-        // last.
+        // The reduction starts from a default state, not the current value. ListLoaded rebuilds
+        // the list with the title first and the add row last.
         viewModelScope.launch {
             // Each event is reduced into the next view state, which is then published.
             events.onEach { Log.d("ASDF", "E - $it") }.scan(ListDetailsFragmentViewState()) { state: ListDetailsFragmentViewState, event: ListDetailsEvent ->
                 when (event) {
-                    is ListDetailsEvent.Loading -> state.copy(items = state.items.map { item -> if (item is ListDetailsItemViewState.ListTitle) item.copy(title = event.title) else item })
-                    is ListDetailsEvent.ListLoaded -> ListDetailsFragmentViewState(isLoading = false, items = listOf(ListDetailsItemViewState.ListTitle(event.items.list.title)) + event.items.listItems.map { ListDetailsItemViewState.ListItem(it.id, it.content, it.checked) } + ListDetailsItemViewState.AddListItem)
+                    is ListDetailsEvent.Loading -> state.copy(isLoading = true)
+                    is ListDetailsEvent.ListLoaded -> loaded(event.listWithItems)
                     is ListDetailsEvent.DeleteListItem -> state.copy(items = state.items.filterNot { it is ListDetailsItemViewState.ListItem && it.id == event.id })
-                    is ListDetailsEvent.ListOrderUpdated -> state.copy(items = event.items)
-                    is ListDetailsEvent.Idle -> state.copy(items = state.items.map { item -> if (item is ListDetailsItemViewState.ListItem && item.id == event.id) ListDetailsItemViewState.ListItem(item.id, item.value, item.isChecked) else item })
+                    is ListDetailsEvent.ListOrderUpdated -> event.updatedList?.let { loaded(it) } ?: state
+                    is ListDetailsEvent.Idle -> state
                 }
             }.onEach { Log.d("ASDF", "VW - $it") }.collect { mutableState.value = it }
+        }
+    }
+
+    private fun loaded(listWithItems: ListWithItems) = ListDetailsFragmentViewState(
+        isLoading = false,
+        items = listOf(ListDetailsItemViewState.ListTitle(listWithItems.list.title)) +
+            listWithItems.items.map { ListDetailsItemViewState.ListItem(it.id, it.text, it.checked) } +
+            ListDetailsItemViewState.AddListItem
+    )
+
+    /**
+     * Loads the given list, or creates a new one when listId is null, and keeps following it.
+     */
+    fun fetchNoteDetails(listId: String?) {
+        viewModelScope.launch {
+            FetchNoteDetailsAction(this@ListDetailsViewModel, listId)()
+        }
+    }
+
+    fun deleteList() {
+        viewModelScope.launch(Dispatchers.IO) {
+            deleteListCoroutine(this@ListDetailsViewModel)
         }
     }
 }

@@ -6,7 +6,7 @@ import app.lifecycle.AppLifecycle
 class SetTitleAction(private val _viewModel: ListDetailsViewModel, private val _newTitle: String) {
   suspend operator fun invoke() {
     // The event is recorded before the write, even if the title update then fails.
-    AnalyticsDispatcher.recordEvent(AppLifecycle.instance.config, "checklist_title_updated")
-    _viewModel.repository.setTitle(_viewModel.listId!!, _newTitle)
+    AnalyticsDispatcher.recordEvent("checklist_title_updated")
+    _viewModel.repository.updateListTitle(_viewModel.listId!!, _newTitle)
   }
 }

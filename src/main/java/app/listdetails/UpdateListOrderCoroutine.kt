@@ -10,7 +10,7 @@ class UpdateListOrderCoroutine(
      * Throws if listId is null. Saves only ListItem ids, in list order, so title and add rows are
      * dropped.
      */
-    suspend fun invoke() {
-        viewModel.repository.updateListOrder(listId = viewModel.listId!!, items.filterIsInstance<ListItem>().map { it.id })
+    suspend operator fun invoke() {
+        viewModel.repository.updateListItemOrder(listId = viewModel.listId!!, reorderedIds = items.filterIsInstance<ListItem>().map { it.id })
     }
 }

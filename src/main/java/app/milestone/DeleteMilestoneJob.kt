@@ -9,9 +9,9 @@ class DeleteMilestoneJob(
     suspend fun run() {
         // The local feed entry is removed before the delete by id.
         viewModel.milestone?.let { milestone ->
-            UserScoped.instance().feed.removeMilestone(milestone)
+            UserScoped.getInstance().feed.unregister(milestone)
         }
-        UserScoped.instance().feed.deleteMilestone(milestoneId)
+        UserScoped.getInstance().feed.deleteMilestone(milestoneId)
         // Sent only after both calls return; if either throws, no event is sent.
         viewModel.eventChannel.send(MilestoneViewModel.Event.DeleteCompleted)
     }

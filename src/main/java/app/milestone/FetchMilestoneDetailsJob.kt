@@ -16,9 +16,9 @@ class FetchMilestoneDetailsJob(
                 isLoading = false,
                 isNoMomentsContainerVisible = newMilestone.momentPosts.isEmpty(),
                 momentName = newMilestone.momentName,
-                momentDate = m0.o.n0.a.L(newMilestone.momentDate),
-                momentDateDistance = m0.o.n0.a.Y(newMilestone.momentDate.toEpochSecond(ZoneOffset.UTC) * 1000),
-                momentIcon = m0.o.n0.a.W(newMilestone.momentIcon.icon),
+                momentDate = newMilestone.momentDate.toDisplayDate(),
+                momentDateDistance = (newMilestone.momentDate.toEpochSecond(ZoneOffset.UTC) * 1000).humanise(),
+                momentIcon = newMilestone.momentIcon.toDrawableResource(),
                 momentRepeatType = newMilestone.momentRepeatType,
                 momentPosts = newMilestone.momentPosts,
             )

@@ -16,12 +16,12 @@ class MilestoneColorCollector(
      * Suspends until the flow completes, so it should be launched in its own coroutine.
      */
     suspend fun collectMoodColor() {
-        UserScoped.getInstance().feed.mutex.collect { status ->
-            if (status is Resource.Content<StatusDetail, *>) {
+        UserScoped.getInstance().feed.statusFlow.collect { status ->
+            if (status is Resource.Content<StatusDetail>) {
                 // Non-content states and a null colour leave the previous background and moodColor
                 // in place.
                 status.value.userMoodColor?.let { userMoodColor ->
-                    binding.milestoneBackground.setBackgroundResource(userMoodColor.gradientHorizontalDrawable)
+                    binding.milestoneBackground.setBackgroundResource(userMoodColor.getGradientHorizontalDrawable())
                     activity.moodColor = userMoodColor
                 }
             }

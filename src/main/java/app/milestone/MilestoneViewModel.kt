@@ -1,9 +1,10 @@
 package app.milestone
 
+import app.graphql.input.MomentIcon
 import androidx.lifecycle.ViewModel
 import app.feed.item.FeedPost
 import app.graphql.input.RepeatInterval
-import app.storage.StoredMilestone
+import app.feed.repo.FeedLoader
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,7 +19,7 @@ class MilestoneViewModel : ViewModel() {
     /**
      * When this is null, deleting skips the local feed removal and only deletes by id.
      */
-    var milestone: StoredMilestone? = null
+    var milestone: FeedLoader? = null
 
     val mutableState = MutableStateFlow(ViewState())
     val state: StateFlow<ViewState> = mutableState.asStateFlow()
@@ -36,7 +37,7 @@ class MilestoneViewModel : ViewModel() {
         val momentName: String = "",
         val momentDate: String = "",
         val momentDateDistance: String = "",
-        val momentIcon: Int = m0.o.n0.a.W(null),
+        val momentIcon: Int = MomentIcon.DEFAULT.toDrawableResource(),
         val momentRepeatType: RepeatInterval = RepeatInterval.NO_REPEAT,
         val momentPosts: List<FeedPost> = listOf(),
     )

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.MusicSearchResultItemBinding
+import app.databinding.ConstraintPairBinding
 import com.facebook.npe.tuned.spotify.SpotifyTrack
 
 /**
@@ -17,16 +17,16 @@ class MusicSearchAdapter(private val onClickListener: TrackClickHandler) :
         val track = getItem(position)
         // Only the first album image and first artist are shown. With none, the image URI and
         // artist text are set to null.
-        holder.binding.trackAlbumCoverArt.setImageURI(track.album.images.firstOrNull()?.url)
-        holder.binding.trackArtistText.text = track.artists.firstOrNull()?.name
-        holder.binding.trackNameText.text = track.name
+        holder.binding.avatar.setImageURI(track.album.images.firstOrNull()?.url)
+        holder.binding.subtitleText.text = track.artists.firstOrNull()?.name
+        holder.binding.titleText.text = track.name
         // A new listener on every bind, so a recycled holder reports the track it shows now, not
         // an earlier one.
-        holder.binding.contentLayout.setOnClickListener(TrackClickListener(holder, track))
+        holder.binding.rootLayout.setOnClickListener(TrackClickListener(holder, track))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SearchResultViewHolder {
-        val binding = MusicSearchResultItemBinding.inflate(
+        val binding = ConstraintPairBinding.inflate(
             LayoutInflater.from(parent.context),
             parent, false
         )
@@ -35,7 +35,7 @@ class MusicSearchAdapter(private val onClickListener: TrackClickHandler) :
 
 
     class SearchResultViewHolder(
-        val binding: MusicSearchResultItemBinding,
+        val binding: ConstraintPairBinding,
         val onClickListener: TrackClickHandler
     ) : RecyclerView.ViewHolder(binding.root)
 
@@ -46,11 +46,11 @@ class MusicSearchAdapter(private val onClickListener: TrackClickHandler) :
          */
         private val diffCallback = object : DiffUtil.ItemCallback<SpotifyTrack>() {
             override fun areItemsTheSame(oldItem: SpotifyTrack, newItem: SpotifyTrack): Boolean {
-                return oldItem == newItem
+                return oldItem.id == newItem.id
             }
 
             override fun areContentsTheSame(oldItem: SpotifyTrack, newItem: SpotifyTrack): Boolean {
-                return oldItem.id === newItem.id
+                return oldItem == newItem
             }
 
         }

@@ -55,6 +55,12 @@ class MusicViewModel : ViewModel() {
         }
     }
 
+    fun loadCurrentTrack() {
+        viewModelScope.launch {
+            PlayCurrentTrackCoroutine(this@MusicViewModel)()
+        }
+    }
+
     fun authorize(code: String, context: Context) {
         UserScoped.getInstance().feed.handleCode(code, context)
     }

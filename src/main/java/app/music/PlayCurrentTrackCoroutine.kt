@@ -4,6 +4,7 @@ import app.graphql.input.CreateSongData
 import app.graphql.input.MusicProvider
 import app.graphql.query.Result
 import app.graphql.query.TunedCreateRecentSongMutation
+import app.graphql.query.await
 import app.userscoped.UserScoped
 import timber.log.Timber
 import java.util.UUID
@@ -42,8 +43,8 @@ class PlayCurrentTrackCoroutine(private val viewModel: MusicViewModel) {
         )
         val call =
                 UserScoped.getInstance().apolloClient.mutate(TunedCreateRecentSongMutation(input))
-        val result = call.toResult()
-        if (result is Result.Success) {
+        val result = call.await()
+        if (result is Result.Data) {
             log("added recently played song: " + spotifyTrack.name)
         } else if (result is Result.Error) {
             Timber.e("failed to add recently played song: " + spotifyTrack.name)

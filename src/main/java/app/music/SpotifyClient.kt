@@ -1,8 +1,10 @@
 package app.music
 
+import app.config.AppConfig
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
 
 class SpotifyClient(accessToken: String) {
     /**
@@ -18,8 +20,8 @@ class SpotifyClient(accessToken: String) {
         }
         val okhttp = OkHttpClient.Builder().apply { addInterceptor(interceptor) }.build()
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://api.spotify.com")
-            .addConverterFactory(v0.f0.a.a.c())
+            .baseUrl(AppConfig.host("https://api.spotify.com"))
+            .addConverterFactory(MoshiConverterFactory.create())
             .client(okhttp)
             .build()
             .create(SpotifyService::class.java)

@@ -19,13 +19,13 @@ class NotificationHandler(
 
   fun register(context: Context) {
     // If no user is set up yet, nothing is sent, and nothing here retries later.
-    if (!UserScoped.isInitialized) return
+    if (!UserScoped.isLoggedIn()) return
 
     // This coroutine is not tied to any caller lifecycle, so it keeps running after the caller is
     // gone.
     GlobalScope.launch(Dispatchers.IO) {
       // The access token comes from this networker, not from the handler.
-      val networker = UserScoped.instance.pushRegistrationNetworker.value
+      val networker = UserScoped.getInstance().pushRegistrationNetworker
 
       networker.register(
         PushRegParams(
@@ -33,8 +33,8 @@ class NotificationHandler(
           pushToken = pushToken,
           pushAppID = "PUSH_APP_ID",
           pushTransmitterID = "PUSH_APP_ID",
-          appVersion = UserAgentHelper.resolve { context.appVersion() },
-          deviceID = UserAgentHelper.resolve { context.deviceId() },
+          appVersion = UserAgentHelper.toStringOrEmpty { context.appVersion() },
+          deviceID = UserAgentHelper.toStringOrEmpty { context.deviceId() },
           osVersion = Build.VERSION.RELEASE,
           endpoint = "https://fcm.googleapis.com/fcm/send",
         )

@@ -1,6 +1,7 @@
 package app.push
 
 import app.config.AppConfig
+import app.util.configureHttpClient
 import g.b.a.a.network.UserAgentInterceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -18,7 +19,7 @@ class PushRegistrationNetworker(
       .addInterceptor(AppIdInterceptor())
       .addInterceptor(UserAgentInterceptor())
       .addInterceptor(loggingInterceptor)
-    m0.o.n0.a.g(okhttp)
+    configureHttpClient(okhttp)
   }.let { okhttp ->
     Retrofit.Builder().apply {
       // The base URL is read once, at construction. Retrofit needs it to end with a slash for the

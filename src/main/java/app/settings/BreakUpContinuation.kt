@@ -16,7 +16,7 @@ suspend fun SettingsRepository.breakUp() {
     val mutation = TunedLeaveMutation(
         LeaveTunedData(
             clientMutationId = newClientMutationId(),
-            actorId = UserScoped.current().userId,
+            actorId = UserScoped.getInstance().userId,
             leaveTunedFlow = RelationshipAction.END_RELATIONSHIP
         )
     )

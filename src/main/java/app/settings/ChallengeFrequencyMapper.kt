@@ -1,13 +1,13 @@
 package app.settings
 
 import app.graphql.input.RepeatFrequency
-import app.graphql.query.ResponseData
+import app.graphql.query.DataResponse
 import app.graphql.query.TunedRitualFrequencyQuery
 
 object ChallengeFrequencyMapper {
     /**
      * A missing viewer, space or frequency maps to UNKNOWN__ rather than null.
      */
-    fun map(data: ResponseData<TunedRitualFrequencyQuery.Data>): RepeatFrequency =
-        data.dataContext.viewer?.space?.ritualFrequency ?: RepeatFrequency.UNKNOWN__
+    fun map(data: DataResponse<TunedRitualFrequencyQuery.Data>): RepeatFrequency =
+        data.data.viewer?.space?.ritual_frequency ?: RepeatFrequency.UNKNOWN__
 }

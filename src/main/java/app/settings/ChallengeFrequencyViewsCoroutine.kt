@@ -3,7 +3,7 @@ package app.settings
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.databinding.ChallengeFrequencyBinding
+import app.client.main.core.databinding.FragmentChallengeFrequencyBinding
 import app.dialog.showErrorDialog
 import app.graphql.input.RepeatFrequency
 import app.paging.Resource
@@ -14,8 +14,8 @@ import java.util.Locale
 /**
  * Suspends for as long as userDetailsFlow emits. The caller's scope decides when collection stops.
  */
-suspend fun ChallengeFrequencyFragment.collectChallengeFrequency(binding: ChallengeFrequencyBinding) {
-    viewModel.value.userDetailsFlow.collect { result ->
+suspend fun ChallengeFrequencyFragment.collectChallengeFrequency(binding: FragmentChallengeFrequencyBinding) {
+    viewModel.userDetailsFlow.collect { result ->
         when (result) {
             is Resource.Loading -> {
                 binding.loadingView.visibility = View.VISIBLE

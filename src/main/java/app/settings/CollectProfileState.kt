@@ -9,11 +9,11 @@ internal suspend fun ProfileAndAccountFragment.collectProfileState(
     binding: FormBinding
 ) {
     // Runs for every emitted state and suspends until the flow ends or collection is cancelled.
-    viewModel.value.viewState.collect { viewState ->
+    viewModel.viewState.collect { viewState ->
         with(binding) {
             with(pronounsDropDown) {
                 firstNameEditText.setText(viewState.firstName)
-                setAdapter(pronounsAdapter.value)
+                setAdapter(pronounsAdapter)
                 // Passing false sets the text without filtering the adapter. A pronoun with no
                 // label sets null text.
                 setText(ProfileAndAccountFragment.pronounLabels[viewState.pronoun], false)
@@ -32,7 +32,7 @@ internal suspend fun ProfileAndAccountFragment.collectProfileState(
 
             // A null picture Uri leaves the current image as it is.
             viewState.partnerProfilePictureUri?.let {
-                partnerImage.load(it, this@collectProfileState)
+                partnerImage.setImageURI(it, this@collectProfileState)
             }
         }
     }

@@ -15,7 +15,7 @@ suspend fun SettingsRepository.deleteAccount() {
     val mutation = TunedLeaveMutation(
         LeaveTunedData(
             clientMutationId = newClientMutationId(),
-            actorId = UserScoped.current().userId,
+            actorId = UserScoped.getInstance().userId,
             leaveTunedFlow = RelationshipAction.DELETE_ACCOUNT
         )
     )

@@ -2,16 +2,16 @@ package app.settings
 
 import android.view.View
 import android.view.View.OnClickListener
-import app.userscoped.UserScoped
+import com.facebook.npe.tuned.settings.SettingsActivity
 
 /**
- * Forwards the click to [UserScoped]
+ * Opens the settings from the clicked view's context
  */
 internal object DispatchClickListener : OnClickListener {
   /**
    * Holds no state, so one shared instance can serve every view.
    */
   override fun onClick(v: View) {
-    UserScoped.onSettingsClicked()
+    SettingsActivity.start(v.context)
   }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.launch
 
 class DownloadDataViewModel(
-        private val settingsRepository: SettingsRepository
+        val settingsRepository: SettingsRepository
 ) : ViewModel() {
 
     private val state = MutableStateFlow(DownloadDataViewState())

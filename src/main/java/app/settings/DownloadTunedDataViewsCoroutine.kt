@@ -6,7 +6,7 @@ import app.databinding.ProgressItemBinding
 import com.facebook.npe.tuned.settings.DownloadTunedDataFragment
 
 suspend fun DownloadTunedDataFragment.collectDownloadData(binding: ProgressItemBinding) {
-    viewModel.value.stateFlow.collect {
+    viewModel.stateFlow.collect {
         binding.loadingView.visibility = if (it.isDownloading) View.VISIBLE else View.GONE
         // Until a link arrives, the text and click handling keep their layout values. A later null
         // link leaves the last listener in place.

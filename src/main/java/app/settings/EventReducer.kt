@@ -28,8 +28,8 @@ object EventReducer {
         partnerPhoneNumber = profile?.partnerPhoneNumber ?: "",
         accountStatus = profile?.accountStatus ?: AccountStatus.UNKNOWN__,
         isPushNotificationsAllowed = profile?.enablePushNotifications ?: false,
-        notifyOnShareWithPartner = profile?.notifUpdateMoodReminder == ToggleState.ENABLED,
-        notifyOnUpdateMood = profile?.notifSharePartnerReminder == ToggleState.ENABLED,
+        notifyOnShareWithPartner = profile?.notifSharePartnerReminder == ToggleState.ENABLED,
+        notifyOnUpdateMood = profile?.notifUpdateMoodReminder == ToggleState.ENABLED,
         notifyOnPartnerPosts = profile?.notifPartnerShares == ToggleState.ENABLED,
         notifyOnPartnerMoodChanges = profile?.notifPartnerUpdatesMood == ToggleState.ENABLED,
         notifyOnPartnerReactsOrComments = profile?.notifPartnerReactsComments == ToggleState.ENABLED

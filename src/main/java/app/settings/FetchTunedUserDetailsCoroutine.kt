@@ -2,6 +2,7 @@ package app.settings
 
 import app.graphql.query.Result
 import app.graphql.query.TunedUserDetailsQuery
+import app.graphql.query.await
 import com.facebook.npe.tuned.settings.SettingsActivity
 
 class FetchTunedUserDetailsCoroutine(
@@ -13,7 +14,7 @@ class FetchTunedUserDetailsCoroutine(
         val result = repository.apolloClient.query(query).await()
         // Anything other than Data shows the generic error and sends no event to the repository.
         if (result is Result.Data) {
-            repository.events.send(SettingsRepository.SettingsEvent.UserDetailsLoaded(result.dataContext.data))
+            repository.events.send(SettingsRepository.SettingsEvent.TunedUserDetailsQueryComplete(result.dataContext.data))
         } else {
             SettingsActivity.showEvent(SettingsActivity.Event.Error)
         }

@@ -3,14 +3,14 @@ package app.settings
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.facebook.npe.tuned.settings.PartnerInfoFragment
-import app.databinding.PartnerInfoBinding
+import app.databinding.ProfileBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class NicknameSaveClickListener(
     private val fragment: PartnerInfoFragment,
-    private val binding: PartnerInfoBinding
+    private val binding: ProfileBinding
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         fragment.partnerViewModel.also { authorViewModel ->
@@ -27,7 +27,7 @@ class NicknameSaveClickListener(
         // succeeds.
         fragment.lifecycleScope.launch {
             delay(250L)
-            fragment.navigateBack()
+            PartnerInfoFragment.navigateBack(fragment)
         }
     }
 }

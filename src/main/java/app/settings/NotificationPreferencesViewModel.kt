@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.launch
 
-class NotificationPreferencesViewModel(private val settingsRepository: SettingsRepository) :
+class NotificationPreferencesViewModel(val settingsRepository: SettingsRepository) :
     ViewModel() {
 
     /**

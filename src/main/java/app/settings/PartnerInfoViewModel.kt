@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.runningFold
 import kotlinx.coroutines.launch
 
 class PartnerInfoViewModel(
-    private val settingsRepository: SettingsRepository
+    val settingsRepository: SettingsRepository
 ) : ViewModel() {
 
     private val stateFlow = MutableStateFlow(PartnerInfoViewState())

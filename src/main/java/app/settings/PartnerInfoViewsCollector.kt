@@ -12,9 +12,9 @@ class PartnerInfoViewsCollector(
     suspend operator fun invoke() {
         fragment.partnerViewModel.state.collect { viewState ->
             viewState.partnerProfilePictureUri?.let {
-                binding.profilePicture.loadImage(it, fragment)
+                binding.partnersImage.setImageURI(it, fragment)
             }
-            binding.nickname.setText((viewState.nickname))
+            binding.partnersNickname.setText((viewState.nickname))
         }
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.launch
 
-class ProfileAndAccountViewModel(private val settingsRepository: SettingsRepository) : ViewModel() {
+class ProfileAndAccountViewModel(val settingsRepository: SettingsRepository) : ViewModel() {
 
   private val mutableViewState = MutableStateFlow(ProfileAndAccountViewState())
 

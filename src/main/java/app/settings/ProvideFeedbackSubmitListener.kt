@@ -1,12 +1,12 @@
 package app.settings
 
 import android.view.View
-import app.coroutines.CoroutineUtils
 import app.databinding.InputRowBinding
 import app.feedback.FeedbackClient
-import app.feedback.SendFeedbackContinuation
+import app.feedback.sendFeedback
 import com.facebook.npe.tuned.settings.ProvideFeedbackFragment
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class ProvideFeedbackSubmitListener(
     private val fragment: ProvideFeedbackFragment,
@@ -15,10 +15,7 @@ class ProvideFeedbackSubmitListener(
     override fun onClick(v: View) {
         val feedback = viewBinding.userFeedback.text.toString()
         // The send is started on IO and not awaited. Empty text is sent as is.
-        CoroutineUtils.launch(
-            FeedbackClient, Dispatchers.IO, null,
-            SendFeedbackContinuation(feedback, null)
-        )
+        FeedbackClient.launch(Dispatchers.IO) { sendFeedback(feedback) }
         // Leaves the screen at once, whatever the send's outcome.
         ProvideFeedbackFragment.navigateBackOrFinish(fragment)
     }

@@ -6,6 +6,7 @@ import app.graphql.input.ReportingParams
 import app.graphql.input.ReportingReason
 import app.graphql.query.Result
 import app.graphql.query.TunedLeaveMutation
+import app.graphql.query.await
 import app.userscoped.UserScoped
 import com.apollographql.apollo.api.Input
 import com.facebook.npe.tuned.settings.SettingsActivity
@@ -25,7 +26,7 @@ class ReportPartnerBreakUpCoroutine(
         if (res is Result.Data) {
             // User-scoped state is reset only after the server accepts the mutation; on failure
             // the session stays as it is.
-            UserScoped.reset()
+            UserScoped.logout()
         } else {
             SettingsActivity.showEvent(SettingsActivity.Event.Error)
         }
@@ -34,14 +35,14 @@ class ReportPartnerBreakUpCoroutine(
     private fun getData() = LeaveTunedData(
         clientMutationId = UUID.randomUUID().toString(),
         actorId = UserScoped.getInstance().userId,
-        relationshipAction = breakUpInfo,
-        reporting = reporting()
+        leaveTunedFlow = breakUpInfo,
+        reportingParams = reporting()
     )
 
     private fun reporting() = Input.fromNullable(
         ReportingParams(
-            userReason = request,
-            additionalComments = Input.fromNullable(reasonText)
+            reportingReason = request,
+            otherReason = Input.fromNullable(reasonText)
         )
     )
 }

@@ -1,13 +1,13 @@
 package app.settings
 
 import android.view.View
-import app.coroutines.CoroutineUtils
 import app.databinding.ChatInputBinding
 import app.graphql.input.RelationshipAction
 import app.graphql.input.ReportingReason
 import com.facebook.npe.tuned.settings.ReportUserFragment
 import com.google.android.material.chip.Chip
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class ReportUserSubmitListener(private val fragment: ReportUserFragment, private val viewBinding: ChatInputBinding) : View.OnClickListener {
 
@@ -19,21 +19,14 @@ class ReportUserSubmitListener(private val fragment: ReportUserFragment, private
         val chip = viewBinding.reportReasonChipGroup.findViewById<Chip>(viewBinding.reportReasonChipGroup.checkedChipId)
         val index = viewBinding.reportReasonChipGroup.indexOfChild(chip)
         fragment.run {
-            val repo = viewModelLazy.value
+            val repo = viewModel
             // A leaveTunedFlow value with no match maps to UNKNOWN__ instead of failing.
-            val action = RelationshipAction.values().find { it.value == fragmentViewModel.value.leaveTunedFlow } ?: RelationshipAction.UNKNOWN__
+            val action = RelationshipAction.values().find { it.rawValue == args.leaveTunedFlow } ?: RelationshipAction.UNKNOWN__
             // Chip order must match reportReasons order. Index -1 or out of range gives UNKNOWN__.
             val reason = reportReasons.getOrNull(index) ?: ReportingReason.UNKNOWN__
-            CoroutineUtils.launch(
-                repo, Dispatchers.IO, null,
-                ReportPartnerBreakUpCoroutine(
-                    repo,
-                    action,
-                    reason,
-                    reportReason,
-                    null
-                )
-            )
+            repo.launch(Dispatchers.IO) {
+                ReportPartnerBreakUpCoroutine(repo, action, reason, reportReason)()
+            }
         }
 
     }

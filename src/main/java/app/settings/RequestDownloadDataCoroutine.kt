@@ -3,6 +3,7 @@ package app.settings
 import android.net.Uri
 import app.graphql.query.Result
 import app.graphql.query.TunedDownloadYourInformationQuery
+import app.graphql.query.await
 
 class RequestDownloadDataCoroutine(
     private val repository: SettingsRepository

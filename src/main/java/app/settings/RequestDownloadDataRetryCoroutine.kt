@@ -3,6 +3,7 @@ package app.settings
 import app.graphql.input.TriggerDownloadInput
 import app.graphql.query.Result
 import app.graphql.query.TriggerDownloadYourInformationMutation
+import app.graphql.query.await
 import app.userscoped.UserScoped
 import com.facebook.npe.tuned.settings.SettingsActivity
 import java.util.UUID
@@ -21,8 +22,8 @@ class RequestDownloadDataRetryCoroutine(
         val result = repository.apolloClient.mutate(
             TriggerDownloadYourInformationMutation(
                 TriggerDownloadInput(
-                    requestId = UUID.randomUUID().toString(),
-                    userId = UserScoped.getInstance().userId
+                    clientMutationId = UUID.randomUUID().toString(),
+                    actorId = UserScoped.getInstance().userId
                 )
             )
         ).await()

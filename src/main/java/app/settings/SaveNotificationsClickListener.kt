@@ -13,7 +13,7 @@ internal class SaveNotificationsClickListener(
   private val binding: SettingsBinding
 ) : OnClickListener {
   override fun onClick(v: View) {
-    val viewModel = fragment.viewModel.value
+    val viewModel = fragment.viewModel
     // All switches are read here, on the click's thread, before the work moves to
     // Dispatchers.Default and the screen is left.
     val isPushNotificationsAllowed = binding.allowPushNotificationsSwitch.isChecked
@@ -25,10 +25,9 @@ internal class SaveNotificationsClickListener(
 
     // This runs in the repository's scope rather than the fragment's, so leaving the screen does
     // not cancel the save.
-    viewModel.settingsRepository.launch(
-      Dispatchers.Default,
-      block = UpdateNotificationSettings(
-        viewModel.settingsRepository,
+    val repository = viewModel.settingsRepository
+    repository.launch(Dispatchers.Default) {
+      repository.updateNotificationSettings(
         isPushNotificationsAllowed,
         notifyOnShareWithPartner,
         notifyOnUpdateMood,
@@ -36,7 +35,7 @@ internal class SaveNotificationsClickListener(
         notifyOnPartnerMoodChanges,
         notifyOnPartnerReactsOrComments
       )
-    )
+    }
 
     // Navigates back at once, without waiting for the save to finish.
     fragment.findNavController().navigateUp()

@@ -23,7 +23,7 @@ class SaveProfileClickListener(
             ProfileAndAccountFragment.pronounLabels.filterValues { it == text }.keys.lastOrNull()
                 ?: Gender.UNKNOWN__
         }
-        val viewModel = fragment.viewModel.value
+        val viewModel = fragment.viewModel
         val firstName = binding.firstNameEditText.text.toString()
         val repository = viewModel.settingsRepository
         // The save runs in the repository's scope, so navigating away does not wait for it or

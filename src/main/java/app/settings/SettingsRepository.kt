@@ -8,6 +8,7 @@ import app.graphql.query.Result
 import app.graphql.query.TunedDownloadYourInformationQuery
 import app.graphql.query.TunedUpdateRitualFrequencyMutation
 import app.graphql.query.TunedUserDetailsQuery
+import app.graphql.query.await
 import app.paging.Resource
 import app.userscoped.UserScoped
 import com.apollographql.apollo.ApolloClient
@@ -67,9 +68,9 @@ class SettingsRepository() : CoroutineScope {
   }
 
   /**
-   * Starts as Loading; within this class only [updateChallengeFrequency] writes it.
+   * Starts as Loading; written by [fetchChallengeFrequency] and [updateChallengeFrequency].
    */
-  private val userDetailsState: MutableStateFlow<Resource<RepeatFrequency>> = MutableStateFlow(Resource.Loading)
+  internal val userDetailsState: MutableStateFlow<Resource<RepeatFrequency>> = MutableStateFlow(Resource.Loading)
   val userDetailsFlow: StateFlow<Resource<RepeatFrequency>> = userDetailsState.asStateFlow()
 
   val partnerState: MutableStateFlow<Resource<TunedDownloadYourInformationQuery.User>?> = MutableStateFlow(null)
@@ -80,8 +81,8 @@ class SettingsRepository() : CoroutineScope {
   private val userDetailsChannel = MutableSharedFlow<UserSettingsDetails>(replay = 1)
   val userDetailsUpdates = userDetailsChannel.asSharedFlow()
 
-  private fun getApolloClient(): ApolloClient =
-    UserScoped.current().apolloClient
+  val apolloClient: ApolloClient
+    get() = UserScoped.getInstance().apolloClient
 
   init {
     launch {
@@ -111,18 +112,18 @@ class SettingsRepository() : CoroutineScope {
       // Shown right away, before the mutation completes.
       userDetailsState.value = Resource.Content(frequency)
 
-      val result = getApolloClient()
+      val result = apolloClient
         .mutate(
           TunedUpdateRitualFrequencyMutation(
-            updateRitualFrequencySpaceData = UpdateRitualFrequencySpaceData(
+            data = UpdateRitualFrequencySpaceData(
               clientMutationId = UUID.randomUUID().toString(),
-              spaceId = UserScoped.current().currentSpace()?.spaceId
+              spaceId = UserScoped.getInstance().space()?.spaceId
                 ?: error("Trying to update challenge frequency on a space that doesn't exist"),
-              newFrequency = frequency
+              ritualFrequency = frequency
             )
           )
         )
-        .awaitArrayResultIgnoreErrors()
+        .await()
 
       // On success the new value already stands, so only an error needs handling.
       when(result) {
@@ -135,3 +136,5 @@ class SettingsRepository() : CoroutineScope {
     }
   }
 }
+
+internal fun newClientMutationId(): String = UUID.randomUUID().toString()

@@ -4,8 +4,8 @@ import app.graphql.input.TunedUserSettingsUpdateData
 import app.graphql.input.ToggleState
 import app.graphql.query.TunedUserSettingsUpdateMutation
 import app.graphql.query.Result
+import app.graphql.query.await
 import app.userscoped.UserScoped
-import app.util.generateClientMutationId
 import com.apollographql.apollo.api.Input
 import com.facebook.npe.tuned.settings.SettingsActivity
 
@@ -26,8 +26,8 @@ internal suspend fun SettingsRepository.updateNotificationSettings(
     val result = apolloClient.mutate(
         TunedUserSettingsUpdateMutation(
             TunedUserSettingsUpdateData(
-                clientMutationId = generateClientMutationId(),
-                actorId = UserScoped.current().actorId,
+                clientMutationId = newClientMutationId(),
+                actorId = UserScoped.getInstance().userId,
                 enablePushNotifications = Input.optional(isPushNotificationsAllowed),
                 setNotifSharePartnerReminder = Input.optional(if (notifyOnShareWithPartner) ToggleState.ENABLED else ToggleState.DISABLED),
                 setNotifUpdateMoodReminder = Input.optional(if (notifyOnUpdateMood) ToggleState.ENABLED else ToggleState.DISABLED),
@@ -43,7 +43,7 @@ internal suspend fun SettingsRepository.updateNotificationSettings(
         is Result.Data -> {
             // The event carries the requested values, not values read back from the response.
             events.send(
-                SettingsRepository.SettingsEvent.NotificationPreferencesUpdated(
+                SettingsRepository.SettingsEvent.NotificationPreferencesUpdate(
                     isPushNotificationsAllowed,
                     notifyOnShareWithPartner,
                     notifyOnUpdateMood,

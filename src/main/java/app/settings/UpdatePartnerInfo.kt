@@ -5,11 +5,12 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.workDataOf
+import app.feed.repo.updatePartnerInfo as updateFeedPartnerInfo
 import app.graphql.input.TunedUserSettingsUpdateData
 import app.graphql.query.TunedUserSettingsUpdateMutation
 import app.graphql.query.Result
+import app.graphql.query.await
 import app.userscoped.UserScoped
-import app.util.generateClientMutationId
 import com.apollographql.apollo.api.Input
 import com.facebook.npe.tuned.app.TunedApplication
 import com.facebook.npe.tuned.settings.MutatePartnersPictureWorker
@@ -22,9 +23,9 @@ internal suspend fun SettingsRepository.updatePartnerInfo(
     partnerImage: Uri?
 ) {
     // The local feed is updated first, before any network work, whichever branch follows.
-    val feed = UserScoped.current().feed
+    val feed = UserScoped.getInstance().feed
     withContext(feed.ioDispatcher) {
-        feed.partnerInfoUpdate(partnerName, partnerImage)
+        feed.updateFeedPartnerInfo(partnerName, partnerImage)
     }
     // With an image, the nickname goes to the server through the queued workers. Without one, it
     // is sent directly.
@@ -51,19 +52,19 @@ internal suspend fun SettingsRepository.updatePartnerInfo(
             ).build()
         continuation.then(requestB).enqueue()
         // Sent right after enqueueing, before the uploads run, so it does not mean they succeeded.
-        events.send(SettingsRepository.SettingsEvent.UserSettingsUpdated(partnerProfilePictureUri = partnerImage, partnerNickName = partnerName))
+        events.send(SettingsRepository.SettingsEvent.TunedUserSettingsUpdateMutationComplete(partnerProfilePictureUri = partnerImage, partnerNickName = partnerName))
     } else {
         val result = apolloClient.mutate(
             TunedUserSettingsUpdateMutation(TunedUserSettingsUpdateData(
-                clientMutationId = generateClientMutationId(),
-                actorId = UserScoped.current().actorId,
+                clientMutationId = newClientMutationId(),
+                actorId = UserScoped.getInstance().userId,
                 partnerNickName = Input.fromNullable(partnerName)
             ))
         ).await()
         // On error the local feed keeps the new name and no event is sent.
         when (result) {
             is Result.Data -> {
-                events.send(SettingsRepository.SettingsEvent.UserSettingsUpdated(partnerProfilePictureUri = partnerImage, partnerNickName = partnerName))
+                events.send(SettingsRepository.SettingsEvent.TunedUserSettingsUpdateMutationComplete(partnerProfilePictureUri = partnerImage, partnerNickName = partnerName))
             }
             is Result.Error -> {
                 SettingsActivity.showError(SettingsActivity.Error.Generic)

@@ -4,8 +4,8 @@ import app.graphql.input.Gender
 import app.graphql.input.TunedUserSettingsUpdateData
 import app.graphql.query.TunedUserSettingsUpdateMutation
 import app.graphql.query.Result
+import app.graphql.query.await
 import app.userscoped.UserScoped
-import app.util.generateClientMutationId
 import com.apollographql.apollo.api.Input
 import com.facebook.npe.tuned.settings.SettingsActivity
 
@@ -20,8 +20,8 @@ internal suspend fun SettingsRepository.updateProfile(
             .mutate(
                     TunedUserSettingsUpdateMutation(
                             TunedUserSettingsUpdateData(
-                                    clientMutationId = generateClientMutationId(),
-                                    actorId = UserScoped.current().actorId,
+                                    clientMutationId = newClientMutationId(),
+                                    actorId = UserScoped.getInstance().userId,
                                     name = Input.fromNullable(firstName),
                                     preferredPronoun = Input.fromNullable(pronoun)
                             )
@@ -32,7 +32,7 @@ internal suspend fun SettingsRepository.updateProfile(
     when (result) {
         is Result.Data -> {
             events.send(
-                    SettingsRepository.SettingsEvent.UserSettingsUpdated(firstName = firstName, pronoun = pronoun)
+                    SettingsRepository.SettingsEvent.TunedUserSettingsUpdateMutationComplete(firstName = firstName, pronoun = pronoun)
             )
         }
         is Result.Error -> {

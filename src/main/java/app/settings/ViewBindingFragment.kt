@@ -8,7 +8,8 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 
 abstract class ViewBindingFragment<T : ViewBinding>(private val viewBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> T) : Fragment() {
-    private var viewBinding: T? = null
+    protected var viewBinding: T? = null
+        private set
 
     abstract fun bindViews(binding: T)
 

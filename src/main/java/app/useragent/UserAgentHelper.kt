@@ -6,7 +6,7 @@ object UserAgentHelper {
     /**
      * Built once on first read, then reused for the life of the process.
      */
-    val userAgent by lazy(UserAgentProvider)
+    val userAgent: Lazy<String> = lazy(UserAgentProvider)
 
     fun Context.getPackageInfo2() = packageManager.getPackageInfo(packageName, 0)
 

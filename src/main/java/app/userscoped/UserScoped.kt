@@ -17,7 +17,8 @@ import g.b.a.a.network.DocumentRewriteInterceptor
 import g.b.a.a.network.UserAgentInterceptor
 import app.push.NotificationHandler
 import app.push.PushRegistrationNetworker
-import app.util.awaitResult
+import app.push.unregisterFromServer
+import app.graphql.query.await
 import app.util.configureHttpClient
 import com.apollographql.apollo.ApolloClient
 import com.facebook.drawee.backends.pipeline.Fresco
@@ -25,7 +26,9 @@ import com.facebook.npe.tuned.app.TunedApplication
 import com.facebook.npe.tuned.splash.SplashActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.sync.Mutex
 import okhttp3.OkHttpClient
@@ -36,7 +39,7 @@ import java.util.concurrent.TimeUnit
  * One instance per logged-in user, held in the companion and created only through login().
  */
 class UserScoped private constructor(
-    private val authToken: String,
+    val authToken: String,
     val userId: String,
     private val context: Context
 ) {
@@ -46,11 +49,11 @@ class UserScoped private constructor(
      */
     private val scope: CoroutineScope
 
-    private val apolloClient: ApolloClient
+    val apolloClient: ApolloClient
 
     val feed: FeedPostRepository by lazy { FeedPostRepository() }
 
-    private val pushRegistrationNetworker: PushRegistrationNetworker by lazy { PushRegistrationNetworker(authToken) }
+    val pushRegistrationNetworker: PushRegistrationNetworker by lazy { PushRegistrationNetworker(authToken) }
 
     private val appStateListener: AppLifecycle.Listener
 
@@ -67,6 +70,7 @@ class UserScoped private constructor(
             instance = UserScoped(authToken, userId, applicationContext)
         }
 
+        @JvmStatic
         @Synchronized
         fun getInstance(): UserScoped =
             instance ?: throw RuntimeException("No user is currently logged in")
@@ -86,11 +90,11 @@ class UserScoped private constructor(
                 // Stops foreground events from refreshing this user's feed after logout.
                 AppLifecycle.getInstance().removeListener(severed.appStateListener)
                 NotificationManagerCompat.from(severed.context).cancelAll()
-                NotificationHandler.getInstance()
-                    ?.unregister(
-                        severed.context,
-                        severed.pushRegistrationNetworker
-                    )
+                NotificationHandler.instance?.let { handler ->
+                    GlobalScope.launch(Dispatchers.IO) {
+                        unregisterFromServer(handler, severed.pushRegistrationNetworker, severed.context)
+                    }
+                }
 
                 severed.apply {
                     space = null
@@ -111,9 +115,9 @@ class UserScoped private constructor(
             Fresco.getImagePipeline()
                 .clearCaches()
 
-            val applicationContext = TunedApplication.getApplicationContext()
+            val applicationContext = TunedApplication.applicationContext
             val intent = Intent(
-                TunedApplication.getApplicationContext(),
+                TunedApplication.applicationContext,
                 SplashActivity::class.java
             ).apply {
                 // NEW_TASK is required to start an activity from the application context.
@@ -172,19 +176,17 @@ class UserScoped private constructor(
             // Only a non-null space is cached. An error or a missing id returns null, and the next
             // call queries again.
             if (space != null) return space
-            space = when (val response = awaitResult(
-                apolloClient.query(
+            space = when (val response = apolloClient.query(
                     TunedSpaceDetailsQuery()
-                )
-            )) {
+                ).await()) {
                 is Result.Error -> null
                 is Result.Data -> run {
                     val data: TunedSpaceDetailsQuery.Data = response.dataContext.data
                     // This local shadows the property. The property is set from the result of the
                     // when.
-                    val space = data.viewer()?.space()?.fragments()?.spaceDetails()
-                    val spaceId = space?.id()
-                    val userId = space?.currentViewer()?.id()
+                    val space = data.viewer?.space?.fragments?.spaceDetails
+                    val spaceId = space?.id
+                    val userId = space?.current_viewer?.id
                     if (spaceId != null && userId != null) {
                         Space(spaceId, userId)
                     } else null

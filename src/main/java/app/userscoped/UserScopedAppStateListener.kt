@@ -1,7 +1,7 @@
 package app.userscoped
 
 import app.lifecycle.AppLifecycle
-import app.paging.Paging
+import app.paging.Edge
 import timber.log.Timber
 
 class UserScopedAppStateListener(private val userScoped: UserScoped) :
@@ -10,7 +10,7 @@ class UserScopedAppStateListener(private val userScoped: UserScoped) :
         val feed = userScoped.feed
         Timber.d("app foregrounded, refreshing feed")
         // Fetches up to 40 items at the head edge, then refreshes the feed.
-        feed.fetchPage(Paging.Edge.HEAD, 40)
+        feed.loadPage(Edge.HEAD, 40)
         feed.refresh()
     }
 

@@ -4,10 +4,11 @@ import android.view.View
 import app.databinding.PlayerSliderBinding
 import com.facebook.npe.tuned.videotrim.VideoTrimActivity
 import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.source.MediaSource
 
 internal class PlayerEventListener(
   private val activity: VideoTrimActivity,
-  source: g.f.a.b.x1.c0?,
+  source: MediaSource?,
   private val viewBinding: PlayerSliderBinding
 ) : Player.EventListener {
 
@@ -16,7 +17,7 @@ internal class PlayerEventListener(
    * state.
    */
   override fun onIsPlayingChanged(isPlaying: Boolean) {
-    viewBinding.playButton.visibility =
+    viewBinding.imageView.visibility =
       if (isPlaying)
         View.GONE
       else
@@ -27,8 +28,8 @@ internal class PlayerEventListener(
     // Each time the player becomes ready, the play button is shown and its click listener is set
     // again, so playback can start.
     if (state == Player.STATE_READY) {
-      viewBinding.playButton.visibility = View.VISIBLE
-      viewBinding.playButton.setOnClickListener {
+      viewBinding.imageView.visibility = View.VISIBLE
+      viewBinding.imageView.setOnClickListener {
         activity.videoPlayer.playWhenReady = true
       }
     }

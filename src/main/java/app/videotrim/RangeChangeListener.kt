@@ -21,23 +21,23 @@ internal class RangeChangeListener(
 
     // Programmatic changes always restore white and re-enable the button.
     if (fromUser && delta > 30000f) {
-      binding.timeSlider.apply {
+      binding.slider.apply {
         trackActiveTintList = ColorStateList.valueOf(Color.parseColor("#FC1616"))
       }
       slider.apply {
         thumbTintList = ColorStateList.valueOf(Color.parseColor("#FC1616"))
       }
-      binding.titleBar.endButton?.apply {
+      binding.header.endButton?.apply {
         isEnabled = false
       }
     } else {
-      binding.timeSlider.apply {
+      binding.slider.apply {
         trackActiveTintList = ColorStateList.valueOf(Color.WHITE)
       }
       slider.apply {
         thumbTintList = ColorStateList.valueOf(Color.WHITE)
       }
-      binding.titleBar.endButton?.apply {
+      binding.header.endButton?.apply {
         isEnabled = true
       }
     }

@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.work.OneTimeWorkRequestBuilder
@@ -38,14 +39,16 @@ internal suspend fun VideoTrimActivity.setupContent(rootBinding: PlayerSliderBin
     // Nothing is shown once the activity is already closing; otherwise the passed callback calls
     // finish().
     if (!isFinishing) {
-      m0.o.n0.a.R0(this, "Failed to trim video. Try again later") {
-        finish()
-      }
+      AlertDialog.Builder(this)
+          .setMessage("Failed to trim video. Try again later")
+          .setPositiveButton(android.R.string.ok, null)
+          .setOnDismissListener { finish() }
+          .show()
     }
     return
   }
 
-  rootBinding.loadingView.visibility = View.GONE
+  rootBinding.progressBar.visibility = View.GONE
 
   // Duration is in milliseconds, the same unit every slider value and seek position uses.
   val duration = MediaMetadataRetriever()
@@ -67,7 +70,7 @@ internal suspend fun VideoTrimActivity.setupContent(rootBinding: PlayerSliderBin
     thumbTintList = ColorStateList.valueOf(Color.WHITE)
   }
 
-  rootBinding.timeSlider.apply {
+  rootBinding.slider.apply {
     trackActiveTintList = ColorStateList.valueOf(Color.WHITE)
   }
 
@@ -83,29 +86,28 @@ internal suspend fun VideoTrimActivity.setupContent(rootBinding: PlayerSliderBin
       DefaultExtractorsFactory()
     ).createMediaSource(mediaItem)
 
-  player.apply {
+  videoPlayer.apply {
     addMediaSource(videoSource)
     prepare()
     addListener(
         object : Player.EventListener {
           override fun onIsPlayingChanged(isPlaying: Boolean) {
-            rootBinding.playButton.isVisible = isPlaying.not()
+            rootBinding.imageView.isVisible = isPlaying.not()
           }
         }
     )
   }
 
   rootBinding.playerView.videoSurfaceView?.apply {
-    setOnClickListener {
-    }
+    setOnClickListener(PauseOnClickListener(this@setupContent, rootBinding))
   }
-  rootBinding.playButton.setOnClickListener {
-  }
+  rootBinding.imageView.setOnClickListener(PlayOnClickListener(this@setupContent))
 
   lifecycleScope.launch {
+    TimeSliderUpdater(this@setupContent, rootBinding).update()
   }
 
-  rootBinding.titleBar.endButton?.apply {
+  rootBinding.header.endButton?.apply {
     // RangeChangeListener disables this button while the user's selection exceeds 30 seconds.
     setOnClickListener { button ->
       if (button.isEnabled) {
@@ -116,8 +118,7 @@ internal suspend fun VideoTrimActivity.setupContent(rootBinding: PlayerSliderBin
         val startMs = timeRange.first().toLong()
         val endMs = timeRange.last().toLong()
 
-        UserScoped.component.feedComponent().optimisticUpdates()
-          .add(optimisticId)
+        UserScoped.getInstance().feed.addOptimisticKey(optimisticId)
 
         val videoUri = file
         val videoExtension = videoUri.extension
@@ -131,7 +132,7 @@ internal suspend fun VideoTrimActivity.setupContent(rootBinding: PlayerSliderBin
         val destinationUri = Uri.fromFile(outFile)
 
         UploadScheduler
-          .beginWork(applicationContext)
+          .enqueueUserDetails(applicationContext)
           .apply {
             val trimWorker = OneTimeWorkRequestBuilder<VideoTrimWorker>()
               .setInputData(
@@ -148,7 +149,7 @@ internal suspend fun VideoTrimActivity.setupContent(rootBinding: PlayerSliderBin
             // succeeds.
             then(trimWorker)
               .then(
-                  UploadScheduler.createUploadRequest(
+                  UploadScheduler.buildUploadWork(
                       destinationUri,
                       optimisticId,
                       true

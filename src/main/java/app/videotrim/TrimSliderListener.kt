@@ -13,14 +13,14 @@ internal class TrimSliderListener(
    * Playback pauses while a thumb is dragged.
    */
   override fun onStartTrackingTouch(slider: RangeSlider) {
-    activity.player.playWhenReady = false
+    activity.videoPlayer.playWhenReady = false
   }
 
   /**
    * Playback restarts from the selection's start, in milliseconds.
    */
   override fun onStopTrackingTouch(slider: RangeSlider) {
-    activity.player.seekTo(slider.values.first().toLong())
-    activity.player.playWhenReady = true
+    activity.videoPlayer.seekTo(slider.values.first().toLong())
+    activity.videoPlayer.playWhenReady = true
   }
 }

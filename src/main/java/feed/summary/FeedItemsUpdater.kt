@@ -5,7 +5,7 @@ import app.feed.item.FeedResponseMetadata
 import app.feed.item.FeedRow
 import app.feed.item.Highlight
 import app.feed.item.Lookback
-import app.feed.repo.Milestone
+import app.feed.item.Milestone
 import app.feed.present.FeedBuilder
 import app.paging.Resource
 
@@ -30,7 +30,7 @@ public class FeedItemsUpdater(public val viewModel: FeedSessionViewModel) :
             val coverPost = lookback.coverPost
             val items =
                 coverPost.attachment?.let { attachment ->
-                    val shareItem = FeedBuilder.instance.toLookbackItem(lookback, coverPost, attachment)
+                    val shareItem = FeedBuilder.toLookbackItem(lookback, coverPost, attachment)
                     val actionBarRow = FeedRow.LookbackRow.LookbackActionBarRow(lookback)
                     val comments =
                         lookback.comments.map { comment ->
@@ -49,7 +49,7 @@ public class FeedItemsUpdater(public val viewModel: FeedSessionViewModel) :
         if (microPost != null) {
             val items =
                 microPost.attachment?.let {
-                    val shareItem = FeedBuilder.instance.toFeedItem(microPost)
+                    val shareItem = FeedBuilder.toFeedItem(microPost)
                     // The post owner gets the self action bar; everyone else gets the partner one.
                     val actionBarRow =
                         if (microPost.isPostedByViewer) {

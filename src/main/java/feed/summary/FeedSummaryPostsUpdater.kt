@@ -4,7 +4,7 @@ import app.feed.item.FeedPost
 import app.feed.item.FeedResponseMetadata
 import app.feed.item.Highlight
 import app.feed.item.Lookback
-import app.feed.repo.Milestone
+import app.feed.item.Milestone
 import app.feed.present.FeedBuilder
 import app.paging.Resource
 
@@ -27,8 +27,8 @@ public class FeedSummaryPostsUpdater(public val viewModel: FeedSummaryViewModel)
         highlights: List<Highlight>,
         feedResponseMetadata: FeedResponseMetadata,
     ) {
-        // An empty highlight list is passed, so the rows come from the posts alone.
-        val items = FeedBuilder.instance.buildFeed(posts, listOf<Highlight>())
+        // An empty lookback list is passed, so the rows come from the posts alone.
+        val items = FeedBuilder.buildFeed(posts, listOf<Lookback>())
         // Replaces the whole state, including the initial Loading. LiveData.setValue must run on
         // the main thread.
         viewModel.state.value = Resource.Content(items)

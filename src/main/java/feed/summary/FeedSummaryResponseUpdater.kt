@@ -4,7 +4,7 @@ import app.feed.item.FeedPost
 import app.feed.item.FeedResponseMetadata
 import app.feed.item.Highlight
 import app.feed.item.Lookback
-import app.feed.repo.Milestone
+import app.feed.item.Milestone
 import app.feed.present.FeedBuilder
 import app.paging.Resource
 
@@ -27,8 +27,8 @@ public class FeedSummaryResponseUpdater(public val viewModel: FeedSummaryViewMod
         highlights: List<Highlight>,
         responseMetadata: FeedResponseMetadata,
     ) {
-        // No highlights are merged in, so each response becomes a post-only feed.
-        val items = FeedBuilder.instance.buildFeed(posts, listOf<Highlight>())
+        // No lookbacks are merged in, so each response becomes a post-only feed.
+        val items = FeedBuilder.buildFeed(posts, listOf<Lookback>())
         viewModel.state.value = Resource.Content(items)
     }
 }

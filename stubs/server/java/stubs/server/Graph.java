@@ -81,7 +81,8 @@ final class Graph {
 
   /**
    * Runs one operation as the viewer and returns the response in the GraphQL shape. Each error
-   * carries the app's numeric code both as errors[].extensions.code and errors[].code.
+   * carries the app's numeric code both as errors[].extensions.code and errors[].code, and
+   * "severity": "CRITICAL", which makes the app treat the operation as failed.
    */
   @SuppressWarnings("unchecked")
   Map<String, Object> execute(User viewer, String document, String operationName, Map<String, Object> variables) {
@@ -103,6 +104,7 @@ final class Graph {
         Map<String, Object> m = new LinkedHashMap<>((Map<String, Object>) e);
         Object ext = m.get("extensions");
         if (ext instanceof Map && ((Map<?, ?>) ext).get("code") != null) m.put("code", ((Map<?, ?>) ext).get("code"));
+        m.put("severity", "CRITICAL");
         out.add(m);
       }
       spec.put("errors", out);

@@ -110,8 +110,8 @@ final class Rest {
 
   /**
    * POST /{tuned_video|npe_status}/{offlineId} with "Authorization: OAuth TOKEN": keeps the bytes
-   * and answers MediaUploadResult's JSON {"id", "cdn_uri", "h"}, where id and h are the same
-   * handle that a post then names (video_id / file_handle), and cdn_uri is where it is served.
+   * and answers MediaUploadResult's JSON: {"id", "cdn_uri"} for a video (the video_id a post then
+   * names, and where it is served), {"h"} for anything else (the file_handle).
    */
   Reply upload(StubServer.Request r, String uploadPath) {
     User u = store.userByToken(StubServer.token(r));
@@ -119,7 +119,8 @@ final class Rest {
     String type = r.header("X-Entity-Type");
     if (type == null) type = r.header("Content-Type");
     Media m = store.putMedia(u, uploadPath, type == null ? "application/octet-stream" : type, r.body);
-    return Reply.json(200, Json.obj("id", m.handle, "cdn_uri", store.url("media/" + m.handle), "h", m.handle));
+    if (!"tuned_video".equals(uploadPath)) return Reply.json(200, Json.obj("h", m.handle));
+    return Reply.json(200, Json.obj("id", m.handle, "cdn_uri", store.url("media/" + m.handle)));
   }
 
   // ------------------------------------------------------------------ music service Web API

@@ -9,8 +9,10 @@ import app.analytics.model.AnalyticsEventModel
 import app.userscoped.UserScoped
 import com.facebook.npe.tuned.analytics.worker.AnalyticsWorker
 import com.facebook.npe.tuned.app.TunedApplication
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import timber.log.Timber
 import java.util.LinkedList
 import java.util.UUID
@@ -52,8 +54,8 @@ object AnalyticsDispatcher {
                         clientEventTime = System.currentTimeMillis(),
                         extras = extras
                     ),
-                    userId = if(UserScoped.isLoggedIn) UserScoped.instance.userId else null,
-                    accessToken = if(UserScoped.isLoggedIn) UserScoped.instance.authToken else null
+                    userId = if(UserScoped.isLoggedIn()) UserScoped.getInstance().userId else null,
+                    accessToken = if(UserScoped.isLoggedIn()) UserScoped.getInstance().authToken else null
                 )
             )
             if (!scheduled) {
@@ -121,13 +123,13 @@ object AnalyticsDispatcher {
         Timber.d("preparing to send events into worker, batch size: ${batch.size}")
 
         // Each event becomes a JSON object. The "extras" key is left out when extras is null.
-        val jsonBody = m0.o.n0.a.d1(batch.map { event ->
+        val jsonBody = JsonArray(batch.map { event ->
             JsonObject(mutableMapOf<String, JsonElement>().apply {
-                put("event", m0.o.n0.a.e1(event.event))
-                put("client_session_id", m0.o.n0.a.e1(event.clientSessionId))
-                put("client_event_time", m0.o.n0.a.e1(event.clientEventTime))
+                put("event", JsonPrimitive(event.event))
+                put("client_session_id", JsonPrimitive(event.clientSessionId))
+                put("client_event_time", JsonPrimitive(event.clientEventTime))
                 event.extras?.let { extras ->
-                    put("extras", m0.o.n0.a.e1(extras))
+                    put("extras", JsonObject(extras.mapValues { JsonPrimitive(it.value) }))
                 }
             })
         }).toString()
@@ -145,7 +147,7 @@ object AnalyticsDispatcher {
             .build()
 
         // Appending work onto any currently executing work with a unique key name.
-        WorkManager.getInstance(TunedApplication.getApplicationContext())
+        WorkManager.getInstance(TunedApplication.applicationContext)
             .beginUniqueWork("analytics_worker_unique_id", ExistingWorkPolicy.APPEND_OR_REPLACE, workRequest)
             .enqueue()
     }

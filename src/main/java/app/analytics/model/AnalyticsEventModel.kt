@@ -1,6 +1,6 @@
 package app.analytics.model
 
-import j0.b.e
+import kotlinx.serialization.Serializable
 
 /** This class holds the parameters for each analytics event, which will be batched and handed
  * to the analytics worker
@@ -10,7 +10,7 @@ import j0.b.e
  * @param clientEventTime the time this event was created on the client, num millis since epoch.
  * @param extras any custom parameters you wish to add to the request
  */
-@e
+@Serializable
 data class AnalyticsEventModel(
     val event: String,
     val clientSessionId: String,

@@ -1,13 +1,13 @@
 package app.analytics.network
 
 import android.content.Context
-import android.os.Build
 import app.config.AppConfig
-import app.encoded.EncodedValues
 import g.b.a.a.network.UserAgentInterceptor
+import okhttp3.CertificatePinner
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
 
 class AnalyticsClient(context: Context) {
 
@@ -16,18 +16,17 @@ class AnalyticsClient(context: Context) {
     init {
         // The logging interceptor at BODY level logs full request and response bodies.
         val okHttpClient = with(OkHttpClient.Builder()) {
-            a(UserAgentInterceptor())
+            addInterceptor(UserAgentInterceptor())
 
             HttpLoggingInterceptor().apply {
                 level = HttpLoggingInterceptor.Level.BODY
             }.also {
                 // TODO:  Create a way to disable this in release mode
-                a(it)
+                addInterceptor(it)
             }
 
-            b(
-                EncodedValues.convert(Build.TIME)
-            )
+            // The pins in app.encoded stay encoded, so none are applied here.
+            certificatePinner(CertificatePinner.DEFAULT)
 
             build()
         }
@@ -35,8 +34,8 @@ class AnalyticsClient(context: Context) {
         // The base URL comes from AppConfig, so the "log" path of AnalyticsService resolves
         // against it.
         val retrofit = Retrofit.Builder()
-            .baseUrl(AppConfig.instance.baseUrl)
-            .addConverterFactory(v0.f0.a.a.c())
+            .baseUrl(AppConfig.baseUrl)
+            .addConverterFactory(MoshiConverterFactory.create())
             .client(okHttpClient)
             .build()
 

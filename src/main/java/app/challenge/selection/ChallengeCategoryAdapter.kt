@@ -48,13 +48,13 @@ class ChallengeCategoryAdapter(private val clickListener: CategoryClickHandler) 
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val category = getItem(position)
-        holder.binding.challengeCategory.setImageURI(category.iconUri, holder)
-        holder.binding.challengeCategory.setAspectRatio(category.iconAspectRatio)
+        holder.binding.avatar.setImageURI(category.iconUri, holder)
+        holder.binding.avatar.setAspectRatio(category.iconAspectRatio)
 
-        holder.binding.backgroundAnchor.setBackgroundColor(category.mainCardColor)
+        holder.binding.frameLayout.setBackgroundColor(category.mainCardColor)
 
-        holder.binding.mainText.text = category.name
-        holder.binding.secondaryText.text = category.description
+        holder.binding.titleText.text = category.name
+        holder.binding.subtitleText.text = category.description
         // Each card gets a unique transition name, the category id, so the clicked card can be
         // told apart as a shared element.
         holder.binding.root.transitionName = category.id

@@ -16,6 +16,14 @@ data class ChallengeTextAnswerFragmentArgs(
     val isRecipient: Boolean
 ) : NavArgs {
 
+    fun toBundle(): Bundle {
+        val result = Bundle()
+        result.putParcelable("question", question)
+        result.putParcelable("category", category)
+        result.putBoolean("isRecipient", isRecipient)
+        return result
+    }
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): ChallengeTextAnswerFragmentArgs {

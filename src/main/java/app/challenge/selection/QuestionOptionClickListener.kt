@@ -13,7 +13,7 @@ class QuestionOptionClickListener(val fragmentHolder: ChallengeQuestionSelection
 
     override fun onClick(view: View) {
         // The event is recorded on every click, before any branch runs.
-        AppLifecycle.getInstance().config().recordEvent("challenge_question_selected")
+        AppLifecycle.getInstance().config.recordEvent("challenge_question_selected")
         // Question and response formats are matched by their enum ordinals
         when (question.questionFormat.ordinal) {
             // Reordering enum entries changes which branch runs. Format 3 finishes at once with
@@ -22,14 +22,14 @@ class QuestionOptionClickListener(val fragmentHolder: ChallengeQuestionSelection
                 ChallengeResultParams(
                     question.id,
                     text = fragmentHolder.fragment.selectedAnswer.value,
-                    challengePostId = fragmentHolder.post.details.postId
+                    challengePostId = fragmentHolder.category.postId
                 )
             )
             2 -> fragmentHolder.fragment.setResultAndFinish(
                 ChallengeResultParams(
                     question.id,
                     pickedUserId = fragmentHolder.fragment.selectedAnswer.value,
-                    challengePostId = fragmentHolder.post.details.postId
+                    challengePostId = fragmentHolder.category.postId
                 )
             )
             else -> {

@@ -8,7 +8,7 @@ import app.databinding.FabContentBinding
 import app.feed.item.Attachment
 import app.feed.item.Comment
 import app.feed.item.Reaction
-import app.feed.item.ReactionType
+import app.graphql.input.Mood
 import app.feed.renderer.ContentEventHandler
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.npe.tuned.R
@@ -43,12 +43,12 @@ object CommentBinder {
                     // Passing the old controller lets the view reuse it. Autoplay starts the GIF
                     // once it has loaded.
                     val controller = Fresco.newDraweeControllerBuilder()
-                        .setOldController(rootBinding.commentDraweeView.getController())
+                        .setOldController(rootBinding.commentDraweeView.controller)
                         .setUri(uri)
                         .setCallerContext(this@CommentBinder)
                         .setAutoPlayAnimations(true)
                         .build()
-                    rootBinding.commentDraweeView.setController(controller)
+                    rootBinding.commentDraweeView.controller = controller
                 }
             }
         } else {
@@ -58,7 +58,7 @@ object CommentBinder {
         }
 
         // A missing profile picture gives a null URI.
-        rootBinding.avatar.setImageURI(comment.commenterProfilePicture?.asPhoto?.uri, this)
+        rootBinding.profileImage.setImageURI(comment.commenterProfilePicture?.asPhoto?.uri, this)
         // Optimistic comments show "now" instead of a span computed from creationDate.
         rootBinding.timestamp.text =
             if (comment.isOptimisticComment) "now" else DateUtils.getRelativeTimeSpanString(comment.creationDate.time)
@@ -104,19 +104,19 @@ object CommentBinder {
     }
 
     /**
-     * Null maps to the outline heart, and LOVE and THUMPS_UP share the love icon. The when has no
-     * else, so a new ReactionType must be mapped here before this compiles.
+     * Null maps to the outline heart; HORNY uses the excited icon, and LOVE and unknown types
+     * share the love icon.
      */
     fun reactionIconRes(reaction: Reaction?): Int {
         return if (reaction == null) {
             R.drawable.react_heart_outine_24
         } else when (reaction.type) {
-            ReactionType.HAPPY -> R.drawable.reaction_happy_32
-            ReactionType.SUPRISED -> R.drawable.reaction_suprised_32
-            ReactionType.SAD -> R.drawable.reaction_sad_32
-            ReactionType.EXCITED -> R.drawable.reaction_excited_32
-            ReactionType.ANGRY -> R.drawable.reaction_angry_32
-            ReactionType.LOVE, ReactionType.THUMPS_UP -> R.drawable.reaction_love_32
+            Mood.HAPPY -> R.drawable.reaction_happy_32
+            Mood.SURPRISE -> R.drawable.reaction_suprised_32
+            Mood.SAD -> R.drawable.reaction_sad_32
+            Mood.HORNY -> R.drawable.reaction_excited_32
+            Mood.ANGRY -> R.drawable.reaction_angry_32
+            Mood.LOVE, Mood.UNKNOWN__ -> R.drawable.reaction_love_32
         }
     }
 }

@@ -1,37 +1,26 @@
 package app.chat.content
 
 import android.view.View
-import androidx.databinding.ViewDataBinding
 import app.databinding.FabContentBinding
 import app.feed.item.FeedRow.FeedPostRow.SingleCommentRow
+import app.feed.items.ItemClickListener2
 import app.feed.renderer.ContentEventHandler
 import app.feed.renderer.ItemBinder
 
-object ContentBinder : ItemBinder<Any> {
-	override fun bindWithEvents(binding: ViewDataBinding, item: Any, eventHandler: ContentEventHandler) {
-
-		val converted = binding as FabContentBinding
-		val data = item as SingleCommentRow
-
-		val content = data.comment
+object ContentBinder : ItemBinder<SingleCommentRow, FabContentBinding> {
+	override fun bindWithEvents(binding: FabContentBinding, model: SingleCommentRow, eventHandler: ContentEventHandler<SingleCommentRow>) {
+		val content = model.comment
 		// The comment's attachment is passed on its own, next to the comment it belongs to.
-		CommentBinder.instance.bindComment(data, content, content.attachment, converted, eventHandler)
+		CommentBinder.bindComment(model, content, content.attachment, binding, eventHandler)
 
 		// Always hidden for a single comment, but INVISIBLE keeps its space in the layout.
-		converted.additionalCommentsLine.visibility = View.INVISIBLE
+		binding.additionalCommentsLine.visibility = View.INVISIBLE
 
 		// The whole root takes both the tap and the long press.
-		converted.root.setOnClickListener(ReactionClickListener(eventHandler, data, converted))
-		converted.root.setOnLongClickListener(ReactionLongClickListener(eventHandler, data, converted))
-
+		binding.root.setOnClickListener(ItemClickListener2(eventHandler, model, binding))
+		binding.root.setOnLongClickListener(ReactionLongClickListener(eventHandler, model, binding))
 	}
 
-	override fun rebind(binding: ViewDataBinding, item: Any) {
-		val converted = binding as FabContentBinding
-		val data = item as SingleCommentRow
-
-
+	override fun rebind(binding: FabContentBinding, model: SingleCommentRow) {
 	}
-
-
 }

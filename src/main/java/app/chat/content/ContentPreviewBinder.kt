@@ -24,13 +24,13 @@ class ContentPreviewBinder<MODEL : FeedRow.LookbackRow> : PhotoModelConverter<MO
 
             }
             is FeedRow.LookbackRow.CardLookbackRow -> SimplePhotoDataModel(
-                data.attachment.value.dimension?.uri,
+                data.attachment.fragment.card_asset?.uri,
                 1f,
                 1f
             )
 
             is FeedRow.LookbackRow.PhotoLookbackRow -> SimplePhotoDataModel(
-                data.attachment.value.uri,
+                data.attachment.fragment.uri,
                 1f,
                 1f
             )
@@ -38,18 +38,18 @@ class ContentPreviewBinder<MODEL : FeedRow.LookbackRow> : PhotoModelConverter<MO
             is FeedRow.LookbackRow.VoiceLookbackRow -> SimplePhotoDataModel(null, 1f, 1f)
 
             is FeedRow.LookbackRow.VideoLookbackRow -> SimplePhotoDataModel(
-                data.attachment.value.thumbnail?.uri,
+                data.attachment.fragment.thumbnail?.uri,
                 1f,
                 1f
             )
 
             is FeedRow.LookbackRow.GifLookbackRow -> SimplePhotoDataModel(
-                data.attachment.value.thumbnail?.uri,
+                data.attachment.fragment.thumbnail?.uri,
                 1f, 1f
             )
 
             is FeedRow.LookbackRow.StickerLookbackRow -> SimplePhotoDataModel(
-                data.attachment.value.uri,
+                data.attachment.fragment.uri,
                 1f,
                 1f
             )
@@ -59,7 +59,7 @@ class ContentPreviewBinder<MODEL : FeedRow.LookbackRow> : PhotoModelConverter<MO
                 SimplePhotoDataModel(null, 1f, 1f)
 
             is FeedRow.LookbackRow.HighlightLookbackRow -> SimplePhotoDataModel(
-                data.attachment.value.c?.highlightVideo?.thumbnail?.uri,
+                data.attachment.fragment.highlight?.highlight_video?.thumbnail?.uri,
                 1f, 1f
             )
 
@@ -72,7 +72,7 @@ class ContentPreviewBinder<MODEL : FeedRow.LookbackRow> : PhotoModelConverter<MO
                 1f
             )
             is FeedRow.LookbackRow.CollapsedLookbackRow, is FeedRow.LookbackRow.NoteLookbackRow,
-            FeedRow.LookbackRow.LookbackActionBarRow,
+            is FeedRow.LookbackRow.LookbackActionBarRow,
             ->
                 SimplePhotoDataModel(null, 1f, 1f)
         }

@@ -1,28 +1,21 @@
 package app.chat.content
 
-import androidx.databinding.ViewDataBinding
 import app.databinding.AbstractEmptyBinding
-import app.feed.item.FeedRow
+import app.feed.item.FeedRow.FeedPostRow.ExtraContentRow.OptimisticContentRow
 import app.feed.renderer.ContentEventHandler
 import app.feed.renderer.ItemBinder
 
 /**
- * Binds nothing. The casts only check that the row is an OptimisticContentRow and throw
- * ClassCastException otherwise.
+ * Binds nothing: the optimistic layout only shows progress while the post uploads.
  */
-object DefaultContentBinder : ItemBinder<Any> {
-    override fun rebind(binding: ViewDataBinding, model: Any) {
-        val binding = binding as AbstractEmptyBinding
-        model as FeedRow.FeedPostRow.ExtraContentRow.OptimisticContentRow
-
+object DefaultContentBinder : ItemBinder<OptimisticContentRow, AbstractEmptyBinding> {
+    override fun rebind(binding: AbstractEmptyBinding, model: OptimisticContentRow) {
     }
 
     override fun bindWithEvents(
-        binding: ViewDataBinding,
-        model: Any,
-        eventHandler: ContentEventHandler<Any>
+        binding: AbstractEmptyBinding,
+        model: OptimisticContentRow,
+        eventHandler: ContentEventHandler<OptimisticContentRow>
     ) {
-        val binding = binding as AbstractEmptyBinding
-        model as FeedRow.FeedPostRow.ExtraContentRow.OptimisticContentRow
     }
 }

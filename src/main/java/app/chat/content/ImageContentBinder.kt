@@ -1,20 +1,16 @@
 package app.chat.content
 
 import app.databinding.ImageBaseBinding
-import app.feed.item.FeedRow
+import app.feed.item.FeedRow.FeedPostRow.AttachmentRow.GifContentRow
 import app.feed.renderer.ContentEventHandler
 
-object ImageContentBinder : PhotoModelConverter<FeedRow> {
-    override fun bind(binding: ImageBaseBinding, data: FeedRow, eventHandler: ContentEventHandler<FeedRow>) {
-        // Expects a GifContentRow. Any other row throws ClassCastException, both here and in
-        // convert.
-        val mData = data as FeedRow.FeedPostRow.AttachmentRow.GifContentRow
-        binding.root.setOnClickListener(VoiceClickListener(eventHandler, mData, binding))
+object ImageContentBinder : PhotoModelConverter<GifContentRow> {
+    override fun bind(binding: ImageBaseBinding, data: GifContentRow, eventHandler: ContentEventHandler<GifContentRow>) {
+        binding.root.setOnClickListener(VoiceClickListener(eventHandler, data, binding))
     }
 
-    override fun convert(data: FeedRow): SimplePhotoDataModel {
-        val mData = data as FeedRow.FeedPostRow.AttachmentRow.GifContentRow
-        val attachPhoto = mData.attachment.value
+    override fun convert(data: GifContentRow): SimplePhotoDataModel {
+        val attachPhoto = data.attachment.fragment
         // The URI comes from the attachment itself, but the size comes from its thumbnail. Without
         // a thumbnail, width and height are null.
         return SimplePhotoDataModel(

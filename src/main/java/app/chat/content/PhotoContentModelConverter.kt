@@ -11,7 +11,7 @@ class PhotoContentModelConverter : PhotoModelConverter<FeedRow.FeedPostRow.Attac
      * both null, and the binder then draws a square.
      */
     override fun convert(data: FeedRow.FeedPostRow.AttachmentRow.PhotoContentRow): SimplePhotoDataModel {
-        val photo = data.attachment.content
+        val photo = data.attachment.fragment
         return SimplePhotoDataModel(
             photo.uri,
             photo.dimension?.width?.times(1f),
@@ -22,7 +22,7 @@ class PhotoContentModelConverter : PhotoModelConverter<FeedRow.FeedPostRow.Attac
     override fun bind(
         binding: ImageBaseBinding,
         data: FeedRow.FeedPostRow.AttachmentRow.PhotoContentRow,
-        eventHandler: ContentEventHandler<in FeedRow.FeedPostRow.AttachmentRow.PhotoContentRow>
+        eventHandler: ContentEventHandler<FeedRow.FeedPostRow.AttachmentRow.PhotoContentRow>
     ) {
         binding.root.setOnClickListener(
             ContentClickListener(

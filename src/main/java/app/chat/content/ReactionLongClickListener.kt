@@ -6,7 +6,7 @@ import app.feed.event.FeedEvent
 import app.feed.item.FeedRow.FeedPostRow.SingleCommentRow
 import app.feed.renderer.ContentEventHandler
 
-class ReactionLongClickListener(private val eventHandler: ContentEventHandler,
+class ReactionLongClickListener(private val eventHandler: ContentEventHandler<SingleCommentRow>,
                                 private val data: SingleCommentRow,
                                 private val binding: FabContentBinding) : View.OnLongClickListener {
     /**

@@ -6,7 +6,7 @@ import app.feed.event.FeedEvent
 import app.feed.item.FeedRow.FeedPostRow.AttachmentRow.CardContentRow
 import app.feed.renderer.ContentEventHandler
 
-class ShareClickListener(private val eventHandler: ContentEventHandler,
+class ShareClickListener(private val eventHandler: ContentEventHandler<CardContentRow>,
                          private val data: CardContentRow,
                          private val binding: ImageBaseBinding) : View.OnClickListener {
     /**

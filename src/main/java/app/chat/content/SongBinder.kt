@@ -1,8 +1,6 @@
 package app.chat.content
 
-import androidx.databinding.ViewDataBinding
-import app.databinding.SongContentLayoutBinding
-import app.feed.item.FeedRow
+import app.databinding.AvatarCardBinding
 import app.feed.item.FeedRow.FeedPostRow.AttachmentRow.SongContentRow
 import app.feed.renderer.ContentEventHandler
 import app.feed.renderer.ContentRenderer
@@ -12,22 +10,16 @@ import com.facebook.npe.tuned.R
 /**
  * Bound to the song layout and registered under SONG_CONTENT.
  */
-object SongBinder : ContentRenderer<FeedRow>(R.layout.song_content_layout, FeedItemType.SONG_CONTENT) {
-    override fun bind(binding: ViewDataBinding, data: FeedRow, eventHandler: ContentEventHandler) {
-        val converted = binding as SongContentLayoutBinding
-        val converted1 = data as SongContentRow
+object SongBinder : ContentRenderer<SongContentRow, AvatarCardBinding>(R.layout.song_content_layout, FeedItemType.SONG_CONTENT) {
+    override fun bind(rootBinding: AvatarCardBinding, data: SongContentRow, eventHandler: ContentEventHandler<SongContentRow>) {
+        val content = data.attachment.fragment
 
-        val content = converted1.attachment.feedPost
+        rootBinding.playIcon.setOnClickListener(SongClickListener(eventHandler, data, rootBinding))
 
-        converted.icon.setOnClickListener(SongClickListener(eventHandler, converted1, converted))
-
-        converted.avatar.setImageURI(content.coverArt?.uri, this)
-        converted.songTitle.text = content.songName
+        rootBinding.coverArt.setImageURI(content.cover_art?.uri, this)
+        rootBinding.songTitle.text = content.song_name
 
         // Joins the parts with a bullet, e.g. artist "A" and source "S" give "A • S".
-        converted.songMetadata.text = content.artistName + " \u2022 " + content.musicSource
-
+        rootBinding.songMetadata.text = content.artist_name + " \u2022 " + content.music_source
     }
-
-
 }

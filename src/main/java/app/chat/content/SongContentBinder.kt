@@ -1,8 +1,7 @@
 package app.chat.content
 
-import androidx.databinding.ViewDataBinding
 import app.databinding.AvatarCardBinding
-import app.feed.item.FeedRow
+import app.feed.item.FeedRow.FeedPostRow.AttachmentRow.PlaylistContentRow
 import app.feed.renderer.ContentEventHandler
 import app.feed.renderer.ContentRenderer
 import app.feed.renderer.FeedItemType
@@ -10,22 +9,19 @@ import com.facebook.npe.tuned.R
 import java.util.Locale
 
 object SongContentBinder :
-    ContentRenderer(
+    ContentRenderer<PlaylistContentRow, AvatarCardBinding>(
         R.layout.song_content_layout,
         FeedItemType.PLAYLIST_CONTENT
     ) {
-    @Suppress("UNCHECKED_CAST")
-    override fun bind(binding: ViewDataBinding, data: FeedRow, eventHandler: ContentEventHandler<FeedRow>) {
-        val songContentBinding = binding as AvatarCardBinding
-        data as FeedRow.FeedPostRow.AttachmentRow.PlaylistContentRow
-        val playlist = data.attachment.content
-        songContentBinding.avatar.setImageURI(playlist.coverArt?.uri, this)
+    override fun bind(rootBinding: AvatarCardBinding, data: PlaylistContentRow, eventHandler: ContentEventHandler<PlaylistContentRow>) {
+        val playlist = data.attachment.fragment
+        rootBinding.coverArt.setImageURI(playlist.cover_art?.uri, this)
         // Lowercased with the device's default locale. A null name sets null text.
-        songContentBinding.songTitle.text = playlist.playlistName?.lowercase(Locale.getDefault())
+        rootBinding.songTitle.text = playlist.playlist_name?.lowercase(Locale.getDefault())
         // For example, 12 tracks gives "12 • <source>". A null field prints as "null".
-        songContentBinding.songMetadata.text =
-            "${playlist.totalTracks} \u2022 ${playlist.musicSource}"
+        rootBinding.songMetadata.text =
+            "${playlist.total_tracks} \u2022 ${playlist.music_source}"
         // Replaces any listener left from a recycled view, so tapping does nothing.
-        songContentBinding.root.setOnClickListener(NoOpClickListener)
+        rootBinding.root.setOnClickListener(NoOpClickListener)
     }
 }

@@ -1,24 +1,20 @@
 package app.chat.content
 
-import androidx.databinding.ViewDataBinding
 import app.databinding.VideoPreviewBaseBinding
-import app.feed.item.FeedRow
+import app.feed.item.FeedRow.FeedPostRow.AttachmentRow.VideoContentRow
 import app.feed.renderer.ContentEventHandler
 import app.feed.renderer.ContentRenderer
 import app.feed.renderer.FeedItemType
 import com.facebook.npe.tuned.R
 
-object VideoContentBinder : ContentRenderer(R.layout.video_content_layout, FeedItemType.VIDEO_CONTENT) {
+object VideoContentBinder : ContentRenderer<VideoContentRow, VideoPreviewBaseBinding>(R.layout.video_content_layout, FeedItemType.VIDEO_CONTENT) {
 
     override fun bind(
-        binding: ViewDataBinding,
-        content: FeedRow,
-        eventHandler: ContentEventHandler<FeedRow>,
+        rootBinding: VideoPreviewBaseBinding,
+        data: VideoContentRow,
+        eventHandler: ContentEventHandler<VideoContentRow>,
     ) {
-        val mBinding = binding as VideoPreviewBaseBinding
-        val mContent = content as FeedRow.FeedPostRow.AttachmentRow.VideoContentRow
-        val attachVideo = mContent.attachment.value
-
+        val attachVideo = data.attachment.fragment
 
         // The thumbnail size sets the preview's aspect ratio. For example, 1280x720 gives 1280 /
         // 720 ≈ 1.78.
@@ -27,12 +23,9 @@ object VideoContentBinder : ContentRenderer(R.layout.video_content_layout, FeedI
 
         // Unless both dimensions are present, the preview falls back to square (1f).
         val aspectRatio = if (width != null && height != null) width / height else 1f
-        mBinding.videoPreviewImage.setAspectRatio(aspectRatio)
-        mBinding.videoPreviewImage.setImageURI(attachVideo.thumbnail?.uri?.toString(), this)
+        rootBinding.videoPreviewImage.aspectRatio = aspectRatio
+        rootBinding.videoPreviewImage.setImageURI(attachVideo.thumbnail?.uri?.toString(), this)
         // The whole root is clickable and opens the video directly, without the event handler.
-        mBinding.root.setOnClickListener(VideoClickListener(attachVideo))
-
+        rootBinding.root.setOnClickListener(VideoClickListener(attachVideo))
     }
-
-
 }

@@ -3,17 +3,17 @@ package app.chat.content
 import android.content.Intent
 import android.view.View
 import app.challenge2.BasicFeedPost
-import app.dialog.ActivityFinder
+import app.dialog.ActivityUtil
 
 // Preview image click event with highlightvideo
 class VideoPreviewClickListener(private val video: BasicFeedPost.Highlight?) : View.OnClickListener {
     override fun onClick(view: View) {
-        // A null highlight or a missing highlightVideo turns the click into a no-op.
-        video?.highlightVideo?.let {
+        // A null highlight or a missing highlight_video turns the click into a no-op.
+        video?.highlight_video?.let {
             val intent = Intent()
             intent.action = Intent.ACTION_VIEW
             intent.setDataAndType(it.uri, "video/*")
-            ActivityFinder.findActivity(view.context)?.startActivity(intent)
+            ActivityUtil.getActivity(view.context)?.startActivity(intent)
         }
     }
 }

@@ -37,7 +37,7 @@ object ImageDownloadHelper {
         val request = ImageRequestBuilder.newBuilderWithSource(uri).apply {
             // Resizing is requested only when both width and height are given.
             if (width != null && height != null) {
-                p = true
+                setResizingAllowedOverride(true)
                 setResizeOptions(ResizeOptions(height, width))
             }
         }.build()
@@ -50,9 +50,9 @@ object ImageDownloadHelper {
             val byteBuffer = imageResult.get()
             // The format comes from the bytes themselves, so the file extension matches the
             // content whatever the URI says.
-            val imageFormat = ImageFormatChecker.a(PooledByteBufferInputStream(byteBuffer))
+            val imageFormat = ImageFormatChecker.getImageFormat(PooledByteBufferInputStream(byteBuffer))
 
-            Timber.TREE_OF_SOULS.a("Format detected as ${imageFormat.name}, extension: ${imageFormat.fileExtension}")
+            Timber.d("Format detected as ${imageFormat.name}, extension: ${imageFormat.fileExtension}")
             // A random name keeps separate downloads from overwriting one another.
             val fileName = UUID.randomUUID().toString() + "." + imageFormat.fileExtension
             val file = File(context.filesDir, fileName)
@@ -60,11 +60,11 @@ object ImageDownloadHelper {
 
             val fileUri = Uri.fromFile(file)
 
-            Timber.TREE_OF_SOULS.a("Downloaded image to file. fileUri: $fileUri")
+            Timber.d("Downloaded image to file. fileUri: $fileUri")
 
             ImageDownloadData(fileUri, imageFormat)
         } catch (t: Throwable) {
-            Timber.TREE_OF_SOULS.d(t, "Could not download image.")
+            Timber.d(t, "Could not download image.")
             null
         } finally {
             // Runs on success and on failure alike, releasing the pipeline's hold on the request.
@@ -97,7 +97,7 @@ object ImageDownloadHelper {
 
                         override fun onProgressUpdate(dataSource: DataSource<CloseableReference<PooledByteBuffer>>) {}
                     },
-                    Dispatchers.b_3.asExecutor()
+                    Dispatchers.IO.asExecutor()
                 )
 
                 // Cancelling the coroutine closes the data source, so the pipeline can drop the

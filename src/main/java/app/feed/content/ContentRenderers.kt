@@ -1,7 +1,6 @@
 package app.feed.content
 
 import com.facebook.npe.tuned.R
-import app.chat.content.AdditionalRepliesRenderer
 import app.chat.content.ChallengeContentRenderer
 import app.chat.content.ContentBinder
 import app.chat.content.DefaultContentBinder
@@ -16,6 +15,7 @@ import app.chat.content.TextContentRenderer
 import app.chat.content.VideoContentBinder
 import app.chat.content.VoiceContentBinder
 import app.databinding.FabContentBinding
+import app.databinding.StatusBaseBinding
 import app.feed.action.handler.ChallengeActionHandler
 import app.feed.action.handler.ChallengeDialogHandler
 import app.feed.action.handler.DialogActionHandler
@@ -43,10 +43,10 @@ import app.feed.renderer.StatusItemRenderer
  * from the caller; every other entry uses shared binder and handler objects.
  */
 class ContentRenderers(
-    lookbackCollapsedCommentEventHandler: ContentEventHandler<in FeedRow.LookbackRow.CollapsedLookbackRow>,
-    lookbackSingleCommentEventHandler: ContentEventHandler<in FeedRow.LookbackRow.SingleCommentLookbackRow>,
-    collapsedCommentEventHandler: ContentEventHandler<in FeedRow.FeedPostRow.CommentsRow>,
-    singleCommentEventHandler: ContentEventHandler<in FeedRow.FeedPostRow.SingleCommentRow>
+    lookbackCollapsedCommentEventHandler: ContentEventHandler<FeedRow.LookbackRow.CollapsedLookbackRow>,
+    lookbackSingleCommentEventHandler: ContentEventHandler<FeedRow.LookbackRow.SingleCommentLookbackRow>,
+    collapsedCommentEventHandler: ContentEventHandler<FeedRow.FeedPostRow.CommentsRow>,
+    singleCommentEventHandler: ContentEventHandler<FeedRow.FeedPostRow.SingleCommentRow>
 ) {
     val actionBarForSelfRenderer = StatusItemRenderer(
         NoteContentBinder,
@@ -82,7 +82,7 @@ class ContentRenderers(
     )
 
     val lookbackPhotoRenderer = ItemRenderer(
-        PhotoItemBinder.LookbackPhotoBinder,
+        PhotoItemBinder.PhotoLookbackBinder,
         GreetingActionHandler
     )
 
@@ -149,21 +149,21 @@ class ContentRenderers(
      * Each delegate ties a binder, a layout and an event handler to one FeedItemType.
      */
     val optimisticContentDelegate = DelegateWithComparator(
-        binder = DefaultContentBinder,
+        renderer = DefaultContentBinder,
         layoutId = R.layout.optimistic_content_layout,
         eventHandler = NoOpEventHandler,
         feedItemType = FeedItemType.OPTIMISTIC
     )
 
     val selfActionBarDelegate = DelegateWithComparator(
-        binder = PartnerReactionBinder,
+        renderer = PartnerReactionBinder,
         layoutId = R.layout.action_bar_for_self_layout,
         eventHandler = DialogActionHandler,
         feedItemType = FeedItemType.ACTION_BAR_FOR_SELF
     )
 
     val partnerActionBarDelegate = DelegateWithComparator(
-        binder = ReactionItemBinder,
+        renderer = ReactionItemBinder,
         layoutId = R.layout.action_bar_for_partner_layout,
         eventHandler = ChallengeDialogHandler,
         feedItemType = FeedItemType.ACTION_BAR_FOR_PARTNER
@@ -188,23 +188,23 @@ class ContentRenderers(
         feedItemType = FeedItemType.LOOKBACK_SINGLE_COMMENT
     )
 
-    val commentsDelegate = DelegateWithComparator(
-        binder = AdditionalRepliesRenderer,
+    val commentsDelegate = DelegateWithComparator<FabContentBinding, FeedRow.FeedPostRow.CommentsRow>(
+        renderer = CommentRenderer,
         layoutId = R.layout.collapsed_comments_layout,
         eventHandler = collapsedCommentEventHandler,
         feedItemType = FeedItemType.COMMENTS
     )
 
     /**
-     * This is the only delegate that passes its own diffCallback; the others take
+     * This is the only delegate that passes its own comparator; the others take
      * DelegateWithComparator's default.
      */
     val singleCommentDelegate = DelegateWithComparator(
-        binder = ContentBinder,
+        renderer = ContentBinder,
         layoutId = R.layout.collapsed_comments_layout,
         eventHandler = singleCommentEventHandler,
         feedItemType = FeedItemType.SINGLE_COMMENT,
-        diffCallback = FeedEntryDiffCallback
+        comparator = FeedEntryDiffCallback
     )
 
     /**
@@ -212,13 +212,13 @@ class ContentRenderers(
      * here rather than a layout id. The comparator is built with both flags set to true.
      */
     val statusDelegate =
-        FeedItemDelegate(
-            layoutInflator = BindingInflater(R.layout.status_content_layout),
-            feedItemComparator = AlwaysChangedDiffCallback(
+        FeedItemDelegate<StatusBaseBinding, FeedRow.StatusRow>(
+            inflater = BindingInflater(R.layout.status_content_layout),
+            comparator = AlwaysChangedDiffCallback(
                 areItemsTheSame = true,
                 areContentsTheSame = true
             ),
-            binder = StatusBinder,
+            renderer = StatusBinder,
             eventHandler = SettingsEventHandler,
             feedItemType = FeedItemType.STATUS
         )

@@ -3,65 +3,62 @@ package app.feed.content
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
 import com.facebook.npe.tuned.R
-import app.databinding.UpdateItemLayoutBinding
+import app.databinding.AbstractTitleBinding
 import app.feed.item.FeedRow
 import app.feed.item.MoodColor
 import app.feed.renderer.FeedItemType
 import app.feed.renderer.ItemTypeRenderer
 
 /**
- * Binds mood rows. Every cast here throws ClassCastException for any row other than
- * MoodContentRow.
+ * Binds mood rows.
  */
-object MoodItemBinder : ItemTypeRenderer<Any> {
+object MoodItemBinder : ItemTypeRenderer<AbstractTitleBinding, FeedRow.FeedPostRow.ExtraContentRow.MoodContentRow> {
     override fun getFeedItemType() = FeedItemType.MOOD_CONTENT
 
     /**
-     * Identity is the post's typename alone, so any two mood rows with the same typename count as
-     * the same item.
+     * Identity is the post id.
      */
-    override fun areItemsTheSame(firstItem: Any, secondItem: Any): Boolean {
-        val oId = (firstItem as FeedRow.FeedPostRow.ExtraContentRow.MoodContentRow).feedPost.typename
-        val nId = (secondItem as FeedRow.FeedPostRow.ExtraContentRow.MoodContentRow).feedPost.typename
-        return oId == nId
+    override fun areItemsTheSame(
+        oldItem: FeedRow.FeedPostRow.ExtraContentRow.MoodContentRow,
+        newItem: FeedRow.FeedPostRow.ExtraContentRow.MoodContentRow
+    ): Boolean {
+        return oldItem.feedPost.postId == newItem.feedPost.postId
     }
 
     /**
      * Compares the whole feedPost with ==, so any differing field makes the row rebind.
      */
-    override fun areContentsTheSame(firstItem: Any, secondItem: Any): Boolean {
-        val oRow = firstItem as FeedRow.FeedPostRow.ExtraContentRow.MoodContentRow
-        val nRow = secondItem as FeedRow.FeedPostRow.ExtraContentRow.MoodContentRow
-        return oRow.feedPost == nRow.feedPost
+    override fun areContentsTheSame(
+        oldItem: FeedRow.FeedPostRow.ExtraContentRow.MoodContentRow,
+        newItem: FeedRow.FeedPostRow.ExtraContentRow.MoodContentRow
+    ): Boolean {
+        return oldItem.feedPost == newItem.feedPost
     }
 
-    override fun createBinding(viewGroup: ViewGroup): ViewDataBinding {
-        val inflater = LayoutInflater.from(viewGroup.context)
-        return UpdateItemLayoutBinding.inflate(inflater, viewGroup, false)
+    override fun createBinding(parent: ViewGroup): AbstractTitleBinding {
+        val inflater = LayoutInflater.from(parent.context)
+        return AbstractTitleBinding.inflate(inflater, parent, false)
     }
 
-    override fun bindMood(binding: ViewDataBinding, data: Any?) {
-        binding as UpdateItemLayoutBinding
-        data as FeedRow.FeedPostRow.ExtraContentRow.MoodContentRow
-        val mdFp = data.attachment.feedPost
-        val showColor = data.feedPost
+    override fun bind(binding: AbstractTitleBinding, model: FeedRow.FeedPostRow.ExtraContentRow.MoodContentRow) {
+        val mdFp = model.attachment.fragment
+        val showColor = model.feedPost
 
         // A missing mood becomes an empty string, so the text ends in "is feeling " with nothing
         // after it.
-        val mood = mdFp.mood?.moodString ?: ""
+        val mood = mdFp.mood?.mood_string ?: ""
         // A missing moodColor leaves just "#", which parseColor rejects. The catch turns that, or
         // any malformed value, into null, and the result falls back to RED. For example, "00FF00"
         // becomes "#00FF00" and is parsed.
-        val color = "#${mdFp.mood?.moodColor ?: ""}"
+        val color = "#${mdFp.mood?.mood_color ?: ""}"
         val moodColor: MoodColor = (if (color.isNotEmpty()) {
             try {
-                if (color[0] == '#') MoodColor.fromColor(
+                if (color[0] == '#') MoodColor.nearestMood(
                     Color.parseColor(
                         color
                     )
-                ) else MoodColor.fromColor(Color.parseColor("#$color"))
+                ) else MoodColor.nearestMood(Color.parseColor("#$color"))
             } catch (e: java.lang.Exception) {
                 null
             }
@@ -98,7 +95,7 @@ object MoodItemBinder : ItemTypeRenderer<Any> {
                 setBackgroundResource(moodBgId)
                 // The name comes from the row's feedPost, while mood and color come from the
                 // attachment's post.
-                text = "${showColor.captionText} is feeling $mood"
+                text = "${showColor.actorName} is feeling $mood"
                 setTextColor(Color.parseColor("#FFFFFF"))
                 compoundDrawableTintList = null
             }
@@ -106,11 +103,9 @@ object MoodItemBinder : ItemTypeRenderer<Any> {
     }
 
     /**
-     * Only checks the binding and row types; nothing on the view is changed.
+     * Nothing on the view is changed.
      */
-    override fun bindPlaceholder(binding: ViewDataBinding, data: Any?) {
-        binding as UpdateItemLayoutBinding
-        data as FeedRow.FeedPostRow.ExtraContentRow.MoodContentRow
+    override fun unbind(binding: AbstractTitleBinding, model: FeedRow.FeedPostRow.ExtraContentRow.MoodContentRow) {
     }
 
 }

@@ -7,42 +7,36 @@ import app.feed.item.FeedRow
 import app.feed.renderer.ContentEventHandler
 import app.feed.renderer.ContentRenderer
 import app.feed.renderer.ItemBinder
+import app.feed.renderer.findContentBinding
 
 /**
  * Same shape as ProfilePhotoRenderer but for lookback rows, where neither avatar is shown.
  */
 class NoPhotoRenderer<CONTENT: FeedRow.LookbackRow, LAYOUT_BINDING: ViewDataBinding>(
-    renderer: ContentRenderer<CONTENT, in LAYOUT_BINDING>
-): ItemBinder<ViewDataBinding, Any?> {
+    renderer: ContentRenderer<CONTENT, LAYOUT_BINDING>
+): ItemBinder<CONTENT, PhotoPairBaseBinding> {
 
     @Suppress("UNCHECKED_CAST")
-    val renderer = renderer as ContentRenderer<CONTENT, LAYOUT_BINDING>
+    val renderer = renderer as ContentRenderer<CONTENT, ViewDataBinding>
 
     override fun bindWithEvents(
-        rootBinding: ViewDataBinding,
-        data: Any?,
-        eventHandler: ContentEventHandler<Any?>
+        binding: PhotoPairBaseBinding,
+        model: CONTENT,
+        eventHandler: ContentEventHandler<CONTENT>
     ) {
-        rootBinding as PhotoPairBaseBinding
-        data as FeedRow.LookbackRow
-        val root = m0.o.n0.a.T(rootBinding, renderer.containerId)
+        val root = binding.findContentBinding(renderer.containerId)
         // INVISIBLE rather than GONE, so both image slots keep their space and the layout does not
         // shift.
-        rootBinding.photoContentProfileImageLeft.visibility = View.INVISIBLE
-        rootBinding.photoContentProfileImageRight.visibility = View.INVISIBLE
-        @Suppress("UNCHECKED_CAST")
-        (renderer as ContentRenderer<FeedRow.LookbackRow, ViewDataBinding>).bind(root, data, eventHandler)
+        binding.photoContentProfileImageLeft.visibility = View.INVISIBLE
+        binding.photoContentProfileImageRight.visibility = View.INVISIBLE
+        renderer.bind(root, model, eventHandler)
     }
 
     /**
      * Avatar visibility is left as bindWithEvents set it; only the wrapped renderer's onBindRoot
      * runs.
      */
-    override fun rebind(binding: ViewDataBinding, data: Any?) {
-        binding as PhotoPairBaseBinding
-        data as FeedRow.LookbackRow
-        val root = m0.o.n0.a.T(binding, renderer.containerId)
-        @Suppress("UNCHECKED_CAST")
-        (renderer as ContentRenderer<FeedRow.LookbackRow, ViewDataBinding>).onBindRoot(root, data)
+    override fun rebind(binding: PhotoPairBaseBinding, model: CONTENT) {
+        renderer.onBindRoot(binding.findContentBinding(renderer.containerId), model)
     }
 }

@@ -7,36 +7,33 @@ import app.feed.item.FeedRow
 import app.feed.renderer.ContentEventHandler
 import app.feed.renderer.ContentRenderer
 import app.feed.renderer.ItemBinder
+import app.feed.renderer.findContentBinding
 import app.main.feed.FeedItemsHolder
 
 /**
  * Binds an avatar stub: shows the post's profile photo on the right for the user's own post or on
- * the left otherwise, sets the caption, then hands the root to the wrapped renderer.
+ * the left otherwise, sets the caption, then hands the content binding to the wrapped renderer.
  */
 class ProfilePhotoRenderer<CONTENT: FeedRow.FeedPostRow.AttachmentRow, LAYOUT_BINDING: ViewDataBinding>(
-    renderer: ContentRenderer<CONTENT, in LAYOUT_BINDING>
-): ItemBinder<ViewDataBinding, Any?> {
+    renderer: ContentRenderer<CONTENT, LAYOUT_BINDING>
+): ItemBinder<CONTENT, StubAvatarBinding> {
 
     /**
-     * The cast drops the `in` variance so the field can be called with LAYOUT_BINDING; generic
-     * types are erased, so nothing is checked at runtime.
+     * The content binding is found at runtime, so the wrapped renderer is called with it cast to
+     * its own binding type.
      */
     @Suppress("UNCHECKED_CAST")
-    val renderer = renderer as ContentRenderer<CONTENT, LAYOUT_BINDING>
+    val renderer = renderer as ContentRenderer<CONTENT, ViewDataBinding>
 
-    override fun bindWithEvents(rootBinding: ViewDataBinding, data: Any?, eventHandler: ContentEventHandler<Any?>) {
-        // These casts throw ClassCastException if this binder is given any other binding or row
-        // type.
-        rootBinding as StubAvatarBinding
-        data as FeedRow.FeedPostRow.AttachmentRow
-        val root = m0.o.n0.a.T(rootBinding, renderer.containerId)
+    override fun bindWithEvents(binding: StubAvatarBinding, model: CONTENT, eventHandler: ContentEventHandler<CONTENT>) {
+        val root = binding.findContentBinding(renderer.containerId)
 
-        val isSelf = data.feedPost.isSelf
+        val isSelf = model.feedPost.isPostedByViewer
         val fbImageHolder = FeedItemsHolder
-        with(rootBinding) {
+        with(binding) {
             val partnerImageView = photoContentProfileImageLeft
             val userImageView = photoContentProfileImageRight
-            val profilePhotoUri = data.feedPost.profilePicture?.asPhoto?.uri
+            val profilePhotoUri = model.feedPost.profilePicture?.asPhoto?.uri
             // Only one side gets the photo; the other side gets INVISIBLE, so it keeps its layout
             // space, and an empty URI in place of the last one it showed.
             if (isSelf) {
@@ -51,11 +48,11 @@ class ProfilePhotoRenderer<CONTENT: FeedRow.FeedPostRow.AttachmentRow, LAYOUT_BI
                 partnerImageView.setImageURI(profilePhotoUri, fbImageHolder)
             }
 
-            with(rootBinding.captionText) {
-                val name = data.feedPost.owner
-                // A null or empty owner hides the caption with GONE and empties its text, so a
-                // reused row shows no earlier name.
-                if (name.isNullOrEmpty()) {
+            with(captionText) {
+                val name = model.feedPost.actorName
+                // An empty name hides the caption with GONE and empties its text, so a reused row
+                // shows no earlier name.
+                if (name.isEmpty()) {
                     visibility = View.GONE
                     text = ""
                 } else {
@@ -65,20 +62,15 @@ class ProfilePhotoRenderer<CONTENT: FeedRow.FeedPostRow.AttachmentRow, LAYOUT_BI
             }
         }
 
-        // The avatars and caption are set before the wrapped renderer binds the root.
-        @Suppress("UNCHECKED_CAST")
-        (renderer as ContentRenderer<FeedRow.FeedPostRow.AttachmentRow, ViewDataBinding>).bind(root, data, eventHandler)
+        // The avatars and caption are set before the wrapped renderer binds the content.
+        renderer.bind(root, model, eventHandler)
     }
 
     /**
      * Only the wrapped renderer's onBindRoot runs here; the avatars and caption keep what the last
      * bindWithEvents set.
      */
-    override fun rebind(binding: ViewDataBinding, data: Any?) {
-        binding as StubAvatarBinding
-        data as FeedRow.FeedPostRow.AttachmentRow
-        val root = m0.o.n0.a.T(binding, renderer.containerId)
-        @Suppress("UNCHECKED_CAST")
-        (renderer as ContentRenderer<FeedRow.FeedPostRow.AttachmentRow, ViewDataBinding>).onBindRoot(root, data)
+    override fun rebind(binding: StubAvatarBinding, model: CONTENT) {
+        renderer.onBindRoot(binding.findContentBinding(renderer.containerId), model)
     }
 }

@@ -6,10 +6,11 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import app.analytics.dispatch.AnalyticsDispatcher
-import app.common.findActivity
+import app.dialog.ActivityUtil
 import app.compose.StickerBottomSheet
+import app.compose.showGifPicker
 import app.graphql.input.AppAction
-import app.graphql.query.TunedFeedQuery.PromptCard
+import app.graphql.query.TunedFeedQuery.Prompt_card
 import app.lifecycle.AppLifecycle
 import app.mood.MoodSettingFragment
 import com.facebook.npe.tuned.challenge.ChallengeActivity
@@ -26,12 +27,12 @@ import java.util.Date
 /**
  * Every tap is logged before dispatch. Actions without a branch here do nothing.
  */
-class PromptClickListener(private val card: PromptCard) : View.OnClickListener {
+class PromptClickListener(private val card: Prompt_card) : View.OnClickListener {
   override fun onClick(view: View) {
-    AnalyticsDispatcher.recordEvent(AppLifecycle.getInstance().config, "prompt_tapped")
+    AnalyticsDispatcher.recordEvent("prompt_tapped")
     // May be null. Branches using activity?. then do nothing, while PERSONA and MOOD cast it
     // straight to FragmentActivity.
-    val activity = view.context.findActivity()
+    val activity = ActivityUtil.getActivity(view.context)
     when (card.cta) {
       AppAction.CHALLENGE -> {
         // Request codes 1002, 1003, 1005, 1006 and 1009 tell the results apart in
@@ -43,7 +44,7 @@ class PromptClickListener(private val card: PromptCard) : View.OnClickListener {
         )
       }
       AppAction.PERSONA -> {
-        m0.o.n0.a.X0((activity as FragmentActivity))
+        showGifPicker(activity as FragmentActivity)
       }
       AppAction.MUSIC -> {
         activity?.startActivityForResult(
@@ -59,14 +60,6 @@ class PromptClickListener(private val card: PromptCard) : View.OnClickListener {
               StickerBottomSheet::class.java.canonicalName
           )
         }
-      }
-      // PromptsBinder filters out PROMPT, ALBUM_PASSCODE, UPDATE_TO and LOCATION_MEMORIES_OFF, so
-      // taps in the prompts list never reach these branches.
-      AppAction.PROMPT -> {
-        m0.o.n0.a.T0(view.context)
-      }
-      AppAction.ALBUM_PASSCODE -> {
-        m0.o.n0.a.T0(view.context)
       }
       AppAction.PHOTO_ALBUM -> {
         if (activity != null) {
@@ -84,8 +77,8 @@ class PromptClickListener(private val card: PromptCard) : View.OnClickListener {
             val uri = FileProvider.getUriForFile(activity, "com.facebook.npe.tuned", file)
             // Stored before the camera starts, so they are already set when the result for 1009
             // comes back.
-            CapturedPhoto.file = file
-            CapturedPhoto.uri = uri
+            PromptsItemRenderer.photoFile = file
+            PromptsItemRenderer.cameraUri = uri
             // "output" is the key MediaStore.EXTRA_OUTPUT uses: the camera writes the full image
             // to this URI instead of returning a thumbnail.
             intent.putExtra("output", uri)
@@ -118,12 +111,6 @@ class PromptClickListener(private val card: PromptCard) : View.OnClickListener {
         val dialog: DialogFragment = MoodSettingFragment()
         dialog.show((activity as FragmentActivity).supportFragmentManager, "set_mood_from_prompt")
       }
-      AppAction.UPDATE_TO -> {
-        m0.o.n0.a.T0(view.context)
-      }
-      AppAction.LOCATION_MEMORIES_OFF -> {
-        m0.o.n0.a.T0(view.context)
-      }
       AppAction.TIMELINE_NOTE -> {
         ListDetailsActivity.start(view.context, null)
       }
@@ -135,6 +122,8 @@ class PromptClickListener(private val card: PromptCard) : View.OnClickListener {
             ), 1006
         )
       }
+      // PromptsBinder filters out PROMPT, ALBUM_PASSCODE, UPDATE_TO and LOCATION_MEMORIES_OFF, so
+      // taps in the prompts list never reach them.
       else -> {}
     }
   }

@@ -1,25 +1,21 @@
 package app.feed.content
 
-import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
-import app.databinding.PromptsPresentLayoutBinding
+import app.databinding.HorizontalListBinding2
 import app.feed.item.FeedRow.PromptsRow
 import app.feed.renderer.ContentEventHandler
 import app.feed.renderer.ItemBinder
 import app.graphql.input.AppAction
-import app.graphql.query.TunedFeedQuery.PromptCard
 
-object PromptsBinder : ItemBinder {
+object PromptsBinder : ItemBinder<PromptsRow, HorizontalListBinding2> {
   /**
    * Filters the row's prompts, hands them to the row's adapter and observes the visibility flag.
    * The root context must be a LifecycleOwner or the cast throws.
    */
-  override fun bindWithEvents(rootBinding: ViewDataBinding, data: Any, eventHandler: ContentEventHandler) {
-    rootBinding as PromptsPresentLayoutBinding
-    val promptsRow = data as PromptsRow
+  override fun bindWithEvents(binding: HorizontalListBinding2, model: PromptsRow, eventHandler: ContentEventHandler<PromptsRow>) {
     val list: MutableList<Any> = ArrayList()
     // only prompts whose action is handled on tap are shown
-    (promptsRow.prompts as List<PromptCard?>).forEach { item ->
+    model.prompts.forEach { item ->
       val isValid = when (item?.cta ?: return@forEach) {
         AppAction.CHALLENGE,
         AppAction.PERSONA,
@@ -34,11 +30,7 @@ object PromptsBinder : ItemBinder {
         AppAction.PHOTO_ALBUM -> {
           true
         }
-        AppAction.UPDATE_TO,
-        AppAction.ALBUM_PASSCODE,
-        AppAction.PROMPT,
-        AppAction.LOCATION_MEMORIES_OFF,
-        AppAction.NOISE_CANCELLED_CALL -> {
+        else -> {
           false
         }
       }
@@ -46,20 +38,18 @@ object PromptsBinder : ItemBinder {
         list.add(item)
       }
     }
-    (rootBinding.mainComponent.adapter as PromptsListAdapter).submitList(list, null)
-    promptsRow
+    (binding.mainComponent.adapter as PromptsListAdapter).submitList(list, null)
+    model
         .showPromptsList
-        .observe(rootBinding.root.context as LifecycleOwner, PromptsVisibilityObserver(rootBinding))
+        .observe(binding.root.context as LifecycleOwner, PromptsVisibilityObserver(binding))
   }
 
   /**
    * Removes every observer this context registered on the row's flag, so a reused view stops
    * reacting to the old row.
    */
-  override fun rebind(binding: ViewDataBinding, data: Any) {
-    binding as PromptsPresentLayoutBinding
-    val promptsRow = data as PromptsRow
-    promptsRow
+  override fun rebind(binding: HorizontalListBinding2, model: PromptsRow) {
+    model
         .showPromptsList
         .removeObservers(binding.root.context as LifecycleOwner)
   }

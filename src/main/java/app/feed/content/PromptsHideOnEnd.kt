@@ -9,7 +9,7 @@ import android.view.View
  * until then.
  */
 class PromptsHideOnEnd(private val owner: PromptsVisibilityObserver<*>, animationDuration: Int) : AnimatorListenerAdapter() {
-  override fun onAnimationEnd(animator: Animator?) {
+  override fun onAnimationEnd(animator: Animator) {
     owner.binding.mainComponent.visibility = View.GONE
   }
 }

@@ -14,12 +14,12 @@ import java.io.File
  * live as long as the process.
  */
 object PromptsItemRenderer: FeedItemDelegate<HorizontalListBinding2, FeedRow.PromptsRow>(
-    layoutInflator = PromptsPresentFactory,
-    feedItemComparator = AlwaysChangedDiffCallback(
+    inflater = PromptsPresentFactory,
+    comparator = AlwaysChangedDiffCallback(
         areItemsTheSame = true,
         areContentsTheSame = true
     ),
-    binder = PromptsBinder,
+    renderer = PromptsBinder,
     eventHandler = NoOpEventHandler,
     feedItemType = FeedItemType.PROMPTS
 ) {

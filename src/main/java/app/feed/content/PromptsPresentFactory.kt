@@ -2,16 +2,15 @@ package app.feed.content
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
-import app.databinding.PromptsPresentLayoutBinding
+import app.databinding.HorizontalListBinding2
 import app.feed.renderer.BindingFactory
 
-internal object PromptsPresentFactory : BindingFactory {
-  override fun createBinding(viewGroup: ViewGroup): ViewDataBinding {
-    val binding = PromptsPresentLayoutBinding.inflate(
+internal object PromptsPresentFactory : BindingFactory<HorizontalListBinding2> {
+  override fun createBinding(parent: ViewGroup): HorizontalListBinding2 {
+    val binding = HorizontalListBinding2.inflate(
         LayoutInflater.from(
-            viewGroup.context
-        ), viewGroup, false
+            parent.context
+        ), parent, false
     )
     // Each inflated row gets its own adapter; PromptsBinder later casts this adapter back to
     // PromptsListAdapter.

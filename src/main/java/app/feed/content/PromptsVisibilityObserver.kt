@@ -2,15 +2,16 @@ package app.feed.content
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.databinding.PromptsPresentLayoutBinding
+import app.databinding.HorizontalListBinding2
 
 /**
  * Observer listening to the prompts visibility flag and showing or hiding the prompts
  * list with a scale animation
  */
-class PromptsVisibilityObserver<T>(val binding: PromptsPresentLayoutBinding) : Observer<T> {
+class PromptsVisibilityObserver<T>(val binding: HorizontalListBinding2) : Observer<T> {
 
-  override fun onChanged(promptsVisibility: T?) {
+  override fun onChanged(value: T) {
+    val promptsVisibility = value
     // Null values are ignored. Any non-null value must be a Boolean or the cast throws.
     if (promptsVisibility != null) {
       val showTheList = promptsVisibility as Boolean

@@ -15,29 +15,30 @@ import app.feed.item.StatusDetail
 import app.feed.renderer.ContentEventHandler
 import app.feed.renderer.ItemBinder
 import app.graphql.input.AccountStatus
-import app.graphql.input.MoodStatus
+import app.graphql.input.ConnectionStatus
 import app.paging.Resource
 import com.facebook.npe.tuned.R
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 import java.time.temporal.ChronoUnit
 
-object StatusBinder : ItemBinder<StatusBaseBinding, FeedRow.StatusRow, ContentEventHandler> {
+object StatusBinder : ItemBinder<FeedRow.StatusRow, StatusBaseBinding> {
     override fun bindWithEvents(
         binding: StatusBaseBinding,
-        data: FeedRow.StatusRow,
-        eventHandler: ContentEventHandler
+        model: FeedRow.StatusRow,
+        eventHandler: ContentEventHandler<FeedRow.StatusRow>
     ) {
+        val data = model
         // Renders any value already held right away, so a rebound row shows its content without
         // waiting for the observer below.
         data.statusDetails.value?.let {
-            renderStatus(it, binding, eventHandler)
+            renderStatus(it, binding, eventHandler, data)
         }
         // The view's context must be a LifecycleOwner; any other context throws ClassCastException
         // on this cast.
         data.statusDetails.observe(
             binding.root.context as LifecycleOwner,
-            StatusDetailsObserver(binding, eventHandler)
+            StatusDetailsObserver(binding, eventHandler, data)
         )
         data.promptToggle.observe(
             binding.root.context as LifecycleOwner,
@@ -48,7 +49,8 @@ object StatusBinder : ItemBinder<StatusBaseBinding, FeedRow.StatusRow, ContentEv
     fun renderStatus(
         statusResource: Resource<StatusDetail>,
         binding: StatusBaseBinding,
-        eventHandler: ContentEventHandler
+        eventHandler: ContentEventHandler<FeedRow.StatusRow>,
+        row: FeedRow.StatusRow
     ) {
         // Loading and Error leave all views exactly as they were.
         when (statusResource) {
@@ -60,11 +62,11 @@ object StatusBinder : ItemBinder<StatusBaseBinding, FeedRow.StatusRow, ContentEv
                 if (statusDetail.userProfilePicture == null) {
                     binding.statusUserProfileLetter.visibility = View.VISIBLE
                     val capitalized =
-                        statusDetail.userDisplayName?.firstOrNull()?.toString()?.toUpperCase() ?: ""
+                        statusDetail.userDisplayName?.firstOrNull()?.toString()?.uppercase() ?: ""
                     binding.statusUserProfileLetter.text = capitalized
                 } else {
                     binding.statusUserProfileLetter.visibility = View.GONE
-                    binding.partnerAvatar.loadImage(
+                    binding.statusUserProfileImage.setImageURI(
                         statusDetail.userProfilePicture,
                         this@StatusBinder
                     )
@@ -72,7 +74,7 @@ object StatusBinder : ItemBinder<StatusBaseBinding, FeedRow.StatusRow, ContentEv
 
                 if (statusDetail.partnerProfilePicture == null) {
                     val letter =
-                        statusDetail.partnerName?.firstOrNull()?.toString()?.toUpperCase() ?: ""
+                        statusDetail.partnerName?.firstOrNull()?.toString()?.uppercase() ?: ""
                     // A blank letter leaves the letter and placeholder visibility unchanged.
                     if (letter.isNotBlank()) {
                         binding.statusPartnerProfileLetter.visibility = View.VISIBLE
@@ -82,27 +84,27 @@ object StatusBinder : ItemBinder<StatusBaseBinding, FeedRow.StatusRow, ContentEv
                 } else {
                     binding.statusPartnerProfileLetter.visibility = View.GONE
                     binding.statusPartnerProfileImagePlaceholder.visibility = View.GONE
-                    binding.userAvatar.loadImage(
+                    binding.statusPartnerProfileImage.setImageURI(
                         statusDetail.partnerProfilePicture,
                         this@StatusBinder
                     )
                     // Only matched accounts get a click listener on the partner picture.
                     if (statusDetail.userStatus == AccountStatus.MATCHED) {
-                        binding.userAvatar.setOnClickListener(
-                            DelegateClickListener(binding, eventHandler, statusDetail)
+                        binding.statusPartnerProfileImage.setOnClickListener(
+                            DelegateClickListener(binding, eventHandler, row)
                         )
                     }
                 }
 
-                // Both colors are reset first because DISABLED turns them grey, and a reused view
+                // Both colors are reset first because EXPIRED turns them grey, and a reused view
                 // would otherwise stay grey.
                 binding.selfMood.setTextColor(Color.BLACK)
                 binding.partnerMood.setTextColor(Color.BLACK)
                 when (statusDetail.userMoodStatus) {
-                    MoodStatus.MODIFIABLE -> {
+                    ConnectionStatus.ACTIVE -> {
                         binding.selfMood.text = statusDetail.userMoodString ?: "Your mood"
                     }
-                    MoodStatus.DISABLED -> {
+                    ConnectionStatus.EXPIRED -> {
                         binding.selfMood.text = statusDetail.userMoodString ?: "Your mood"
                         binding.selfMood.setTextColor(
                             binding.root.resources.getColor(
@@ -111,17 +113,17 @@ object StatusBinder : ItemBinder<StatusBaseBinding, FeedRow.StatusRow, ContentEv
                             )
                         )
                     }
-                    // HIDDEN always shows the default text, even when a mood string exists.
-                    MoodStatus.HIDDEN -> {
+                    // Any other status shows the default text, even when a mood string exists.
+                    else -> {
                         binding.selfMood.text = "Your mood"
                     }
                 }
 
                 when (statusDetail.partnerMoodStatus) {
-                    MoodStatus.MODIFIABLE -> {
+                    ConnectionStatus.ACTIVE -> {
                         binding.partnerMood.text = statusDetail.partnerMoodString ?: "Your mood"
                     }
-                    MoodStatus.DISABLED -> {
+                    ConnectionStatus.EXPIRED -> {
                         binding.partnerMood.text = statusDetail.partnerMoodString ?: "Your mood"
                         binding.partnerMood.setTextColor(
                             binding.root.resources.getColor(
@@ -130,7 +132,7 @@ object StatusBinder : ItemBinder<StatusBaseBinding, FeedRow.StatusRow, ContentEv
                             )
                         )
                     }
-                    MoodStatus.HIDDEN -> {
+                    else -> {
                         binding.partnerMood.text = "Your mood"
                     }
                 }
@@ -140,8 +142,8 @@ object StatusBinder : ItemBinder<StatusBaseBinding, FeedRow.StatusRow, ContentEv
                 binding.statusGradient.post(
                     GradientRunnable(
                         binding.statusGradient,
-                        statusDetail.userMoodColor?.color2,
-                        statusDetail.partnerMoodColor?.color2
+                        statusDetail.userMoodColor?.getColor2(),
+                        statusDetail.partnerMoodColor?.getColor2()
                     )
                 )
 
@@ -247,7 +249,8 @@ object StatusBinder : ItemBinder<StatusBaseBinding, FeedRow.StatusRow, ContentEv
      * Removes every observer tied to this owner on both sources, which includes the ones added in
      * bindWithEvents, before the row is bound to new data.
      */
-    override fun rebind(binding: StatusBaseBinding, data: FeedRow.StatusRow) {
+    override fun rebind(binding: StatusBaseBinding, model: FeedRow.StatusRow) {
+        val data = model
         data.statusDetails.removeObservers(binding.root.context as LifecycleOwner)
         data.promptToggle.removeObservers(binding.root.context as LifecycleOwner)
     }

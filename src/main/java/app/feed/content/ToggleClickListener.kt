@@ -3,20 +3,20 @@ package app.feed.content
 import android.view.View
 import app.analytics.dispatch.AnalyticsDispatcher
 import app.lifecycle.AppLifecycle
-import m0.o.x
+import androidx.lifecycle.MutableLiveData
 
 /**
  * expanded is fixed when the listener is created, and a tap writes its inverse through toggle.
  */
-class ToggleClickListener(val expanded: Boolean, private val toggle : x<Boolean>) : View.OnClickListener {
+class ToggleClickListener(val expanded: Boolean, private val toggle : MutableLiveData<Boolean>) : View.OnClickListener {
   override fun onClick(view: View) {
     if (expanded) {
       AnalyticsDispatcher
-          .recordEvent(AppLifecycle.getInstance().config, "prompt_undismiss_tapped")
+          .recordEvent("prompt_undismiss_tapped")
     } else {
       AnalyticsDispatcher
-          .recordEvent(AppLifecycle.getInstance().config, "prompt_dismiss_tapped")
+          .recordEvent("prompt_dismiss_tapped")
     }
-    toggle.j(!expanded)
+    toggle.value = !expanded
   }
 }

@@ -3,61 +3,50 @@ package app.feed.content
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
-import app.databinding.UpdateItemLayoutBinding
-import app.feed.item.FeedRow.ExtraContentRow
+import app.databinding.AbstractTitleBinding
+import app.feed.item.FeedRow.FeedPostRow.ExtraContentRow.RecentSongContentRow
 import app.feed.renderer.FeedItemType
 import app.feed.renderer.ItemTypeRenderer
 import com.facebook.npe.tuned.R
 
 /**
- * Renders the recent-song row. Bind and both diff callbacks expect RecentSongContentRow and throw
- * on any other type.
+ * Renders the recent-song row.
  */
-object UpdateItemDelegate : ItemTypeRenderer {
+object UpdateItemDelegate : ItemTypeRenderer<AbstractTitleBinding, RecentSongContentRow> {
   override fun getFeedItemType(): FeedItemType {
     return FeedItemType.RECENT_SONG_CONTENT
   }
 
-  override fun createBinding(viewGroup: ViewGroup): ViewDataBinding {
-    return UpdateItemLayoutBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
+  override fun createBinding(parent: ViewGroup): AbstractTitleBinding {
+    return AbstractTitleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
   }
 
-  override fun bind(binding: ViewDataBinding, data: Any) {
-    val realBindings = binding as UpdateItemLayoutBinding
-    val feedRowEntry: ExtraContentRow.AttachmentRow.RecentSongContentRow = data as ExtraContentRow.AttachmentRow.RecentSongContentRow
+  override fun bind(binding: AbstractTitleBinding, model: RecentSongContentRow) {
     // Icon, tint and background are set on every bind, so a recycled view needs no reset.
-    realBindings.mainComponent.setCompoundDrawablesWithIntrinsicBounds(R.drawable.music_outline_24, 0, 0, 0)
-    realBindings.mainComponent.compoundDrawableTintList = ColorStateList.valueOf(realBindings.root.context.getColor(R.color.black))
-    realBindings.mainComponent.setBackgroundResource(R.drawable.rounded_corner_background_layout_top_nav)
-    // E.g. mood string "Happy" and song title "Rain" give "Happy is listening to Rain".
-    realBindings.mainComponent.text = feedRowEntry.feedPost.partnerMoodString + " is listening to " + feedRowEntry.attachment.song.title
+    binding.mainComponent.setCompoundDrawablesWithIntrinsicBounds(R.drawable.music_outline_24, 0, 0, 0)
+    binding.mainComponent.compoundDrawableTintList = ColorStateList.valueOf(binding.root.context.getColor(R.color.black))
+    binding.mainComponent.setBackgroundResource(R.drawable.rounded_corner_background_layout_top_nav)
+    // E.g. name "Sam" and song title "Rain" give "Sam is listening to Rain".
+    binding.mainComponent.text = model.feedPost.actorName + " is listening to " + model.attachment.fragment.song?.song_name
   }
-  override fun bindPlaceholder(binding: ViewDataBinding, data: Any) {
-    val realBindings = binding as UpdateItemLayoutBinding
-    val feedRowEntry: ExtraContentRow.AttachmentRow.RecentSongContentRow = data as ExtraContentRow.AttachmentRow.RecentSongContentRow
+
+  override fun unbind(binding: AbstractTitleBinding, model: RecentSongContentRow) {
   }
 
   override fun areItemsTheSame(
-    firstItem: Any?,
-    secondItem: Any?
+    oldItem: RecentSongContentRow,
+    newItem: RecentSongContentRow
   ): Boolean {
-    firstItem as ExtraContentRow.AttachmentRow.RecentSongContentRow
-    secondItem as ExtraContentRow.AttachmentRow.RecentSongContentRow
     // Item identity depends only on the profile picture value.
-    return firstItem.feedPost.userProfilePicture == secondItem.feedPost.userProfilePicture
+    return oldItem.feedPost.profilePicture == newItem.feedPost.profilePicture
   }
 
   override fun areContentsTheSame(
-    firstItem: Any?,
-    secondItem: Any?
+    oldItem: RecentSongContentRow,
+    newItem: RecentSongContentRow
   ): Boolean {
-    firstItem as ExtraContentRow.AttachmentRow.RecentSongContentRow
-    secondItem as ExtraContentRow.AttachmentRow.RecentSongContentRow
     // Contents match only when both rows hold the same feedPost instance. An equal but new object
     // counts as changed and is rebound.
-    return firstItem.feedPost === secondItem.feedPost
+    return oldItem.feedPost === newItem.feedPost
   }
-
-
 }

@@ -15,7 +15,7 @@ data class Comment(
     val reaction: Reaction? = null,
     val isCommentedByViewer: Boolean,
     val attachment: Attachment?,
-    val commenterProfilePicture: CommentFragment.ProfilePicture?,
+    val commenterProfilePicture: CommentFragment.Profile_picture?,
     val isOptimisticComment: Boolean = false,
     val optimisticKey: String? = null
 ) {
@@ -47,15 +47,15 @@ data class Comment(
             val attachment =
                 attachedGif?.let {
                     Attachment.Gif(
-                        CommentFragment.AsGifCommentAttachment(
-                            gif,
-                            it.isSticker,
-                            videoInfo = null,
+                        CommentFragment.AsGIFCommentAttachment(
+                            uri = gif,
+                            is_gif_sticker = it.isSticker,
+                            video_info = null,
                             thumbnail = null)
                     )
                 } ?: attachedSticker?.let {
                     // Reached only without a GIF, so a GIF wins when both are given.
-                    Attachment.Sticker(CommentFragment.AsStickerCommentAttachment(it.uri, CommentFragment.Dimension(it.height, it.width)))
+                    Attachment.Sticker(CommentFragment.AsStickerCommentAttachment(uri = it.icon, dimension = CommentFragment.Dimension(height = it.height, width = it.width)))
                 }
 
             // Built locally, so the name is empty, there is no picture, the date is now, and

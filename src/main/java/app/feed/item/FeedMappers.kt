@@ -2,7 +2,30 @@ package app.feed.item
 
 import android.graphics.Color
 import app.challenge2.BasicFeedPost
+import app.challenge2.CommentFragment
+import app.challenge2.HighlightData
 import app.challenge2.LookbackData
+import app.challenge2.MilestoneData
+import app.challenge2.ReactionFragment
+import app.graphql.input.Mood as ReactionMood
+import java.time.Instant
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.util.Date
+
+/**
+ * Server times are seconds since the epoch; they are shown in the device's time zone.
+ */
+fun epochSecondsToLocalDateTime(seconds: Long): LocalDateTime =
+    LocalDateTime.ofInstant(Instant.ofEpochSecond(seconds), ZoneId.systemDefault())
+
+fun epochSecondsToLocalDateTime(seconds: Int): LocalDateTime = epochSecondsToLocalDateTime(seconds.toLong())
+
+/**
+ * A missing time counts as the epoch.
+ */
+fun Number?.parseTimeStringToLocalDateTime(): LocalDateTime =
+    epochSecondsToLocalDateTime(this?.toLong() ?: 0L)
 
 /**
  * Returns null when the post id or the owner's display name, viewer flag or id is missing, so
@@ -10,24 +33,24 @@ import app.challenge2.LookbackData
  */
 fun BasicFeedPost.toFeedPost(): FeedPost? {
     val postId = id
-    val postCreationDate = this.postCreationTime.parseTimeStringToLocalDateTime()
-    val mediaCreationDate = creationTime.parseTimeStringToLocalDateTime()
-    val displayName = owner?.displayName
-    val isViewer = owner?.isViewer
+    val postCreationDate = this.post_creation_time.parseTimeStringToLocalDateTime()
+    val mediaCreationDate = creation_time.parseTimeStringToLocalDateTime()
+    val displayName = owner?.display_name
+    val isViewer = owner?.is_viewer
     val ownerId = owner?.id
-    if (postId == null || displayName == null ||isViewer == null || ownerId == null) {
+    if (postId == null || displayName == null || isViewer == null || ownerId == null) {
         return null
     }
 
     // first reaction whose owner is not the post's owner
     val reaction = reactions
         ?.nodes
-        ?.find { it.fragments.reactionFragment.owner?.id != ownerId }
+        ?.find { it?.fragments?.reactionFragment?.owner?.id != ownerId }
         ?.fragments?.reactionFragment?.toReaction()
 
     // Comments that fail to map are dropped, and a missing comment list gives an empty list.
     val comments = comments?.nodes?.mapNotNull { comment ->
-        comment.fragments.comment.toComment()
+        comment?.fragments?.commentFragment?.toComment()
     } ?: emptyList()
 
     // The first matching attachment type in this order wins. An attachment of no listed type
@@ -52,12 +75,12 @@ fun BasicFeedPost.toFeedPost(): FeedPost? {
 
     // milestoneData is never set here.
     return FeedPost(
-        id = postId,
-        profilePicture = owner?.profilePicture,
+        postId = postId,
+        profilePicture = owner?.profile_picture,
         postCreationDate = postCreationDate,
         mediaCreationDate = mediaCreationDate,
         actorName = displayName,
-        caption = captionText,
+        caption = caption_text,
         attachment = attachment,
         reaction = reaction,
         comments = comments,
@@ -70,15 +93,72 @@ fun BasicFeedPost.toFeedPost(): FeedPost? {
 }
 
 /**
+ * Null without an id or a known reaction type.
+ */
+fun ReactionFragment.toReaction(): Reaction? {
+    val reactionId = id ?: return null
+    val type = ReactionMood.values().firstOrNull { it.name == reaction_type?.name } ?: return null
+    return Reaction(reactionId, type)
+}
+
+/**
+ * Null without an id or an owner name. The first reaction on the comment is kept.
+ */
+fun CommentFragment.toComment(): Comment? {
+    val commentId = id ?: return null
+    val name = owner?.display_name ?: return null
+    val attachment = attachment?.let {
+        it.asGIFCommentAttachment?.let { gif -> Attachment.Gif(gif) }
+            ?: it.asStickerCommentAttachment?.let { sticker -> Attachment.Sticker(sticker) }
+            ?: Attachment.Empty
+    }
+    return Comment(
+        id = commentId,
+        text = comment_text,
+        creationDate = Date(((creation_time ?: 0.0) * 1000).toLong()),
+        commenterName = name,
+        reaction = reactions?.nodes?.firstOrNull()?.fragments?.reactionFragment?.toReaction(),
+        isCommentedByViewer = owner?.is_viewer == true,
+        attachment = attachment,
+        commenterProfilePicture = owner?.profile_picture
+    )
+}
+
+/**
+ * Null without an id, date, icon, name or repeat type; its posts that fail to map are dropped.
+ */
+fun MilestoneData.toMilestone(): Milestone? {
+    return Milestone(
+        id = id ?: return null,
+        momentDate = (moment_date ?: return null).parseTimeStringToLocalDateTime(),
+        momentIcon = moment_icon ?: return null,
+        momentName = moment_name ?: return null,
+        momentRepeatType = moment_repeat_type ?: return null,
+        momentPosts = moment_posts?.nodes?.mapNotNull { it.fragments.basicFeedPost.toFeedPost() } ?: emptyList(),
+        isOptimistic = false
+    )
+}
+
+fun HighlightData.toHighlight(): Highlight? {
+    return Highlight(
+        id = id ?: return null,
+        title = title,
+        highlightType = highlight_type,
+        data = this,
+        posts = posts?.nodes?.mapNotNull { it.fragments.basicFeedPost.toFeedPost() } ?: emptyList()
+    )
+}
+
+/**
  * Returns null unless id, creationTime, lookbackTime and a mappable cover post are all present.
  */
 fun LookbackData.toLookbackPost(): Lookback? {
     val id = id
-    val creationTime = creationTime
+    val creationTime = creation_time
     if (id == null || creationTime == null) return null
 
-    val coverPost = coverPost?.fragments?.basicFeedPost
-    val lookbackTime = lookbackTime
+    val coverPost = cover_post?.fragments?.basicFeedPost
+    val lookbackTime = lookback_time
 
     if (coverPost == null || lookbackTime == null) return null
     val coverFeedPost = coverPost.toFeedPost() ?: return null
@@ -88,14 +168,14 @@ fun LookbackData.toLookbackPost(): Lookback? {
         creationTime = creationTime.parseTimeStringToLocalDateTime(),
         coverPost = coverFeedPost,
         lookbackTime = lookbackTime.parseTimeStringToLocalDateTime(),
-        promptQuestion = this.promptQuestion ?: "",
-        timePromptText = this.timePromptText ?: "",
-        userMoods = this.lookbackUserMoods?.nodes
+        promptQuestion = this.prompt_question ?: "",
+        timePromptText = this.time_prompt_text ?: "",
+        userMoods = this.lookback_user_moods?.nodes
             ?.mapNotNull { node ->
-                val moodString = node.moodString
+                val moodString = node.mood_string
                 // A mood with a missing string or an unparseable color is dropped rather than
                 // given a default.
-                val moodColor = node.moodColor?.getColor()
+                val moodColor = node.mood_color?.getColor()
                 if (moodString == null || moodColor == null) {
                     null
                 } else {
@@ -103,10 +183,10 @@ fun LookbackData.toLookbackPost(): Lookback? {
                 }
             }
             ?: emptyList(),
-        partnerMoods = this.lookbackPartnerMoods?.nodes
+        partnerMoods = this.lookback_partner_moods?.nodes
             ?.mapNotNull { node ->
-                val moodString = node.moodString
-                val moodColor = node.moodColor?.getColor()
+                val moodString = node.mood_string
+                val moodColor = node.mood_color?.getColor()
                 if (moodString == null || moodColor == null) {
                     null
                 } else {
@@ -114,22 +194,22 @@ fun LookbackData.toLookbackPost(): Lookback? {
                 }
             }
             ?: emptyList(),
-        posts = this.lookbackPosts?.nodes
+        posts = this.lookback_posts?.nodes
             ?.mapNotNull { node ->
                 node.fragments.basicFeedPost.toFeedPost()
             }
             ?: emptyList(),
-        milestones = this.lookbackMilestones?.nodes?.map {
+        milestones = this.lookback_milestones?.nodes?.mapNotNull {
             it.fragments.milestoneData.toMilestone()
         }
             ?: emptyList(),
         comments = this.comments?.nodes?.mapNotNull {
             // The server's comment order is reversed before storing.
-            it.fragments.comment.toComment()
+            it.fragments.commentFragment.toComment()
         }?.reversed()
             ?: emptyList(),
         isOptimistic = false,
-        isMediaOptimistic = true
+        postExistsOnServer = true
     )
 }
 
@@ -143,7 +223,7 @@ private fun String.getColor(): MoodColor? {
         } else {
             Color.parseColor(this)
         }
-        MoodColor.fromColor(color)
+        MoodColor.nearestMood(color)
     } catch (e: Exception) {
         null
     }

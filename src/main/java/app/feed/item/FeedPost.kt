@@ -9,8 +9,8 @@ import java.time.LocalDateTime
  * optimistic flags false.
  */
 data class FeedPost(
-    val id: String,
-    val profilePicture: BasicFeedPost.ProfilePicture?,
+    val postId: String,
+    val profilePicture: BasicFeedPost.Profile_picture?,
     val postCreationDate: LocalDateTime,
     val mediaCreationDate: LocalDateTime,
     val actorName: String,

@@ -14,6 +14,6 @@ data class FeedResponseMetadata(
     val connectionDate: Date?,
     val pageInfo: FeedPageInfo?,
     val promptTitle: String,
-    val promptCards: List<TunedFeedQuery.PromptCard>,
+    val promptCards: List<TunedFeedQuery.Prompt_card?>,
     val streak: Any? = null,
 )

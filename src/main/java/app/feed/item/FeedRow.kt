@@ -1,13 +1,13 @@
 package app.feed.item
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import app.feed.renderer.FeedItemType
 import app.graphql.query.TunedFeedQuery
 import app.paging.Resource
 import java.time.LocalDateTime
 import java.time.format.TextStyle
 import java.util.Locale
-import m0.o.x
 
 /**
  * Each subclass fixes its own FeedItemType, so type never varies within a class. Because the
@@ -20,25 +20,25 @@ sealed class FeedRow(val type: FeedItemType) {
         "${localDateTime.month.getDisplayName(TextStyle.SHORT, Locale.ENGLISH)} ${localDateTime.dayOfMonth}"
     )
 
-    class EndSpaceRow(val id: String) : FeedRow(FeedItemType.END_SPACE)
+    class EndSpaceRow(val rowId: String) : FeedRow(FeedItemType.END_SPACE)
 
     /**
      * The status details arrive as LiveData, so they can change after the row is built without
      * replacing the row.
      */
-    class StatusRow(val statusDetails: LiveData<Resource<StatusDetail>>, val promptToggle: x<Boolean>) :
+    class StatusRow(val statusDetails: LiveData<Resource<StatusDetail>>, val promptToggle: MutableLiveData<Boolean>) :
         FeedRow(FeedItemType.STATUS)
 
     /**
      * This is open so DateHeaderRow can reuse the HEADER type with formatted text. The value is
      * shown as given.
      */
-    open class HeaderRow(val value: String) : FeedRow(FeedItemType.HEADER)
+    open class HeaderRow(val text: String) : FeedRow(FeedItemType.HEADER)
 
     /**
-     * Whether the list is shown comes from showPromptsListLiveData, not from the list's contents.
+     * Whether the list is shown comes from showPromptsList, not from the list's contents.
      */
-    class PromptsRow(val value: List<TunedFeedQuery.PromptCard>, val showPromptsListLiveData: LiveData<Boolean>) :
+    class PromptsRow(val prompts: List<TunedFeedQuery.Prompt_card?>, val showPromptsList: LiveData<Boolean>) :
         FeedRow(FeedItemType.PROMPTS)
 
     /**
@@ -59,19 +59,19 @@ sealed class FeedRow(val type: FeedItemType) {
         class PhotoLookbackRow(lookback: Lookback, feedPost: FeedPost, val attachment: FeedItem.PhotoItem) :
             LookbackRow(lookback, FeedItemType.PHOTO_LOOKBACK)
 
-        class NoteLookbackRow(lookback: Lookback, feedPost: FeedPost, attachment: FeedItem.NoteItem) :
+        class NoteLookbackRow(lookback: Lookback, feedPost: FeedPost, val attachment: FeedItem.NoteItem) :
             LookbackRow(lookback, FeedItemType.NOTE_LOOKBACK)
 
         class StickerLookbackRow(lookback: Lookback, feedPost: FeedPost, val attachment: FeedItem.StickerItem) :
             LookbackRow(lookback, FeedItemType.STICKER_LOOKBACK)
 
-        class SongLookbackRow(lookback: Lookback, feedPost: FeedPost, attachment: FeedItem.SongItem) :
+        class SongLookbackRow(lookback: Lookback, feedPost: FeedPost, val attachment: FeedItem.SongItem) :
             LookbackRow(lookback, FeedItemType.SONG_LOOKBACK)
 
-        class PlaylistLookbackRow(lookback: Lookback, feedPost: FeedPost, attachment: FeedItem.PlaylistItem) :
+        class PlaylistLookbackRow(lookback: Lookback, feedPost: FeedPost, val attachment: FeedItem.PlaylistItem) :
             LookbackRow(lookback, FeedItemType.PLAYLIST_LOOKBACK)
 
-        class VoiceLookbackRow(lookback: Lookback, feedPost: FeedPost, attachment: FeedItem.VoiceItem) :
+        class VoiceLookbackRow(lookback: Lookback, feedPost: FeedPost, val attachment: FeedItem.VoiceItem) :
             LookbackRow(lookback, FeedItemType.VOICE_LOOKBACK)
 
         class CardLookbackRow(lookback: Lookback, feedPost: FeedPost, val attachment: FeedItem.CardItem) :
@@ -80,7 +80,7 @@ sealed class FeedRow(val type: FeedItemType) {
         class VideoLookbackRow(lookback: Lookback, feedPost: FeedPost, val attachment: FeedItem.VideoItem) :
             LookbackRow(lookback, FeedItemType.VIDEO_LOOKBACK)
 
-        class ChallengeLookbackRow(lookback: Lookback, feedPost: FeedPost, attachment: FeedItem.ChallengeItem) :
+        class ChallengeLookbackRow(lookback: Lookback, feedPost: FeedPost, val attachment: FeedItem.ChallengeItem) :
             LookbackRow(lookback, FeedItemType.CHALLENGE_LOOKBACK)
 
         class GifLookbackRow(lookback: Lookback, feedPost: FeedPost, val attachment: FeedItem.GifItem) :
@@ -89,7 +89,7 @@ sealed class FeedRow(val type: FeedItemType) {
         class HighlightLookbackRow(lookback: Lookback, feedPost: FeedPost, val attachment: FeedItem.HighlightItem) :
             LookbackRow(lookback, FeedItemType.HIGHLIGHT_LOOKBACK)
 
-        class TextLookbackRow(lookback: Lookback, feedPost: FeedPost, attachment: FeedItem.TextMessageItem) :
+        class TextLookbackRow(lookback: Lookback, feedPost: FeedPost, val attachment: FeedItem.TextMessageItem) :
             LookbackRow(lookback, FeedItemType.TEXT_LOOKBACK)
 
         /**
@@ -162,7 +162,7 @@ sealed class FeedRow(val type: FeedItemType) {
             class RecentSongContentRow(val attachment: FeedItem.RecentSongItem, feedPost: FeedPost) :
                 ExtraContentRow(feedPost, FeedItemType.RECENT_SONG_CONTENT)
 
-            class OptimisticContentRow(attachment: FeedItem.OptimisticAttachmentItem, feedPost: FeedPost) :
+            class OptimisticContentRow(val attachment: FeedItem.OptimisticAttachmentItem, feedPost: FeedPost) :
                 ExtraContentRow(feedPost, FeedItemType.OPTIMISTIC)
         }
 

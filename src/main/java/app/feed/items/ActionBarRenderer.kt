@@ -30,7 +30,9 @@ internal object ActionBarRenderer : ItemBinder<LookbackActionBarRow, FabTripleBi
         }
     }
 
-    override fun bindWithEvents(rootBinding: FabTripleBinding, data: LookbackActionBarRow, eventHandler: ContentEventHandler<in LookbackActionBarRow>) {
+    override fun bindWithEvents(binding: FabTripleBinding, model: LookbackActionBarRow, eventHandler: ContentEventHandler<LookbackActionBarRow>) {
+        val rootBinding = binding
+        val data = model
         // INVISIBLE keeps the view's space in the layout, unlike GONE.
         rootBinding.partnerReaction.visibility = View.INVISIBLE
         rootBinding.secondaryButton.setOnClickListener(
@@ -44,7 +46,7 @@ internal object ActionBarRenderer : ItemBinder<LookbackActionBarRow, FabTripleBi
     /**
      * Nothing is drawn or wired here; button listeners come only from bindWithEvents.
      */
-    override fun rebind(binding: FabTripleBinding, data: LookbackActionBarRow) {
+    override fun rebind(binding: FabTripleBinding, model: LookbackActionBarRow) {
 
     }
 

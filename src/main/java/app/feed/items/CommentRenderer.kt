@@ -6,38 +6,48 @@ import android.text.style.UnderlineSpan
 import android.view.View
 import app.chat.content.CommentBinder
 import app.databinding.FabContentBinding
+import app.feed.item.FeedRow
+import app.feed.item.FeedRow.FeedPostRow.CommentsRow
 import app.feed.item.FeedRow.LookbackRow.CollapsedLookbackRow
 import app.feed.renderer.ContentEventHandler
 import app.feed.renderer.ItemBinder
 
-internal object CommentRenderer : ItemBinder<CollapsedLookbackRow, FabContentBinding> {
+/**
+ * The first comment of a lookback's or a post's comments, with a "+ N reply" line for the others.
+ */
+internal object CommentRenderer : ItemBinder<FeedRow, FabContentBinding> {
 
     override fun bindWithEvents(
-        rootBinding: FabContentBinding,
-        data: CollapsedLookbackRow,
-        eventHandler: ContentEventHandler<in CollapsedLookbackRow>
+        binding: FabContentBinding,
+        model: FeedRow,
+        eventHandler: ContentEventHandler<FeedRow>
     ) {
+        val comments = when (model) {
+            is CollapsedLookbackRow -> model.lookback.comments
+            is CommentsRow -> model.feedPost.comments
+            else -> emptyList()
+        }
         // Only the first comment is drawn. comments must be non-empty, or indexing throws.
         CommentBinder.bindComment(
-            data,
-            data.lookback.comments[0],
-            data.lookback.comments[0].attachment,
-            rootBinding,
+            model,
+            comments[0],
+            comments[0].attachment,
+            binding,
             eventHandler,
         )
         // Row-wide tap and long-press handlers and the reply line appear only when there is more
         // than one comment.
-        if (data.lookback.comments.size > 1) {
-            rootBinding.root.setOnClickListener(ItemClickListener(eventHandler, data, rootBinding))
-            rootBinding.root.setOnLongClickListener(ItemLongClickListener(eventHandler, data, rootBinding))
+        if (comments.size > 1) {
+            binding.root.setOnClickListener(ItemClickListener(eventHandler, model, binding))
+            binding.root.setOnLongClickListener(ItemLongClickListener(eventHandler, model, binding))
 
-            rootBinding.additionalCommentsLine.text = SpannableStringBuilder().also {
+            binding.additionalCommentsLine.text = SpannableStringBuilder().also {
                 val underline = UnderlineSpan()
                 // prevLen is 0 on the fresh builder, so the underline spans the whole line.
                 val prevLen = it.length
                 // The count excludes the first comment, e.g. 3 comments give "+ 2 reply". The word
                 // is not pluralised.
-                it.append("+ ${data.lookback.comments.size - 1} reply")
+                it.append("+ ${comments.size - 1} reply")
                 it.setSpan(
                     underline,
                     prevLen,
@@ -45,15 +55,15 @@ internal object CommentRenderer : ItemBinder<CollapsedLookbackRow, FabContentBin
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                 )
             }
-            rootBinding.additionalCommentsLine.visibility = View.VISIBLE
+            binding.additionalCommentsLine.visibility = View.VISIBLE
         } else {
-            rootBinding.additionalCommentsLine.visibility = View.GONE
-            rootBinding.root.setOnClickListener(null)
+            binding.additionalCommentsLine.visibility = View.GONE
+            binding.root.setOnClickListener(null)
         }
 
     }
 
-    override fun rebind(binding: FabContentBinding, data: CollapsedLookbackRow) {
+    override fun rebind(binding: FabContentBinding, model: FeedRow) {
 
     }
 

@@ -14,7 +14,7 @@ import app.feed.renderer.ItemBinder
  */
 class DelegateWithComparator<Binding: ViewDataBinding, Model : FeedRow.FeedPostRow>(
     @LayoutRes layoutId: Int,
-    renderer: ItemBinder<Model, in Binding>,
+    renderer: ItemBinder<in Model, in Binding>,
     eventHandler: ContentEventHandler<in Model>,
     feedItemType: FeedItemType,
     comparator: DiffCallback<in Model> = LookbackDiffCallback,

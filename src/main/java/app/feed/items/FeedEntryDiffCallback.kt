@@ -9,7 +9,7 @@ object FeedEntryDiffCallback : DiffCallback<Any> {
         item2 as FeedRow.FeedPostRow.SingleCommentRow
         // A row is identified by both post id and comment id, since one post yields several
         // comment rows.
-        return item1.feedPost.id == item2.feedPost.id && item1.comment.id == item2.comment.id
+        return item1.feedPost.postId == item2.feedPost.postId && item1.comment.id == item2.comment.id
     }
 
     override fun areContentsTheSame(item1: Any, item2: Any): Boolean {

@@ -13,10 +13,10 @@ import app.feed.renderer.ItemBinder
  */
 class FeedItemAdapter<VIEW_DATA_BINDING : ViewDataBinding, MODEL : FeedRow.LookbackRow>(
     layoutId: Int,
-    renderer: ItemBinder<VIEW_DATA_BINDING, MODEL>,
-    eventHandler: ContentEventHandler<MODEL>,
+    renderer: ItemBinder<in MODEL, in VIEW_DATA_BINDING>,
+    eventHandler: ContentEventHandler<in MODEL>,
     feedItemType: FeedItemType,
-    comparator: DiffCallback<MODEL> = CommentComparator
+    comparator: DiffCallback<in MODEL> = CommentComparator
 ) : FeedItemDelegate<VIEW_DATA_BINDING, MODEL>(
     BindingInflater(layoutId),
     comparator,

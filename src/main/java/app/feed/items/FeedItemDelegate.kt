@@ -17,35 +17,36 @@ import app.feed.renderer.ItemTypeRenderer
 open class FeedItemDelegate<Binding: ViewDataBinding, Model>(
     private val inflater: BindingFactory<out Binding>,
     private val comparator: DiffCallback<in Model>,
-    private val renderer: ItemBinder<Model, in Binding>,
+    private val renderer: ItemBinder<in Model, in Binding>,
     private val eventHandler: ContentEventHandler<in Model>,
     private val feedItemType: FeedItemType,
 ) : ItemTypeRenderer<Binding, Model> {
-    override fun createBinding(viewGroup: ViewGroup): Binding {
-        return inflater.createBinding(viewGroup)
-    }
-
-    /**
-     * bind forwards to the renderer's rebind and passes no event handler, so no listeners are
-     * attached here.
-     */
-    override fun bind(binding: Binding, model: Model) {
-        renderer.rebind(binding, model)
+    override fun createBinding(parent: ViewGroup): Binding {
+        return inflater.createBinding(parent)
     }
 
     /**
      * Only this path hands eventHandler to the renderer, which attaches click listeners.
      */
-    override fun rebind(binding: Binding, model: Model) {
-        renderer.bindWithEvents(binding, model, eventHandler)
+    @Suppress("UNCHECKED_CAST")
+    override fun bind(binding: Binding, model: Model) {
+        (renderer as ItemBinder<Model, Binding>).bindWithEvents(binding, model, eventHandler)
     }
 
-    override fun areItemsTheSame(item1: Model, item2: Model): Boolean {
-        return comparator.areItemsTheSame(item1, item2)
+    /**
+     * unbind forwards to the renderer's rebind and passes no event handler.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun unbind(binding: Binding, model: Model) {
+        (renderer as ItemBinder<Model, Binding>).rebind(binding, model)
     }
 
-    override fun areContentsTheSame(item1: Model, item2: Model): Boolean {
-        return comparator.areContentsTheSame(item1, item2)
+    override fun areItemsTheSame(oldItem: Model, newItem: Model): Boolean {
+        return comparator.areItemsTheSame(oldItem, newItem)
+    }
+
+    override fun areContentsTheSame(oldItem: Model, newItem: Model): Boolean {
+        return comparator.areContentsTheSame(oldItem, newItem)
     }
 
     override fun getFeedItemType(): FeedItemType {

@@ -1,41 +1,32 @@
 package app.feed.items
 
 import android.view.View
-import androidx.databinding.ViewDataBinding
 import app.chat.content.CommentBinder
 import app.databinding.FabContentBinding
 import app.feed.item.FeedRow
 import app.feed.renderer.ContentEventHandler
 import app.feed.renderer.ItemBinder
 
-object FeedItemRenderer : ItemBinder<ViewDataBinding, Any> {
-    override fun bind(
-        binding: ViewDataBinding,
-        item: Any,
-        eventHandler: ContentEventHandler<Any>
+object FeedItemRenderer : ItemBinder<FeedRow.LookbackRow.SingleCommentLookbackRow, FabContentBinding> {
+    override fun bindWithEvents(
+        binding: FabContentBinding,
+        model: FeedRow.LookbackRow.SingleCommentLookbackRow,
+        eventHandler: ContentEventHandler<FeedRow.LookbackRow.SingleCommentLookbackRow>
     ) {
-        // Both casts throw ClassCastException if this binder receives another binding or row type.
-        val rootBinding = binding as FabContentBinding
-        val data = item as  FeedRow.LookbackRow.SingleCommentLookbackRow
-
-        CommentBinder.bindComment(data, data.comment,
-                data.comment.attachment, rootBinding, eventHandler)
+        CommentBinder.bindComment(model, model.comment,
+                model.comment.attachment, binding, eventHandler)
 
         // INVISIBLE keeps the line's space in the layout, unlike GONE.
-        rootBinding.additionalCommentsLine.visibility = View.INVISIBLE
+        binding.additionalCommentsLine.visibility = View.INVISIBLE
         // Listeners are replaced on every bind, so a recycled view never keeps handlers pointing
         // at an earlier row.
-        rootBinding.root.setOnClickListener(ItemClickListener2(eventHandler, data, rootBinding))
-        rootBinding.root.setOnLongClickListener(ItemLongClickListener2(eventHandler, data, rootBinding))
+        binding.root.setOnClickListener(ItemClickListener2(eventHandler, model, binding))
+        binding.root.setOnLongClickListener(ItemLongClickListener2(eventHandler, model, binding))
     }
 
-    override fun unbind(
-        binding: ViewDataBinding,
-        item: Any
+    override fun rebind(
+        binding: FabContentBinding,
+        model: FeedRow.LookbackRow.SingleCommentLookbackRow
     ) {
-        // These casts still throw on a mismatched binding or row, although unbinding changes
-        // nothing.
-        val rootBinding = binding as FabContentBinding
-        val comment = item as FeedRow.LookbackRow.SingleCommentLookbackRow
     }
 }

@@ -2,13 +2,12 @@ package app.feed.items
 
 import android.view.View
 import app.feed.event.FeedEvent
-import app.feed.item.FeedRow
 import app.feed.renderer.ContentEventHandler
 import app.databinding.FabContentBinding
 
-class ItemClickListener2(
-    private val eventHandler: ContentEventHandler<Any>,
-    private val item: FeedRow.LookbackRow.SingleCommentLookbackRow,
+class ItemClickListener2<MODEL>(
+    private val eventHandler: ContentEventHandler<MODEL>,
+    private val item: MODEL,
     private val rootBinding: FabContentBinding
 ) : View.OnClickListener {
     /**
@@ -16,7 +15,7 @@ class ItemClickListener2(
      * same event.
      */
     override fun onClick(view: View) {
-        eventHandler.handle(item, FeedEvent.SecondaryEvent.SecondaryEventSecond,
+        eventHandler.onEvent(item, FeedEvent.SecondaryEvent.SecondaryEventSecond,
                 rootBinding.root.context)
     }
 }

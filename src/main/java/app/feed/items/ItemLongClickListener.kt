@@ -3,12 +3,11 @@ package app.feed.items
 import android.view.View
 import app.databinding.FabContentBinding
 import app.feed.event.FeedEvent.SecondaryEvent.SecondaryEventThird
-import app.feed.item.FeedRow.LookbackRow.CollapsedLookbackRow
 import app.feed.renderer.ContentEventHandler
 
-class ItemLongClickListener (
-    private val eventHandler: ContentEventHandler<in CollapsedLookbackRow>,
-    private val item: CollapsedLookbackRow,
+class ItemLongClickListener<MODEL>(
+    private val eventHandler: ContentEventHandler<MODEL>,
+    private val item: MODEL,
     private val binding: FabContentBinding
 ) : View.OnLongClickListener {
     /**

@@ -8,7 +8,7 @@ object LookbackDiffCallback : DiffCallback<Any> {
         item1 as FeedRow.FeedPostRow
         item2 as FeedRow.FeedPostRow
         // Rows are the same item when their post ids match; any other row type fails the cast.
-        return item1.feedPost.id == item2.feedPost.id
+        return item1.feedPost.postId == item2.feedPost.postId
     }
 
     override fun areContentsTheSame(item1: Any, item2: Any): Boolean {

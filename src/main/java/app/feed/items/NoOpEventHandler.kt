@@ -8,5 +8,5 @@ object NoOpEventHandler : ContentEventHandler<Any> {
     /**
      * Drops every event for any data, tag or context.
      */
-    override fun handle(data: Any, tag: FeedEvent, context: Context) {}
+    override fun onEvent(model: Any, event: FeedEvent, context: Context) {}
 }

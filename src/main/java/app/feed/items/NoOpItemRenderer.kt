@@ -7,12 +7,12 @@ import app.feed.renderer.ItemBinder
 /**
  * Leaves the view untouched on both bind and unbind.
  */
-object NoOpItemRenderer : ItemBinder<ViewDataBinding, Any> {
-    override fun bind(
-        rootBinding: ViewDataBinding,
-        data: Any,
+object NoOpItemRenderer : ItemBinder<Any, ViewDataBinding> {
+    override fun bindWithEvents(
+        binding: ViewDataBinding,
+        model: Any,
         eventHandler: ContentEventHandler<Any>
     ) {}
 
-    override fun unbind(binding: ViewDataBinding, data: Any) {}
+    override fun rebind(binding: ViewDataBinding, model: Any) {}
 }

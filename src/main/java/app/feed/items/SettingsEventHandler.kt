@@ -7,10 +7,10 @@ import com.facebook.npe.tuned.settings.SettingsActivity
 import kotlin.NoWhenBranchMatchedException
 
 object SettingsEventHandler : ContentEventHandler<Any> {
-    override fun handle(data: Any, tag: FeedEvent, context: Context) {
+    override fun onEvent(model: Any, event: FeedEvent, context: Context) {
         // Tags outside QuinaryEvent are ignored silently.
-        if (tag !is FeedEvent.QuinaryEvent) return
-        when (tag) {
+        if (event !is FeedEvent.QuinaryEvent) return
+        when (event) {
             FeedEvent.QuinaryEvent.QuinaryEventFirst -> {
                 SettingsActivity.start(context)
             }

@@ -15,13 +15,13 @@ class FeedAdapter(
     override fun getItemViewType(position: Int): Int {
         // The view type is the ordinal of the renderer's view type. onCreateViewHolder passes the
         // same int to getRendererForType, so both lookups must agree on that ordinal.
-        return feedObjectMapper.getRenderer(getItem(position)).getViewType().ordinal
+        return feedObjectMapper.getRenderer(getItem(position)).getFeedItemType().ordinal
     }
 
     override fun onBindViewHolder(holder: FeedViewHolder, position: Int) {
         val feedItem = getItem(position)
-        holder.mapper.getRenderer(feedItem).bind(
-            holder.binding,
+        holder.feedObjectMapper.getRenderer(feedItem).bind(
+            holder.viewDataBinding,
             feedItem
         )
         // The row is stored after binding so that onViewRecycled unbinds with the renderer of the
@@ -31,16 +31,16 @@ class FeedAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FeedViewHolder {
         return FeedViewHolder(
-            binding = feedObjectMapper.getRendererForType(viewType).createBinding(parent),
-            mapper = feedObjectMapper
+            viewDataBinding = feedObjectMapper.getRendererForType(viewType).createBinding(parent),
+            feedObjectMapper = feedObjectMapper
         )
     }
 
     override fun onViewRecycled(holder: FeedViewHolder) {
         // A holder that was never bound has a null feedItem and skips unbinding.
         holder.feedItem?.let {
-            holder.mapper.getRenderer(it).unbind(
-                holder.binding,
+            holder.feedObjectMapper.getRenderer(it).unbind(
+                holder.viewDataBinding,
                 it
             )
         }

@@ -91,18 +91,18 @@ object FeedBuilder {
                             add(toLookbackItem(lookback = feedItem, coverPost = coverPost, attachment = content))
                             add(FeedRow.LookbackRow.LookbackActionBarRow(feedItem))
                             val endSpace = FeedRow.EndSpaceRow(feedItem.id)
-                            // No moods gives just the end space, several give a collapsed row, and
-                            // exactly one is shown inline.
-                            if (feedItem.userMoods.isEmpty()) {
+                            // No comments gives just the end space, several give a collapsed row,
+                            // and exactly one is shown inline.
+                            if (feedItem.comments.isEmpty()) {
                                 add(FeedRow.EndSpaceRow(feedItem.id))
-                            } else if (feedItem.userMoods.size > 1) {
+                            } else if (feedItem.comments.size > 1) {
                                 add(FeedRow.LookbackRow.CollapsedLookbackRow(feedItem))
                                 add(endSpace)
                             } else {
                                 add(
                                     FeedRow.LookbackRow.SingleCommentLookbackRow(
                                         feedItem,
-                                        feedItem.userMoods[0]
+                                        feedItem.comments[0]
                                     )
                                 )
                                 add(endSpace)
@@ -124,63 +124,63 @@ object FeedBuilder {
             ?: return FeedRow.FeedPostRow.AttachmentRow.UnknownContentRow(feedPost)
         return when (attachment) {
             is FeedItem.PhotoItem -> FeedRow.FeedPostRow.AttachmentRow.PhotoContentRow(
-                item = attachment,
+                attachment = attachment,
                 feedPost = feedPost
             )
             is FeedItem.NoteItem -> FeedRow.FeedPostRow.AttachmentRow.NoteContentRow(
-                item = attachment,
+                attachment = attachment,
                 feedPost = feedPost
             )
             is FeedItem.StickerItem -> FeedRow.FeedPostRow.AttachmentRow.StickerContentRow(
-                item = attachment,
+                attachment = attachment,
                 feedPost = feedPost
             )
             is FeedItem.SongItem -> FeedRow.FeedPostRow.AttachmentRow.SongContentRow(
-                item = attachment,
+                attachment = attachment,
                 feedPost = feedPost
             )
             is FeedItem.PlaylistItem -> FeedRow.FeedPostRow.AttachmentRow.PlaylistContentRow(
-                item = attachment,
+                attachment = attachment,
                 feedPost = feedPost
             )
             is FeedItem.VoiceItem -> FeedRow.FeedPostRow.AttachmentRow.VoiceContentRow(
-                item = attachment,
+                attachment = attachment,
                 feedPost = feedPost
             )
             is FeedItem.CardItem -> FeedRow.FeedPostRow.AttachmentRow.CardContentRow(
-                item = attachment,
+                attachment = attachment,
                 feedPost = feedPost
             )
             is FeedItem.VideoItem -> FeedRow.FeedPostRow.AttachmentRow.VideoContentRow(
-                item = attachment,
+                attachment = attachment,
                 feedPost = feedPost
             )
             is FeedItem.ChallengeItem -> FeedRow.FeedPostRow.AttachmentRow.ChallengeContentRow(
-                item = attachment,
+                attachment = attachment,
                 feedPost = feedPost
             )
             is FeedItem.GifItem -> FeedRow.FeedPostRow.AttachmentRow.GifContentRow(
-                item = attachment,
+                attachment = attachment,
                 feedPost = feedPost
             )
             is FeedItem.HighlightItem -> FeedRow.FeedPostRow.AttachmentRow.HighlightContentRow(
-                item = attachment,
+                attachment = attachment,
                 feedPost = feedPost
             )
             is FeedItem.TextMessageItem -> FeedRow.FeedPostRow.AttachmentRow.TextContentRow(
-                item = attachment,
+                attachment = attachment,
                 feedPost = feedPost
             )
             is FeedItem.MoodItem -> FeedRow.FeedPostRow.ExtraContentRow.MoodContentRow(
-                item = attachment,
+                attachment = attachment,
                 feedPost = feedPost
             )
             is FeedItem.RecentSongItem -> FeedRow.FeedPostRow.ExtraContentRow.RecentSongContentRow(
-                item = attachment,
+                attachment = attachment,
                 feedPost = feedPost
             )
             is FeedItem.OptimisticAttachmentItem -> FeedRow.FeedPostRow.ExtraContentRow.OptimisticContentRow(
-                item = attachment,
+                attachment = attachment,
                 feedPost = feedPost
             )
             is FeedItem.UnknownItem -> FeedRow.FeedPostRow.AttachmentRow.UnknownContentRow(feedPost)
@@ -198,64 +198,64 @@ object FeedBuilder {
     ): FeedRow {
         return when (attachment) {
             is FeedItem.PhotoItem -> FeedRow.LookbackRow.PhotoLookbackRow(
-                item = lookback,
-                coverPost = coverPost,
-                innerAttachment = attachment
+                lookback = lookback,
+                feedPost = coverPost,
+                attachment = attachment
             )
             is FeedItem.NoteItem -> FeedRow.LookbackRow.NoteLookbackRow(
-                item = lookback,
-                coverPost = coverPost,
-                innerAttachment = attachment
+                lookback = lookback,
+                feedPost = coverPost,
+                attachment = attachment
             )
             is FeedItem.StickerItem -> FeedRow.LookbackRow.StickerLookbackRow(
-                item = lookback,
-                coverPost = coverPost,
-                innerAttachment = attachment
+                lookback = lookback,
+                feedPost = coverPost,
+                attachment = attachment
             )
             is FeedItem.SongItem -> FeedRow.LookbackRow.SongLookbackRow(
-                item = lookback,
-                coverPost = coverPost,
-                innerAttachment = attachment
+                lookback = lookback,
+                feedPost = coverPost,
+                attachment = attachment
             )
             is FeedItem.PlaylistItem -> FeedRow.LookbackRow.PlaylistLookbackRow(
-                item = lookback,
-                coverPost = coverPost,
-                innerAttachment = attachment
+                lookback = lookback,
+                feedPost = coverPost,
+                attachment = attachment
             )
             is FeedItem.VoiceItem -> FeedRow.LookbackRow.VoiceLookbackRow(
-                item = lookback,
-                coverPost = coverPost,
-                innerAttachment = attachment
+                lookback = lookback,
+                feedPost = coverPost,
+                attachment = attachment
             )
             is FeedItem.CardItem -> FeedRow.LookbackRow.CardLookbackRow(
-                item = lookback,
-                coverPost = coverPost,
-                innerAttachment = attachment
+                lookback = lookback,
+                feedPost = coverPost,
+                attachment = attachment
             )
             is FeedItem.VideoItem -> FeedRow.LookbackRow.VideoLookbackRow(
-                item = lookback,
-                coverPost = coverPost,
-                innerAttachment = attachment
+                lookback = lookback,
+                feedPost = coverPost,
+                attachment = attachment
             )
             is FeedItem.ChallengeItem -> FeedRow.LookbackRow.ChallengeLookbackRow(
-                item = lookback,
-                coverPost = coverPost,
-                innerAttachment = attachment
+                lookback = lookback,
+                feedPost = coverPost,
+                attachment = attachment
             )
             is FeedItem.GifItem -> FeedRow.LookbackRow.GifLookbackRow(
-                item = lookback,
-                coverPost = coverPost,
-                innerAttachment = attachment
+                lookback = lookback,
+                feedPost = coverPost,
+                attachment = attachment
             )
             is FeedItem.HighlightItem -> FeedRow.LookbackRow.HighlightLookbackRow(
-                item = lookback,
-                coverPost = coverPost,
-                innerAttachment = attachment
+                lookback = lookback,
+                feedPost = coverPost,
+                attachment = attachment
             )
             is FeedItem.TextMessageItem -> FeedRow.LookbackRow.TextLookbackRow(
-                item = lookback,
-                coverPost = coverPost,
-                innerAttachment = attachment
+                lookback = lookback,
+                feedPost = coverPost,
+                attachment = attachment
             )
             is FeedItem.MoodItem,
             is FeedItem.RecentSongItem,
@@ -263,12 +263,12 @@ object FeedBuilder {
                 // These kinds have no lookback row. They fall back to an unknown row that keeps
                 // only the lookback, dropping the cover post and attachment.
                 FeedRow.LookbackRow.UnknownLookbackRow(
-                    item = lookback
+                    lookback = lookback
                 )
             }
             is FeedItem.UnknownItem -> {
                 FeedRow.LookbackRow.UnknownLookbackRow(
-                    item = lookback
+                    lookback = lookback
                 )
             }
         }

@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.comment.CommentDialogFragment
 import app.compose.ComposeSheetFragment
-import app.databinding.PresentFragmentBinding
+import app.databinding.FabListBinding
 import app.feed.item.MoodColor
 import app.lifecycle.AppLifecycle
 import app.mood.MoodSettingFragment
 import app.onboarding.ProductEducationBottomSheet
 import app.paging.Edge
 import app.paging.Resource.Content
-import app.paging.Resource.Failure
+import app.paging.Resource.Error
 import app.paging.Resource.Loading
 import com.facebook.npe.tuned.BuildConfig
 import com.facebook.npe.tuned.R
@@ -46,7 +46,7 @@ class PresentFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
 
-        val binding = PresentFragmentBinding.inflate(inflater, container, false)
+        val binding = FabListBinding.inflate(inflater, container, false)
 
         val retryButton = binding.error
         val withTouchInterceptSwipeRefreshLayout = binding.swipeContainer
@@ -57,7 +57,7 @@ class PresentFragment : Fragment() {
         val recyclerView = binding.presentRecyclerView
         val messageFab = binding.presentMessageFab
 
-        val registry = AppLifecycle.instance.primaryFactory.value
+        val registry = AppLifecycle.getInstance().primaryFactory.value
         val adapter = FeedAdapter(registry)
 
         recyclerView.adapter = adapter
@@ -107,7 +107,7 @@ class PresentFragment : Fragment() {
         }
 
         // Lower-cased so build type matching ignores case.
-        if (BuildConfig.BUILD_TYPE.toLowerCase() in listOf("debug", "beta")) {
+        if (BuildConfig.BUILD_TYPE.lowercase() in listOf("debug", "beta")) {
             feedbackButton.visibility = View.VISIBLE
             feedbackButton.setOnClickListener {
                 requireContext().startActivity(
@@ -156,7 +156,7 @@ class PresentFragment : Fragment() {
             // below shows exactly one.
             withTouchInterceptSwipeRefreshLayout.isRefreshing = false
 
-            retryButton.errorContainer.visibility = View.GONE
+            retryButton.root.visibility = View.GONE
             loadingView.visibility = View.GONE
             withTouchInterceptSwipeRefreshLayout.visibility = View.GONE
 
@@ -167,7 +167,7 @@ class PresentFragment : Fragment() {
                     adapter.submitList(it.value)
                 }
 
-                is Failure -> retryButton.errorContainer.visibility = View.VISIBLE
+                is Error -> retryButton.root.visibility = View.VISIBLE
 
                 is Loading -> loadingView.visibility = View.VISIBLE
             }

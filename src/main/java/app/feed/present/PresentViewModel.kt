@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.event.Event
 import app.feed.item.FeedRow
 import app.feed.item.StatusDetail
+import app.feed.repo.FeedFilter
 import app.feed.repo.FeedLoader
 import app.feed.repo.FeedPostRepository
 import app.paging.Edge
@@ -18,53 +19,62 @@ import kotlinx.coroutines.launch
 class PresentViewModel : ViewModel() {
 
     /**
-     * Starts true and is handed to both the status row and the prompts row.
+     * Starts true and is handed to both the status row and the prompts row: whether the prompt
+     * cards are shown.
      */
     val isRefreshing = MutableLiveData(true)
 
     /**
-     * The callback requires non-null posts, lookbacks and metadata, or the !! operators throw. The
-     * status and prompts rows always lead the list, even when the feed is empty. Setting
-     * feedItems.value requires the main thread.
+     * The status and prompts rows always lead the list, even when the feed is empty. Setting
+     * feedItems.value requires the main thread. A failed load shows the error only while there is
+     * no content yet.
      */
     private val feedLoader = FeedLoader(
         name = PresentViewModel::class.java.simpleName,
-        type = FeedPostRepository.Type.ALL,
+        filter = FeedFilter.ALL,
         onUiUpdate = { posts, _, lookbacks, _, metadata ->
             val list = listOf<List<FeedRow>>(
                 listOf(
                     FeedRow.StatusRow(
-                        status = pageState,
-                        isRefreshing = isRefreshing
+                        statusDetails = pageState,
+                        promptToggle = isRefreshing
                     ),
                     FeedRow.PromptsRow(
-                        prompts = metadata!!.promptCards,
-                        isRefreshing = isRefreshing
+                        prompts = metadata.promptCards,
+                        showPromptsList = isRefreshing
                     )
                 ),
                 FeedBuilder.buildFeed(
-                    feedPosts = posts!!,
-                    lookbacks = lookbacks!!
+                    feedPosts = posts,
+                    lookbacks = lookbacks
                 )
             ).flatten()
 
             feedItems.value = Resource.Content(list)
+        },
+        onError = { error ->
+            if (feedItems.value !is Resource.Content) {
+                feedItems.value = Resource.Error(error)
+            }
         }
     )
 
-    private val dataManager = UserScoped.get().feed
+    val dataManager: FeedPostRepository = UserScoped.getInstance().feed
 
     val feedItems = MutableLiveData<Resource<List<FeedRow>>>(Resource.Loading)
 
-    private val navigationEvents = MutableLiveData<Event<Unit>>()
+    val openComposerEvent = MutableLiveData<Event<Unit>>()
 
-    val navigation: LiveData<Event<Unit>> get() = navigationEvents
+    val navigation: LiveData<Event<Unit>> get() = openComposerEvent
 
-    private val toasts = MutableLiveData<Event<Unit>>()
+    /**
+     * Showing the mood scrolls the feed back to the status header at the top.
+     */
+    val showMoodEvent = MutableLiveData<Event<Unit>>()
 
-    val toastStream: LiveData<Event<Unit>> get() = toasts
+    val toastStream: LiveData<Event<Unit>> get() = showMoodEvent
 
-    private val pageState = MutableLiveData<Resource<StatusDetail>>(Resource.Loading)
+    val pageState = MutableLiveData<Resource<StatusDetail>>(Resource.Loading)
 
     /**
      * This init block sits below every property, so feedItems and pageState are already set when
@@ -75,14 +85,14 @@ class PresentViewModel : ViewModel() {
         viewModelScope.launch {
             // postValue accepts values from any thread. The collection stops when viewModelScope
             // is cancelled on clearing.
-            dataManager.feedItems.collect { result ->
+            dataManager.statusFlow.collect { result ->
                 pageState.postValue(result)
             }
         }
     }
 
     fun openLocation(location: Edge) {
-        UserScoped.get().feed.loadPage(location, 40)
+        dataManager.loadPage(location, FeedPostRepository.PAGE_SIZE)
     }
 
     override fun onCleared() {

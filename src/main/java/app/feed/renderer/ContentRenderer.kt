@@ -1,5 +1,6 @@
 package app.feed.renderer
 
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.feed.item.FeedRow
 import com.facebook.npe.tuned.R
@@ -28,3 +29,10 @@ abstract class ContentRenderer<CONTENT : FeedRow, in LAYOUT_BINDING : ViewDataBi
         eventHandler: ContentEventHandler<CONTENT>
     )
 }
+
+/**
+ * The content layout's binding inside a shell row: the shell's stub inflates it with containerId
+ * as the id of its root.
+ */
+fun ViewDataBinding.findContentBinding(containerId: Int): ViewDataBinding =
+    DataBindingUtil.getBinding(root.findViewById(containerId))!!

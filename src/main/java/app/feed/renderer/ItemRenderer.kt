@@ -16,9 +16,9 @@ class ItemRenderer<CONTENT: LookbackRow, LAYOUT_BINDING : ViewDataBinding>(
     contentRenderer: ContentRenderer<CONTENT, LAYOUT_BINDING>,
     eventHandler: ContentEventHandler<CONTENT>
 ): FeedItemDelegate<PhotoPairBaseBinding, CONTENT>(
-    itemBinder = LookbackViewInflater(contentRenderer.layoutId),
-    diffCallback = FeedItemDiffCallback.INSTANCE,
-    profilePhotoRenderer = NoPhotoRenderer(contentRenderer),
+    inflater = LookbackViewInflater(contentRenderer.layoutId),
+    comparator = FeedItemDiffCallback,
+    renderer = NoPhotoRenderer(contentRenderer),
     eventHandler = eventHandler,
     feedItemType = contentRenderer.feedItemType
 )

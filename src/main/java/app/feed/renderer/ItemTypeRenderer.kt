@@ -3,6 +3,10 @@ package app.feed.renderer
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 
+/**
+ * What FeedAdapter needs for one row type: create the binding, bind and unbind a row, diff two
+ * rows.
+ */
 interface ItemTypeRenderer<VIEW_DATA_BINDING : ViewDataBinding, MODEL> {
     fun areContentsTheSame(
         oldItem: MODEL,
@@ -14,13 +18,13 @@ interface ItemTypeRenderer<VIEW_DATA_BINDING : ViewDataBinding, MODEL> {
         newItem: MODEL
     ): Boolean
 
-    operator fun invoke(binding: VIEW_DATA_BINDING, model: MODEL)
+    fun bind(binding: VIEW_DATA_BINDING, model: MODEL)
 
     fun createBinding(
         parent: ViewGroup,
     ): VIEW_DATA_BINDING
 
-    fun rebind(binding: VIEW_DATA_BINDING, model: MODEL)
+    fun unbind(binding: VIEW_DATA_BINDING, model: MODEL)
 
     /**
      * Must return the type this renderer is registered under, or

@@ -33,17 +33,17 @@ class RendererRegistry(
         // viewType must be a FeedItemType ordinal; any other value throws
         // ArrayIndexOutOfBoundsException. The when has no else, so a new constant fails
         // compilation until mapped.
-        val renderer = when (FeedItemType.values()[viewType]) {
+        val renderer: ItemTypeRenderer<*, *> = when (FeedItemType.values()[viewType]) {
             FeedItemType.STATUS ->
-                handlerCollection.statusItemRenderer
+                handlerCollection.statusDelegate
             FeedItemType.VIDEO_CONTENT ->
                 handlerCollection.statusRenderer
             FeedItemType.PHOTO_CONTENT ->
                 handlerCollection.photoContentRenderer
             FeedItemType.PROMPTS ->
-                PromptsItemRenderer.INSTANCE
+                PromptsItemRenderer
             FeedItemType.HEADER ->
-                PresentHeaderAdapter.INSTANCE
+                PresentHeaderAdapter
             FeedItemType.NOTE_CONTENT ->
                 handlerCollection.actionBarForSelfRenderer
             FeedItemType.STICKER_CONTENT ->
@@ -65,27 +65,27 @@ class RendererRegistry(
             FeedItemType.TEXT_CONTENT ->
                 handlerCollection.textContentRenderer
             FeedItemType.MOOD_CONTENT ->
-                MoodItemBinder.INSTANCE
+                MoodItemBinder
             FeedItemType.RECENT_SONG_CONTENT ->
-                UpdateItemDelegate.INSTANCE
+                UpdateItemDelegate
             FeedItemType.ACTION_BAR_FOR_SELF ->
-                handlerCollection.actionBarForSelfItemRenderer
+                handlerCollection.selfActionBarDelegate
             FeedItemType.ACTION_BAR_FOR_PARTNER ->
-                handlerCollection.actionBarForPartnerRenderer
+                handlerCollection.partnerActionBarDelegate
             FeedItemType.COMMENTS ->
-                handlerCollection.commentsRenderer
+                handlerCollection.commentsDelegate
             FeedItemType.END_SPACE ->
-                EndSpacingDelegate.INSTANCE
+                EndSpacingDelegate
             FeedItemType.SINGLE_COMMENT ->
-                handlerCollection.singleCommentRenderer
+                handlerCollection.singleCommentDelegate
             FeedItemType.OPTIMISTIC ->
-                handlerCollection.optimisticRenderer
+                handlerCollection.optimisticContentDelegate
             FeedItemType.LOOKBACK_ACTION_BAR ->
-                ActionBarDelegate.INSTANCE
+                ActionBarDelegate
             FeedItemType.VIDEO_LOOKBACK ->
                 handlerCollection.videoLookbackRenderer
             FeedItemType.PHOTO_LOOKBACK ->
-                handlerCollection.photoLookbackRenderer
+                handlerCollection.lookbackPhotoRenderer
             FeedItemType.STICKER_LOOKBACK ->
                 handlerCollection.stickerLookbackRenderer
             FeedItemType.CARD_LOOKBACK ->
@@ -95,9 +95,9 @@ class RendererRegistry(
             FeedItemType.HIGHLIGHT_LOOKBACK ->
                 handlerCollection.highlightLookbackRenderer
             FeedItemType.LOOKBACK_SINGLE_COMMENT ->
-                handlerCollection.lookbackSingleCommentRenderer
+                handlerCollection.lookbackSingleCommentDelegate
             FeedItemType.LOOKBACK_COLLAPSED_COMMENT ->
-                handlerCollection.lookbackCollapsedCommentRenderer
+                handlerCollection.lookbackCollapsedCommentDelegate
             // Types without a dedicated renderer share UnknownFeedItemAdapter, which is exempt
             // from the type check below.
             FeedItemType.NOTE_LOOKBACK,
@@ -107,8 +107,8 @@ class RendererRegistry(
             FeedItemType.CHALLENGE_LOOKBACK,
             FeedItemType.TEXT_LOOKBACK,
             FeedItemType.UNKNOWN,
-            -> UnknownFeedItemAdapter.INSTANCE
-        } as ItemTypeRenderer<ViewDataBinding, Any>
+            -> UnknownFeedItemAdapter
+        }
 
         // Each renderer reports its own FeedItemType; a mismatch throws instead of binding the
         // wrong layout. A request for ordinal 6 (STICKER_CONTENT) must get a renderer reporting
@@ -119,6 +119,6 @@ class RendererRegistry(
             throw (RuntimeException("error with viewType: preferred type: $preferredType, found type: $foundType"))
         }
 
-        return renderer
+        return renderer as ItemTypeRenderer<ViewDataBinding, Any>
     }
 }

@@ -3,7 +3,7 @@ package app.feed.renderer
 import androidx.databinding.ViewDataBinding
 import app.databinding.StubAvatarBinding
 import app.feed.content.ProfilePhotoRenderer
-import app.feed.item.FeedRow.Content.AttachmentRow
+import app.feed.item.FeedRow.FeedPostRow.AttachmentRow
 import app.feed.items.FeedItemDelegate
 import app.feed.items.GeneralViewInflater
 import app.feed.items.LookbackDiffCallback
@@ -16,9 +16,9 @@ class StatusItemRenderer<CONTENT: AttachmentRow, LAYOUT_BINDING : ViewDataBindin
     contentRenderer: ContentRenderer<CONTENT, LAYOUT_BINDING>,
     eventHandler: ContentEventHandler<CONTENT>
 ): FeedItemDelegate<StubAvatarBinding, CONTENT>(
-    itemBinder = GeneralViewInflater(contentRenderer.layoutId),
-    diffCallback = LookbackDiffCallback.INSTANCE,
-    profilePhotoRenderer = ProfilePhotoRenderer(contentRenderer),
+    inflater = GeneralViewInflater(contentRenderer.layoutId),
+    comparator = LookbackDiffCallback,
+    renderer = ProfilePhotoRenderer(contentRenderer),
     eventHandler = eventHandler,
     feedItemType = contentRenderer.feedItemType
 )

@@ -5,7 +5,7 @@ import app.graphql.input.ConnectMilestoneAndPostData
 import app.graphql.query.Result
 import app.graphql.query.TunedConnectMilestoneAndPostMutation
 import app.userscoped.UserScoped
-import com.apollographql.apollo.coroutines.await
+import app.graphql.query.await
 import java.util.UUID
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -19,7 +19,7 @@ class AttachFeedPostsToMilestone(
     suspend operator fun invoke() {
         // Throws when the milestone is not in the store; no mutation is sent in that case.
         val initialState = withContext(repository.dispatcher) {
-            repository.milestoneStore.get(listOf(milestoneId)).firstOrNull()
+            repository.milestoneCache.getAllByIds(setOf(milestoneId)).firstOrNull()
                 ?: error("Milestone id lost while attaching posts to it $milestoneId")
         }
         // Mutations run one after another, one request per post. Failed posts map to null and are
@@ -51,14 +51,13 @@ class AttachFeedPostsToMilestone(
                 }
             }
 
-        // postsAttached is set even when every mutation failed or postList was empty.
         val updatedState =
-            initialState.copy(momentPosts = initialState.momentPosts + updatedPost, postsAttached = true)
+            initialState.copy(momentPosts = initialState.momentPosts + updatedPost)
         // The store write and notification run in the repository scope, so invoke returns before
         // they finish. put comes first so listeners read the updated state.
         repository.scope.launch(repository.dispatcher) {
-            repository.milestoneStore.put(listOf(updatedState))
-            repository.notifyMilestoneAttached(milestoneId)
+            repository.milestoneCache.put(updatedState)
+            repository.notifyListeners()
         }
     }
 }

@@ -1,31 +1,30 @@
 package app.feed.repo
 
 import android.graphics.Color
-import app.apollo.coroutineAdapt
-import app.apollo.mapData
 import app.challenge.selection.UserAnswer
-import app.graphql.input.QuestionFormat
+import app.graphql.input.PostDisplayStyle
 import app.graphql.query.DataResponse
 import app.graphql.query.Result
 import app.graphql.query.TunedChallengeQuery
+import app.graphql.query.await
+import app.graphql.query.mapData
 import com.facebook.npe.tuned.challenge.ChallengeCategory
 import com.facebook.npe.tuned.challenge.ChallengeQuestion
 
 class ChallengeCardsLoader(private val controller: FeedQueryController) {
-  object ChallengeMapper : (DataResponse) -> List<ChallengeCategory>? {
+  object ChallengeMapper : (DataResponse<TunedChallengeQuery.Data>) -> List<ChallengeCategory>? {
     /**
-     * The result is null when viewer, space or the category list is missing. The cast throws if
-     * the response holds another query's data.
+     * The result is null when viewer, space or the category list is missing.
      */
-    override fun invoke(dataContext: DataResponse) =
-      (dataContext.data as TunedChallengeQuery.Data).let {
+    override fun invoke(dataContext: DataResponse<TunedChallengeQuery.Data>) =
+      dataContext.data.let {
         it.viewer?.space?.let { space ->
           space.challenge_categories?.nodes?.map {
             val questions = it.questions?.nodes?.mapNotNull {
               val id = it.id
               val questionText: String? = it.question_text
               val typeStr: String?= it.question_type_str
-              val questionFormat: QuestionFormat? = it.question_format
+              val questionFormat: PostDisplayStyle? = it.question_format
               // A question missing any of these fields is skipped. Answers need an id and text,
               // while their photo stays optional.
               if (id != null && questionText != null && typeStr != null && questionFormat != null) {
@@ -77,6 +76,6 @@ class ChallengeCardsLoader(private val controller: FeedQueryController) {
   }
 
   suspend fun load(): Result<List<ChallengeCategory>?, String> {
-    return controller.apolloClient.query(TunedChallengeQuery()).coroutineAdapt().mapData(ChallengeMapper)
+    return controller.apolloClient.query(TunedChallengeQuery()).await().mapData(ChallengeMapper)
   }
 }

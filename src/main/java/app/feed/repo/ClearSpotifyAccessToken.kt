@@ -11,8 +11,8 @@ class ClearSpotifyAccessToken(private val repository: FeedPostRepository,
     suspend operator fun invoke() {
         // With SharedPreferences, a null value removes the key.
         SecurePrefs.getSecurePrefs(context).edit { putString("spotify_cred_key", null) }
-        // Sent only after the credential is cleared; send may suspend.
-        repository.resourceChannel.send(Resource.Error("spotify_not_authenticated"))
+        // Sent only after the credential is cleared.
+        repository.credentialState.emit(Resource.Error("spotify_not_authenticated"))
     }
 
 }

@@ -8,18 +8,17 @@ internal class DeleteOptimisticPostJob(
     private val postId: String
 ) {
     suspend operator fun invoke() {
-        val posts = repo.cache.posts
-        val current = posts[postId]
+        val current = repo.cache.getAllByIds(setOf(postId)).firstOrNull()
         if (current != null) {
             // A pending post stays cached with its pending state cleared. A post that is not
             // pending is dropped.
-            if (repo.cache.helper.isPending(current)) {
-                posts[postId] = repo.cache.helper.withPending(current, false, null)
+            if (repo.cache.helper.isOptimistic(current)) {
+                repo.cache.put(repo.cache.helper.applyMutation(current, false, null))
             } else {
-                posts.remove(postId)
+                repo.cache.remove(postId)
             }
         }
         // Listeners are notified even when the ID was not cached.
-        repo.notifyListeners(postId)
+        repo.notifyListeners()
     }
 }

@@ -11,11 +11,11 @@ internal class DeletePostJob(
     private val postId: String
 ) {
     suspend operator fun invoke() {
-        AnalyticsDispatcher.recordEvent(AppLifecycle.getInstance().getConfig(), "feed_post_delete_post")
+        AnalyticsDispatcher.recordEvent("feed_post_delete_post")
 
         // This job touches the local cache only. Listeners hear of the removal after it has
         // happened.
         repo.cache.remove(postId)
-        repo.notifyListeners(postId)
+        repo.notifyListeners()
     }
 }

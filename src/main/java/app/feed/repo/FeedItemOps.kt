@@ -5,12 +5,12 @@ import app.feed.item.FeedItem
 import app.feed.item.FeedPost
 import app.feed.item.Lookback
 import app.feed.item.Reaction
-import app.util.epochSecondsToLocalDateTime
+import app.feed.item.epochSecondsToLocalDateTime
 import java.time.LocalDateTime
 
-object FeedItemOps : OptimisticItemStore<Lookback> {
+object FeedItemOps : OptimisticItemStore<Lookback, OptimisticAction?> {
 
-    override fun createOptimistic(optimisticKey: String, metadata: Any?): Lookback {
+    override fun createOptimisticItem(optimisticKey: String, metadata: OptimisticAction?): Lookback {
 
         val now = LocalDateTime.now()
 
@@ -27,7 +27,7 @@ object FeedItemOps : OptimisticItemStore<Lookback> {
                 epochSecondsToLocalDateTime((System.currentTimeMillis() / 1000).toInt()),
                 "",
                 null,
-                FeedItem.OptimisticAttachmentItem(attachment = null, id = optimisticKey),
+                FeedItem.OptimisticAttachmentItem(photoUri = null, optimisticKey = optimisticKey),
                 null,
                 emptyList(),
                 null,
@@ -50,10 +50,9 @@ object FeedItemOps : OptimisticItemStore<Lookback> {
         return to
     }
 
-    override fun applyOptimisticUpdate(item: Lookback, isOptimistic: Boolean, metadata: Any?): Lookback {
-        // Null metadata only sets the isOptimistic flag. Metadata that is not an OptimisticAction
-        // makes the cast throw ClassCastException.
-        return when (val action = metadata as OptimisticAction?) {
+    override fun applyMutation(item: Lookback, isOptimistic: Boolean, metadata: OptimisticAction?): Lookback {
+        // Null metadata only sets the isOptimistic flag.
+        return when (val action = metadata) {
             is OptimisticAction.AddMedia -> {
                 // The new comment is put before all existing comments.
                 val newComment = Comment.create(action.optimisticKey, action.text, action.media, action.attachment)
@@ -83,13 +82,13 @@ object FeedItemOps : OptimisticItemStore<Lookback> {
                                     creationDate = creationDate,
                                     commenterName = commenterName,
                                     reaction = Reaction(
-                                        respondentId = action.optimisticKey,
-                                        mood = action.reaction
+                                        id = action.optimisticKey,
+                                        type = action.reaction
                                     ),
                                     isCommentedByViewer = isCommentedByViewer,
                                     attachment = attachment,
                                     commenterProfilePicture = commenterProfilePicture,
-                                    isOptimistic = true
+                                    isOptimisticComment = true
                                 )
                             } else {
                             it
@@ -104,11 +103,11 @@ object FeedItemOps : OptimisticItemStore<Lookback> {
         }
     }
 
-    override fun shouldKeep(item: Lookback): Boolean {
-        return true
+    override fun isOptimistic(item: Lookback): Boolean {
+        return item.isOptimistic
     }
 
-    override fun getItemKey(item: Lookback): String {
+    override fun getItemId(item: Lookback): String {
         return item.id
     }
 }

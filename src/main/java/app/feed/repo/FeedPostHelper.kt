@@ -1,11 +1,12 @@
 package app.feed.repo
 
 import app.feed.item.FeedPost
-import app.feed.item.OptimisticAttachmentItem
+import app.feed.item.FeedItem.OptimisticAttachmentItem
+import app.feed.item.epochSecondsToLocalDateTime
 
 object FeedPostHelper: OptimisticItemStore<FeedPost, Any?> {
     public override fun isOptimistic(item: FeedPost): Boolean {
-        return item.postExistsOnServer
+        return item.isOptimistic
     }
 
     /**
@@ -32,8 +33,8 @@ object FeedPostHelper: OptimisticItemStore<FeedPost, Any?> {
         return FeedPost(
             optimisticKey,
             null,
-            m0.o.n0.a.g1((System.currentTimeMillis() / 1000L).toInt()),
-            m0.o.n0.a.g1((System.currentTimeMillis() / 1000L).toInt()),
+            epochSecondsToLocalDateTime((System.currentTimeMillis() / 1000L).toInt()),
+            epochSecondsToLocalDateTime((System.currentTimeMillis() / 1000L).toInt()),
             "",
             null,
             OptimisticAttachmentItem(null, optimisticKey),

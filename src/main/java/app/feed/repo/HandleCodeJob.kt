@@ -17,9 +17,9 @@ class HandleCodeJob(
         // Either branch sends exactly one result. A null credential becomes a generic error, with
         // no cause attached.
         if (credential != null) {
-            repo.resultChannel.send(Resource.Content(credential))
+            repo.credentialState.emit(Resource.Content(credential))
         } else {
-            repo.resultChannel.send(
+            repo.credentialState.emit(
                 Resource.Error("failed to fetch auth")
             )
         }

@@ -2,34 +2,37 @@ package app.feed.repo
 
 import app.challenge2.HighlightData
 
-object HighlightItemOps : OptimisticItemStore<HighlightData> {
+object HighlightItemOps : OptimisticItemStore<HighlightData, Any?> {
 
-    override fun createOptimistic(optimisticKey: String, metadata: Any?): HighlightData {
+    override fun createOptimisticItem(optimisticKey: String, metadata: Any?): HighlightData {
         // This placeholder has every content field null. Only the id links it to the pending item.
         return HighlightData(
             __typename = "Highlight",
             id = optimisticKey,
-            quoteAuthor = null,
-            quotePreamble = null,
-            quoteText = null,
-            topic = null,
-            topicHidden = null,
-            topicImage = null,
-            topicIntroduction = null
+            highlight_type = null,
+            bg_color = null,
+            music = null,
+            title = null,
+            highlight_video = null,
+            cover_photo = null,
+            posts = null
         )
     }
 
-    override fun getItemKey(item: HighlightData): String {
+    override fun getItemId(item: HighlightData): String {
         // Throws if id is null. Items built by createOptimistic always carry the optimistic key as
         // id.
         return item.id!!
     }
 
-    override fun shouldKeep(item: HighlightData): Boolean {
-        return true
+    /**
+     * Highlights are never created optimistically, so none counts as optimistic.
+     */
+    override fun isOptimistic(item: HighlightData): Boolean {
+        return false
     }
 
-    override fun applyOptimisticUpdate(item: HighlightData, isOptimistic: Boolean, metadata: Any?): HighlightData {
+    override fun applyMutation(item: HighlightData, isOptimistic: Boolean, metadata: Any?): HighlightData {
         return item
     }
 }

@@ -5,7 +5,7 @@ import app.feed.item.StatusDetail
 import app.graphql.input.AccountStatus
 import app.graphql.query.Result
 import app.graphql.query.TunedStatusDetailsQuery
-import com.apollographql.apollo.coroutines.await
+import app.graphql.query.await
 
 class LoadStatusDetails(private val controller: FeedQueryController) {
 
@@ -14,29 +14,23 @@ class LoadStatusDetails(private val controller: FeedQueryController) {
         // fields.
         return when (val result = controller.apolloClient.query(TunedStatusDetailsQuery()).await()) {
             is Result.Data -> {
-                val statusDetail = result.dataContext.data.viewer?.fragments?.statusDetailInfo
-                return StatusDetail(
-                    currentUserProfilePic = statusDetail?.space?.currentViewer?.profilePicture?.asPhoto?.uri,
-                    currentUserMood = statusDetail?.space?.todaysMood?.currentViewerMood?.moodString,
-                    otherName = statusDetail?.space?.viewersPartner?.displayName,
-                    otherProfilePicUrl = statusDetail?.space?.viewersPartner?.profilePicture?.asPhoto?.uri,
-                    otherMood = statusDetail?.space?.todaysMood?.viewerPartnerMood?.moodString,
-                    otherAvatarLastSeenTime = statusDetail?.space?.viewersPartner?.lastSeenTime?.toLong()
+                val space = result.dataContext.data.viewer?.fragments?.statusDetailInfo?.space
+                StatusDetail(
+                    userProfilePicture = space?.currentViewer?.profilePicture?.asPhoto?.uri,
+                    userMoodString = space?.todaysMood?.currentViewerMood?.moodString,
+                    partnerName = space?.viewersPartner?.displayName,
+                    partnerProfilePicture = space?.viewersPartner?.profilePicture?.asPhoto1?.uri,
+                    partnerMoodString = space?.todaysMood?.viewerPartnerMood?.moodString,
+                    partnerLastSeenTime = space?.viewersPartner?.lastSeenTime?.toLong()
                         ?.times(1000),
-                    currentUserMoodColor = MoodColor.fromHex(
-                        "#" + (statusDetail?.space?.todaysMood?.currentViewerMood?.moodColor
-                            ?: "")
-                    ),
-                    otherMoodColor = MoodColor.fromHex(
-                        "#" + (statusDetail?.space?.todaysMood?.viewerPartnerMood?.moodColor
-                            ?: "")
-                    ),
-                    otherRecentlyListenedSongName = statusDetail?.space?.viewersPartner?.recentlyPlayedSong?.songName,
-                    currentUserMoodJournal = result.dataContext.data.viewer?.user?.accountStatus
+                    userMoodColor = MoodColor.fromHex(space?.todaysMood?.currentViewerMood?.moodColor),
+                    partnerMoodColor = MoodColor.fromHex(space?.todaysMood?.viewerPartnerMood?.moodColor),
+                    partnerRecentSong = space?.viewersPartner?.recentlyPlayedSong?.songName,
+                    userStatus = result.dataContext.data.viewer?.user?.account_status
                         ?: AccountStatus.UNKNOWN__,
-                    currentUserName = statusDetail?.space?.currentViewer?.displayName,
-                    currentUserMoodStatus = statusDetail?.space?.todaysMood?.currentViewerMood?.currentMoodStatus,
-                    otherUserMoodStatus = statusDetail?.space?.todaysMood?.viewerPartnerMood?.currentMoodStatus
+                    userDisplayName = space?.currentViewer?.displayName,
+                    userMoodStatus = space?.todaysMood?.currentViewerMood?.currentMoodStatus,
+                    partnerMoodStatus = space?.todaysMood?.viewerPartnerMood?.currentMoodStatus
                 )
             }
             is Result.Error -> null

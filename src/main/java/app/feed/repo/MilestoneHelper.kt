@@ -1,13 +1,13 @@
 package app.feed.repo
 
 import app.feed.item.Milestone
-import type.STMilestoneMomentIconType
-import type.STMilestoneMomentRepeatType
+import app.graphql.input.MomentIcon
+import app.graphql.input.RepeatInterval
 import java.time.LocalDateTime
 
 object MilestoneHelper: OptimisticItemStore<Milestone, Map<String, Any>?> {
     public override fun isOptimistic(item: Milestone): Boolean {
-        return !item.isOptimistic
+        return item.isOptimistic
     }
 
     /**
@@ -27,11 +27,10 @@ object MilestoneHelper: OptimisticItemStore<Milestone, Map<String, Any>?> {
             throw IllegalStateException(message)
         } else {
             val date: LocalDateTime = mutationMetadata.get("DATE_KEY") as LocalDateTime
-            val icon: STMilestoneMomentIconType = mutationMetadata.get("ICON_KEY") as STMilestoneMomentIconType
+            val icon: MomentIcon = mutationMetadata.get("ICON_KEY") as MomentIcon
             val name: String = mutationMetadata.get("NAME_KEY") as String
-            val repeatType: STMilestoneMomentRepeatType = mutationMetadata.get("REPEAT_TYPE_KEY") as STMilestoneMomentRepeatType
-            // The optimistic key becomes the milestone id, with an empty list and the final flag
-            // set to true.
+            val repeatType: RepeatInterval = mutationMetadata.get("REPEAT_TYPE_KEY") as RepeatInterval
+            // The optimistic key becomes the milestone id, with no posts yet, marked optimistic.
             return Milestone(
                 optimisticKey,
                 date,

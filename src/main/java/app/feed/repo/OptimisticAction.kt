@@ -1,6 +1,6 @@
 package app.feed.repo
 
-import app.compose.Sticker
+import app.compose.StickerBottomSheet.Sticker
 import app.feed.item.Comment
 import app.graphql.input.Mood
 import com.giphy.sdk.core.models.Media

@@ -11,7 +11,8 @@ import app.graphql.query.TunedSpotifyAuthMutation
 import app.lifecycle.AppLifecycle
 import app.userscoped.UserScoped
 import com.apollographql.apollo.api.Input
-import com.apollographql.apollo.coroutines.await
+import app.graphql.query.Result
+import app.graphql.query.await
 import com.facebook.npe.tuned.spotify.SpotifyCredential
 import java.util.UUID
 
@@ -59,21 +60,21 @@ object SpotifyMutationController {
         val result = UserScoped.getInstance().apolloClient
             .mutate(TunedSpotifyAuthMutation(mutation))
             .await()
-        val response = result.data?.spotifyAuth
+        val response = (result as? Result.Data)?.dataContext?.data?.spotify_auth
 
         // A missing data, spotifyAuth or fragment level yields null rather than throwing.
         val authResponse = response?.fragments?.spotifyAuthResponse
             ?: return null
 
-        val accessToken = authResponse.accessToken
+        val accessToken = authResponse.access_token
         // Access token, refresh token and expiry are all required; an empty token counts as
         // missing, and nothing is stored then.
         if (accessToken.isNullOrEmpty()) return null
 
-        val refreshToken = authResponse.refreshToken
+        val refreshToken = authResponse.refresh_token
         if (refreshToken.isNullOrEmpty()) return null
 
-        val expiresIn = authResponse.expiresIn
+        val expiresIn = authResponse.expires_in
             ?: return null
 
         val credential = SpotifyCredential(accessToken, refreshToken, expiresIn)
@@ -82,9 +83,7 @@ object SpotifyMutationController {
         // successful save.
         SpotifyCredential.store(credential, context)
 
-        AnalyticsDispatcher.recordEvent(
-            AppLifecycle.getInstance().getConfig(),
-            "spotify_auth_connected"
+        AnalyticsDispatcher.recordEvent("spotify_auth_connected"
         )
 
         return credential
@@ -118,25 +117,23 @@ object SpotifyMutationController {
         )
 
         // Recorded before the network call, so failed refreshes are counted as attempts too.
-        AnalyticsDispatcher.recordEvent(
-            AppLifecycle.getInstance().getConfig(),
-            "spotify_auth_attempted_token_refresh"
+        AnalyticsDispatcher.recordEvent("spotify_auth_attempted_token_refresh"
         )
 
         val result = UserScoped.getInstance().apolloClient
             .mutate(TunedSpotifyAuthMutation(mutation))
             .await()
-        val response = result.data?.spotifyAuth
+        val response = (result as? Result.Data)?.dataContext?.data?.spotify_auth
 
         val authResponse = response?.fragments?.spotifyAuthResponse
             ?: return null
 
-        val accessToken = authResponse.accessToken
+        val accessToken = authResponse.access_token
         if (accessToken.isNullOrEmpty()) return null
 
         // A refreshed credential needs only an access token and expiry; the response's refresh
         // token is not read.
-        val expiresIn = authResponse.expiresIn
+        val expiresIn = authResponse.expires_in
             ?: return null
 
         // The existing refresh token is carried over unchanged. Only the access token and expiry
@@ -144,9 +141,7 @@ object SpotifyMutationController {
         val newCredential = SpotifyCredential(accessToken, credential.refreshToken, expiresIn)
         SpotifyCredential.store(newCredential, context)
 
-        AnalyticsDispatcher.recordEvent(
-            AppLifecycle.getInstance().getConfig(),
-            "spotify_auth_refreshed_token"
+        AnalyticsDispatcher.recordEvent("spotify_auth_refreshed_token"
         )
 
         return newCredential

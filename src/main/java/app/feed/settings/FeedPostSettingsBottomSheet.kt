@@ -4,12 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.databinding.BottomSheetFeedPostSettingsBinding
+import app.databinding.TextPairBinding
 import app.feed.item.Comment
 import app.feed.item.FeedPost
 import app.feed.item.Lookback
 import app.userscoped.UserScoped
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import timber.log.Timber
 
 /**
  * These arguments live in constructor fields, not a Bundle. A fragment recreated by the system
@@ -25,10 +26,10 @@ class FeedPostSettingsBottomSheet(
         val TAG: String = FeedPostSettingsBottomSheet::class.java.simpleName
     }
 
-    private var binding: BottomSheetFeedPostSettingsBinding? = null
+    private var binding: TextPairBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val binding = BottomSheetFeedPostSettingsBinding.inflate(inflater, container, false)
+        val binding = TextPairBinding.inflate(inflater, container, false)
         this.binding = binding
         return binding.root
     }
@@ -50,31 +51,31 @@ class FeedPostSettingsBottomSheet(
             if (feedPost != null && comment == null) {
                 text = "Delete Post"
                 setOnClickListener {
-                    UserScoped.serviceLocator().feed.removeFeedPost(feedPost)
+                    UserScoped.getInstance().feed.removeFeedPost(feedPost)
                     dismiss()
                 }
             } else if (comment != null && feedPost != null) {
                 text = "Delete Comment"
                 setOnClickListener {
-                    UserScoped.serviceLocator().feed.removeComment(feedPost, comment)
+                    UserScoped.getInstance().feed.removeComment(feedPost, comment)
                     dismiss()
                 }
             } else if (lookback != null && comment != null) {
                 text = "Delete Comment"
                 setOnClickListener {
-                    UserScoped.serviceLocator().feed.removeComment(lookback, comment)
+                    UserScoped.getInstance().feed.removeComment(lookback, comment)
                     dismiss()
                 }
             } else if (lookback != null) {
                 text = "Delete Throwback"
                 setOnClickListener {
-                    UserScoped.serviceLocator().feed.deleteLookback(lookback)
+                    UserScoped.getInstance().feed.deleteLookback(lookback)
                     dismiss()
                 }
             } else {
                 // No usable combination of arguments: logs the problem and closes the sheet
                 // without deleting anything.
-                w0.a.a.d.b("Incorrect use of FeedPostSettingsBottomSheet")
+                Timber.e("Incorrect use of FeedPostSettingsBottomSheet")
                 dismiss()
             }
         }

@@ -1,9 +1,12 @@
 package app.graphql.input
 
-class AccessTokenFlowMarshaller(val params: GetAccessTokenFlowParams): g.c.a.a.v.f {
-    override fun a(writer: g.c.a.a.v.g_2) {
-        // auth_code is written from `authCode.a()`, not from the SensitiveString itself.
-        writer.b("auth_code", params.authCode.a())
-        writer.g("redirect_uri", params.redirectUri)
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+
+class AccessTokenFlowMarshaller(val params: GetAccessTokenFlowParams): InputFieldMarshaller {
+    override fun marshal(writer: InputFieldWriter) {
+        // auth_code is written from `authCode.marshaller()`, not from the SensitiveString itself.
+        writer.writeObject("auth_code", params.authCode.marshaller())
+        writer.writeString("redirect_uri", params.redirectUri)
     }
 }

@@ -1,14 +1,13 @@
 package app.graphql.input
 
-import g.c.a.a.f
+import com.apollographql.apollo.api.EnumValue
 
-enum class AccessTokenOperation(val rawValue: String) : f {
+enum class AccessTokenOperation(override val rawValue: String) : EnumValue {
   GET_ACCESS_TOKEN("GET_ACCESS_TOKEN"),
   REFRESH_ACCESS_TOKEN("REFRESH_ACCESS_TOKEN"),
   UNKNOWN__("UNKNOWN__");
 
-  /**
-   * Returns rawValue, so renaming a constant leaves its sent string unchanged.
-   */
-  override fun d(): String = rawValue
+  companion object {
+    fun safeValueOf(rawValue: String): AccessTokenOperation = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
 }

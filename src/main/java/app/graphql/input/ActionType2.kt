@@ -35,8 +35,7 @@ enum class ActionType2(override val rawValue: String) : EnumValue {
    */
   UNKNOWN__("UNKNOWN__");
 
-  /**
-   * The empty companion lets extension functions be declared on ActionType2.Companion.
-   */
-  companion object
+  companion object {
+    fun safeValueOf(rawValue: String): ActionType2 = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
 }

@@ -1,12 +1,12 @@
 package app.graphql.input
 
-import g.c.a.a.f
+import com.apollographql.apollo.api.EnumValue
 
 /**
- * Every rawValue equals its constant name, and d() returns rawValue, so the string is what leaves
+ * Every rawValue equals its constant name, so the string is what leaves
  * this enum. Changing a string changes what is sent, even if the constant name stays.
  */
-enum class ActivityEventType(val rawValue: String) : f {
+enum class ActivityEventType(override val rawValue: String) : EnumValue {
   PHOTO_POSTED("PHOTO_POSTED"),
 
   NOTE_POSTED("NOTE_POSTED"),
@@ -182,7 +182,7 @@ enum class ActivityEventType(val rawValue: String) : f {
   LOOKBACK_CREATION_V5("LOOKBACK_CREATION_V5"),
 
   /**
-   * Each _UPGRADE string must stay exactly as written, because d() returns it verbatim.
+   * Each _UPGRADE string must stay exactly as written, because it is sent verbatim.
    */
   COMMENT_UPGRADE("COMMENT_UPGRADE"),
 
@@ -215,14 +215,11 @@ enum class ActivityEventType(val rawValue: String) : f {
   LOOKBACK_COMMENT_REACTION_UPGRADE("LOOKBACK_COMMENT_REACTION_UPGRADE"),
 
   /**
-   * UNKNOWN__ has its own raw string like any other entry. The empty companion object adds no
-   * lookup from a string.
+   * UNKNOWN__ has its own raw string like any other entry.
    */
   UNKNOWN__("UNKNOWN__");
 
-  override fun d(): String = rawValue
-
   companion object {
-
+    fun safeValueOf(rawValue: String): ActivityEventType = values().find { it.rawValue == rawValue } ?: UNKNOWN__
   }
 }

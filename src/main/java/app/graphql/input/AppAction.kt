@@ -1,46 +1,49 @@
 package app.graphql.input
 
-enum class AppAction(val value: String) : g.c.a.a.f {
-  OPEN_CAMERA("OPEN_CAMERA"),
+import com.apollographql.apollo.api.EnumValue
 
-  OPEN_CHALLENGE("OPEN_CHALLENGE"),
+enum class AppAction(val value: String) : EnumValue {
+  CHALLENGE("CHALLENGE"),
 
-  OPEN_GIF("OPEN_GIF"),
+  PERSONA("PERSONA"),
 
-  OPEN_HIGHLIGHT("OPEN_HIGHLIGHT"),
+  MUSIC("MUSIC"),
 
-  OPEN_MILESTONE("OPEN_MILESTONE"),
+  MOOD("MOOD"),
 
-  OPEN_MOOD("OPEN_MOOD"),
+  TIMELINE_STICKER("TIMELINE_STICKER"),
 
-  OPEN_MUSIC("OPEN_MUSIC"),
+  TIMELINE_NOTE("TIMELINE_NOTE"),
 
-  OPEN_LIST("OPEN_LIST"),
+  GREETING_CARD("GREETING_CARD"),
 
-  OPEN_NOTE("OPEN_NOTE"),
+  SETTINGS("SETTINGS"),
 
-  OPEN_VOICE("OPEN_VOICE"),
+  TIMELINE_NOTE_PHOTO("TIMELINE_NOTE_PHOTO"),
 
-  OPEN_PARTNER_SETTINGS("OPEN_PARTNER_SETTINGS"),
+  TIMELINE_ADD_MOMENT("TIMELINE_ADD_MOMENT"),
 
-  OPEN_STICKERS("OPEN_STICKERS"),
+  PHOTO_ALBUM("PHOTO_ALBUM"),
 
-  OPEN_CARDS("OPEN_CARDS"),
+  UPDATE_TO("UPDATE_TO"),
 
-  SET_RITUAL("SET_RITUAL"),
+  ALBUM_PASSCODE("ALBUM_PASSCODE"),
 
-  ADD_FB_IG("ADD_FB_IG"),
+  PROMPT("PROMPT"),
+
+  LOCATION_MEMORIES_OFF("LOCATION_MEMORIES_OFF"),
+
+  NOISE_CANCELLED_CALL("NOISE_CANCELLED_CALL"),
 
   /**
    * Constant for unknown enum values
    */
   UNKNOWN__("UNKNOWN__");
 
-  /**
-   * Returns the declared string rather than the name, so a renamed constant keeps its string
-   * unless that changes too.
-   */
-  override fun d(): String = value
+  override val rawValue: String
+    get() = value
 
-  companion object
+  companion object {
+    fun safeValueOf(rawValue: String): AppAction = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
 }

@@ -14,4 +14,8 @@ enum class ApplyScope(val value: String) : EnumValue {
         get() {
             return value
         }
+
+  companion object {
+    fun safeValueOf(rawValue: String): ApplyScope = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
 }

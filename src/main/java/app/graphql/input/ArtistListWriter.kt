@@ -1,10 +1,10 @@
 package app.graphql.input
 
-import g.c.a.a.v.g_2
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
-class ArtistListWriter(private val list: List<String>) : g_2.b {
-    override fun a(listItemWriter: g_2.a) {
+class ArtistListWriter(private val list: List<String>) : InputFieldWriter.ListWriter {
+    override fun write(listItemWriter: InputFieldWriter.ListItemWriter) {
         // Items are written in list order, and an empty list writes nothing.
-        list.forEach { listItemWriter.a(it) }
+        list.forEach { listItemWriter.writeString(it) }
     }
 }

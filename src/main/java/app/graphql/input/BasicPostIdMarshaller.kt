@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.InputFieldWriter
  */
 class BasicPostIdMarshaller(private val params: DeleteBasicPostData): InputFieldMarshaller {
   override fun marshal(writer: InputFieldWriter) {
-    writer.writeCustom("client_mutation_id", CustomType.ID, params.clientMutationId)
-    writer.writeCustom("basic_post_id", CustomType.ID, params.basicPostId)
+    writer.writeCustom("client_mutation_id", CustomType.ID, params.client_mutation_id)
+    writer.writeCustom("basic_post_id", CustomType.ID, params.basic_post_id)
   }
 }

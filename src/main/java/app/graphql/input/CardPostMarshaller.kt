@@ -1,14 +1,14 @@
 package app.graphql.input
 
-import g.c.a.a.v.f
-import g.c.a.a.v.g_2
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class CardPostMarshaller(
   val input: CardPostParams
-) : f {
-  override fun a(writer: g_2) {
+) : InputFieldMarshaller {
+  override fun marshal(writer: InputFieldWriter) {
     // Both fields are always written: message as a plain string, card_asset_id as an ID.
-    writer.g("message", input.message)
-    writer.e("card_asset_id", CustomType.ID, input.cardAssetId)
+    writer.writeString("message", input.message)
+    writer.writeCustom("card_asset_id", CustomType.ID, input.cardAssetId)
   }
 }

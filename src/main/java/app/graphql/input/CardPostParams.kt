@@ -1,11 +1,14 @@
 package app.graphql.input
 
-import g.c.a.a.l
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 data class CardPostParams(
   val message: kotlin.String,
   val cardAssetId: kotlin.String
-) : l {
+) : InputType {
+  override fun marshaller(): InputFieldMarshaller = CardPostMarshaller(this)
+
   /**
    * Field labels match the names CardPostMarshaller writes.
    */

@@ -1,30 +1,30 @@
 package app.graphql.input
 
-import g.c.a.a.v.f
-import g.c.a.a.v.g_2
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class ChallengeInitiatorResponseMarshaller(
   val input: ChallengeInitiatorResponseParams
-) : f {
-  override fun a(writer: g_2) {
-    writer.e("question_id", CustomType.ID, input.questionId)
-    // Each response is written only when its b flag is set; a set flag with a null value passes
-    // null to writer.b.
-    if (input.photoResponse.b) {
-      writer.b("photo_response",
-          input.photoResponse.a?.toMarshaller())
+) : InputFieldMarshaller {
+  override fun marshal(writer: InputFieldWriter) {
+    writer.writeCustom("question_id", CustomType.ID, input.questionId)
+    // Each response is written only when its defined flag is set; a set flag with a null value passes
+    // null to writer.defined.
+    if (input.photoResponse.defined) {
+      writer.writeObject("photo_response",
+          input.photoResponse.value?.marshaller())
     }
-    if (input.videoResponse.b) {
-      writer.b("video_response",
-          input.videoResponse.a?.asMarshaller())
+    if (input.videoResponse.defined) {
+      writer.writeObject("video_response",
+          input.videoResponse.value?.marshaller())
     }
-    if (input.textResponse.b) {
-      writer.b("text_response",
-          input.textResponse.a?.asMarshaller())
+    if (input.textResponse.defined) {
+      writer.writeObject("text_response",
+          input.textResponse.value?.marshaller())
     }
-    if (input.userObjectResponse.b) {
-      writer.b("user_object_response",
-          input.userObjectResponse.a?.marshaller())
+    if (input.userObjectResponse.defined) {
+      writer.writeObject("user_object_response",
+          input.userObjectResponse.value?.marshaller())
     }
   }
 }

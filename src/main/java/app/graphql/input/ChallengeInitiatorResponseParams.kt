@@ -1,23 +1,26 @@
 package app.graphql.input
 
-import g.c.a.a.k
-import g.c.a.a.l
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 /**
- * Only questionId is required; each response defaults to k(null, false), so unless given it is
+ * Only questionId is required; each response defaults to Input.absent(), so unless given it is
  * never written.
  */
 data class ChallengeInitiatorResponseParams(
   val questionId: kotlin.String,
-  val photoResponse: k<ChallengePhotoResponseParams?> =
-      k<ChallengePhotoResponseParams?>(null, false),
-  val videoResponse: k<ChallengeVideoResponseParams?> =
-      k<ChallengeVideoResponseParams?>(null, false),
-  val textResponse: k<ChallengeTextResponseParams?> =
-      k<ChallengeTextResponseParams?>(null, false),
-  val userObjectResponse: k<UserObjectResponseParams?> =
-      k<UserObjectResponseParams?>(null, false)
-) : l {
+  val photoResponse: Input<ChallengePhotoResponseParams?> =
+      Input.absent(),
+  val videoResponse: Input<ChallengeVideoResponseParams?> =
+      Input.absent(),
+  val textResponse: Input<ChallengeTextResponseParams?> =
+      Input.absent(),
+  val userObjectResponse: Input<UserObjectResponseParams?> =
+      Input.absent()
+) : InputType {
+  override fun marshaller(): InputFieldMarshaller = ChallengeInitiatorResponseMarshaller(this)
+
   override fun toString(): String =
       "STChallengeInitiatorResponseParams(question_id=$questionId, photo_response=$photoResponse, video_response=$videoResponse, text_response=$textResponse, user_object_response=$userObjectResponse)"
 }

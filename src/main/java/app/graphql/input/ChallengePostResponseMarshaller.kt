@@ -1,31 +1,31 @@
 package app.graphql.input
 
-import g.c.a.a.v.f
-import g.c.a.a.v.g_2
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class ChallengePostResponseMarshaller(
   val input: ChallengeRecipientResponseParams
-) : f {
+) : InputFieldMarshaller {
   /**
-   * challenge_post_id is always written. Each response is written only when its b flag is true,
+   * challenge_post_id is always written. Each response is written only when its defined flag is true,
    * and a flagged null is passed as null.
    */
-  override fun a(writer: g_2) {
-    writer.e("challenge_post_id", CustomType.ID, input.challengePostId)
-    if (input.photoResponse.b) {
-      writer.b("photo_response", input.photoResponse.a?.toMarshaller())
+  override fun marshal(writer: InputFieldWriter) {
+    writer.writeCustom("challenge_post_id", CustomType.ID, input.challengePostId)
+    if (input.photoResponse.defined) {
+      writer.writeObject("photo_response", input.photoResponse.value?.marshaller())
     }
 
-    if (input.videoResponse.b) {
-      writer.b("video_response", input.videoResponse.a?.asMarshaller())
+    if (input.videoResponse.defined) {
+      writer.writeObject("video_response", input.videoResponse.value?.marshaller())
     }
 
-    if (input.textResponse.b) {
-      writer.b("text_response", input.textResponse.a?.asMarshaller())
+    if (input.textResponse.defined) {
+      writer.writeObject("text_response", input.textResponse.value?.marshaller())
     }
 
-    if (input.userObjectResponse.b) {
-      writer.b("user_object_response", input.userObjectResponse.a?.marshaller())
+    if (input.userObjectResponse.defined) {
+      writer.writeObject("user_object_response", input.userObjectResponse.value?.marshaller())
     }
   }
 }

@@ -17,5 +17,7 @@ enum class ChallengeResponseType(val value: String) : EnumValue {
         get() {
             return value
         }
-    companion object
+    companion object {
+    fun safeValueOf(rawValue: String): ChallengeResponseType = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
 }

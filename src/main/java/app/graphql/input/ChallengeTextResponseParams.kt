@@ -7,7 +7,7 @@ data class ChallengeTextResponseParams(val text: String) : InputType {
     /**
      * Writes text as a plain string, unlike the ID scalar used for video responses.
      */
-    fun asMarshaller(): InputFieldMarshaller = InputFieldMarshaller { writer ->
+    override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller { writer ->
         writer.writeString("text", text)
     }
 

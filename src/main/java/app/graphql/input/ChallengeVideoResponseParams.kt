@@ -7,7 +7,7 @@ data class ChallengeVideoResponseParams(val videoId: String) : InputType {
     /**
      * videoId is sent as the custom ID scalar, unlike the plain string of a text response.
      */
-    fun asMarshaller(): InputFieldMarshaller = InputFieldMarshaller { writer ->
+    override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller { writer ->
         writer.writeCustom("video_id", CustomType.ID, videoId)
     }
 

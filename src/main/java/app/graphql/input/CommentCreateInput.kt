@@ -16,7 +16,7 @@ data class CommentCreateInput(
     val gifCommentParams: Input<STGIFCommentParams> = Input.absent(),
     val stickerCommentParams: Input<STStickerCommentParams> = Input.absent()
 ) : InputType {
-    fun asMarshaller(): InputFieldMarshaller = InputFieldMarshaller { writer ->
+    override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller { writer ->
         writer.writeCustom("client_mutation_id", CustomType.ID, clientMutationId)
         writer.writeCustom("actor_id", CustomType.ID, actorId)
         // Absent optional fields are skipped entirely, while a defined null still writes the key

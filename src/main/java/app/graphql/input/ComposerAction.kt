@@ -1,6 +1,8 @@
 package app.graphql.input
 
-enum class ComposerAction(val value: String) : g.c.a.a.f {
+import com.apollographql.apollo.api.EnumValue
+
+enum class ComposerAction(val value: String) : EnumValue {
   DEFAULT("DEFAULT"),
 
   NO_ACTION("NO_ACTION"),
@@ -30,11 +32,10 @@ enum class ComposerAction(val value: String) : g.c.a.a.f {
    */
   UNKNOWN__("UNKNOWN__");
 
-  /**
-   * Returns the declared string, not the constant name, so renaming a constant alone never changes
-   * what d returns.
-   */
-  override fun d(): String = value
+  override val rawValue: String
+    get() = value
 
-  companion object
+  companion object {
+    fun safeValueOf(rawValue: String): ComposerAction = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
 }

@@ -1,18 +1,17 @@
 package app.graphql.input
 
-import g.c.a.a.f
+import com.apollographql.apollo.api.EnumValue
 
 /**
- * Each rawValue equals its constant's name, and d() returns it unchanged.
+ * Each rawValue equals its constant's name, sent unchanged.
  */
-enum class ConnectionStatus(val rawValue: String) : f {
+enum class ConnectionStatus(override val rawValue: String) : EnumValue {
   ACTIVE("ACTIVE"),
   EXPIRED("EXPIRED"),
   UNINITIATED("UNINITIATED"),
   UNKNOWN__("UNKNOWN__");
 
-  override fun d(): String = rawValue
-
   companion object {
+    fun safeValueOf(rawValue: String): ConnectionStatus = values().find { it.rawValue == rawValue } ?: UNKNOWN__
   }
 }

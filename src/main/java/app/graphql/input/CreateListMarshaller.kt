@@ -1,16 +1,16 @@
 package app.graphql.input
 
-import g.c.a.a.v.f
-import g.c.a.a.v.g_2
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class CreateListMarshaller(
   val input: CreateListData
-) : f {
-  override fun a(writer: g_2) {
-    writer.e("client_mutation_id", CustomType.ID, input.clientMutationId)
-    // title is written only when its b flag is set; otherwise the field is left out.
-    if (input.title.b) {
-      writer.g("title", input.title.a)
+) : InputFieldMarshaller {
+  override fun marshal(writer: InputFieldWriter) {
+    writer.writeCustom("client_mutation_id", CustomType.ID, input.clientMutationId)
+    // title is written only when its defined flag is set; otherwise the field is left out.
+    if (input.title.defined) {
+      writer.writeString("title", input.title.value)
     }
   }
 }

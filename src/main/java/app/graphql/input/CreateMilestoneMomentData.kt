@@ -1,6 +1,7 @@
 package app.graphql.input
 
-import g.c.a.a.l
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 /**
  * All five fields are required; MilestoneMomentMarshaller writes each one unconditionally.
@@ -11,7 +12,9 @@ data class CreateMilestoneMomentData(
   val momentDate: String,
   val momentRepeatType: RepeatInterval,
   val momentIconType: MomentIcon
-) : l {
+) : InputType {
+  override fun marshaller(): InputFieldMarshaller = MilestoneMomentMarshaller(this)
+
   override fun toString(): String =
       "CreateMilestoneMomentData(client_mutation_id=$clientMutationId, moment_name=$momentName, moment_date=$momentDate, moment_repeat_type=$momentRepeatType, moment_icon_type=$momentIconType)"
 }

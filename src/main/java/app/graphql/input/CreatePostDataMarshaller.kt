@@ -1,70 +1,70 @@
 package app.graphql.input
 
-import g.c.a.a.v.f
-import g.c.a.a.v.g_2
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 /**
  * Keys are written in snake_case, while the params class uses camelCase properties.
  */
-class CreatePostDataMarshaller(private val params: TunedPostCreateData) : f {
-    override fun a(writer: g_2) {
-        // The three ids are written unconditionally; every other field is written only when its b
+class CreatePostDataMarshaller(private val params: TunedPostCreateData) : InputFieldMarshaller {
+    override fun marshal(writer: InputFieldWriter) {
+        // The three ids are written unconditionally; every other field is written only when its defined
         // flag is set.
-        writer.e("client_mutation_id", CustomType.ID, params.clientMutationId)
-        writer.e("actor_id", CustomType.ID, params.actorId)
-        writer.e("space_id", CustomType.ID, params.spaceId)
-        if (params.captionText.b) {
-            writer.g("caption_text", params.captionText.a)
+        writer.writeCustom("client_mutation_id", CustomType.ID, params.client_mutation_id)
+        writer.writeCustom("actor_id", CustomType.ID, params.actor_id)
+        writer.writeCustom("space_id", CustomType.ID, params.space_id)
+        if (params.caption_text.defined) {
+            writer.writeString("caption_text", params.caption_text.value)
         }
-        if (params.notePostParams.b) {
-            // If a field is set but holds null, null reaches writer.b instead of a marshaller.
-            writer.b("note_post_params", params.notePostParams.a?.let { NotePostParamsMarshaller(it) })
+        if (params.note_post_params.defined) {
+            // If a field is set but holds null, null reaches writeObject instead of a marshaller.
+            writer.writeObject("note_post_params", params.note_post_params.value?.let { NotePostParamsMarshaller(it) })
         }
-        if (params.songPostParams.b) {
-            writer.b("song_post_params", params.songPostParams.a?.let { SongPostParamsMarshaller(it) })
+        if (params.song_post_params.defined) {
+            writer.writeObject("song_post_params", params.song_post_params.value?.let { SongPostParamsMarshaller(it) })
         }
-        if (params.playlistPostParams.b) {
-            writer.b("playlist_post_params", params.playlistPostParams.a?.let { PlaylistPostParamsMarshaller(it) })
+        if (params.playlist_post_params.defined) {
+            writer.writeObject("playlist_post_params", params.playlist_post_params.value?.let { PlaylistPostParamsMarshaller(it) })
         }
-        if (params.photoPostParams.b) {
+        if (params.photo_post_params.defined) {
             // Some fields reuse marshallers not named after them: FileUploadMarshaller,
             // FileHandleMarshaller and VideoIdMarshaller for gifs.
-            writer.b("photo_post_params", params.photoPostParams.a?.let { FileUploadMarshaller(it) })
+            writer.writeObject("photo_post_params", params.photo_post_params.value?.let { FileUploadMarshaller(it) })
         }
-        if (params.stickerPostParams.b) {
-            writer.b("sticker_post_params", params.stickerPostParams.a?.let { FileHandleMarshaller(it) })
+        if (params.sticker_post_params.defined) {
+            writer.writeObject("sticker_post_params", params.sticker_post_params.value?.let { FileHandleMarshaller(it) })
         }
-        if (params.voicePostParams.b) {
-            writer.b("voice_post_params", params.voicePostParams.a?.let { VoicePostMarshaller(it) })
+        if (params.voice_post_params.defined) {
+            writer.writeObject("voice_post_params", params.voice_post_params.value?.let { VoicePostMarshaller(it) })
         }
-        if (params.cardPostParams.b) {
-            writer.b("card_post_params", params.cardPostParams.a?.let { CardPostMarshaller(it) })
+        if (params.card_post_params.defined) {
+            writer.writeObject("card_post_params", params.card_post_params.value?.let { CardPostMarshaller(it) })
         }
-        if (params.videoPostParams.b) {
-            writer.b("video_post_params", params.videoPostParams.a?.let { VideoPostMarshaller(it) })
+        if (params.video_post_params.defined) {
+            writer.writeObject("video_post_params", params.video_post_params.value?.let { VideoPostMarshaller(it) })
         }
-        if (params.challengePostParams.b) {
-            writer.b("challenge_post_params", params.challengePostParams.a?.let { ChallengePostMarshaller(it) })
+        if (params.challenge_post_params.defined) {
+            writer.writeObject("challenge_post_params", params.challenge_post_params.value?.let { ChallengePostMarshaller(it) })
         }
-        if (params.gifPostParams.b) {
-            writer.b("gif_post_params", params.gifPostParams.a?.let { VideoIdMarshaller(it) })
+        if (params.gif_post_params.defined) {
+            writer.writeObject("gif_post_params", params.gif_post_params.value?.let { VideoIdMarshaller(it) })
         }
-        if (params.highlightPostParams.b) {
-            writer.b("highlight_post_params", params.highlightPostParams.a?.let { HighlightPostMarshaller(it) })
+        if (params.highlight_post_params.defined) {
+            writer.writeObject("highlight_post_params", params.highlight_post_params.value?.let { HighlightPostMarshaller(it) })
         }
-        if (params.moodPostParams.b) {
-            writer.b("mood_post_params", params.moodPostParams.a?.let { MoodPostParamsMarshaller(it) })
+        if (params.mood_post_params.defined) {
+            writer.writeObject("mood_post_params", params.mood_post_params.value?.let { MoodPostParamsMarshaller(it) })
         }
-        if (params.textMessagePostParams.b) {
-            writer.b("text_message_post_params", params.textMessagePostParams.a?.let { TextMessageMarshaller(it) })
+        if (params.text_message_post_params.defined) {
+            writer.writeObject("text_message_post_params", params.text_message_post_params.value?.let { TextMessageMarshaller(it) })
         }
-        if (params.recentSongPostParams.b) {
-            writer.b("recent_song_post_params", params.recentSongPostParams.a?.let { RecentSongPostInputMarshaller(it) })
+        if (params.recent_song_post_params.defined) {
+            writer.writeObject("recent_song_post_params", params.recent_song_post_params.value?.let { RecentSongPostInputMarshaller(it) })
         }
-        // milestone_id is the only optional field written with e as CustomType.ID, like the
+        // milestone_id is the only optional field written as CustomType.ID, like the
         // leading ids.
-        if(params.milestoneId.b){
-            writer.e("milestone_id", CustomType.ID, params.milestoneId.a)
+        if(params.milestone_id.defined){
+            writer.writeCustom("milestone_id", CustomType.ID, params.milestone_id.value)
         }
     }
 }

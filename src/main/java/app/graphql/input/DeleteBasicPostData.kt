@@ -1,6 +1,7 @@
 package app.graphql.input
 
-import g.c.a.a.l
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 /**
  * Both IDs are required and non-null, and neither has a default.
@@ -8,4 +9,6 @@ import g.c.a.a.l
 data class DeleteBasicPostData(
   val client_mutation_id: String,
   val basic_post_id: String
-) : l
+) : InputType {
+  override fun marshaller(): InputFieldMarshaller = BasicPostIdMarshaller(this)
+}

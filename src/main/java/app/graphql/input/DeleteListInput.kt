@@ -1,11 +1,14 @@
 package app.graphql.input
 
 import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 data class DeleteListInput(
     val clientMutationId: String,
     val listId: String
 ) : InputType {
+  override fun marshaller(): InputFieldMarshaller = ListIdInputMarshaller(this)
+
     /**
      * Logs show this as DeleteListData, with snake_case field names.
      */

@@ -1,6 +1,7 @@
 package app.graphql.input
 
-import g.c.a.a.l
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 /**
  * All three fields are non-null and have no defaults, so each must be supplied.
@@ -9,4 +10,6 @@ data class DeleteMilestoneMomentData(
     val client_mutation_id: String,
     val moment_id: String,
     val moment_deletion_type: MomentDeletionType,
-) : l
+) : InputType {
+  override fun marshaller(): InputFieldMarshaller = MomentDeleteMarshaller(this)
+}

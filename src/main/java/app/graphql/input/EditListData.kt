@@ -1,6 +1,7 @@
 package app.graphql.input
 
-import g.c.a.a.l
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 /**
  * title is required and non-null, and EditListDataMarshaller writes it as a plain string.
@@ -9,4 +10,6 @@ data class EditListData(
     val client_mutation_id: String,
     val list_id: String,
     val title: String,
-) : l
+) : InputType {
+  override fun marshaller(): InputFieldMarshaller = EditListDataMarshaller(this)
+}

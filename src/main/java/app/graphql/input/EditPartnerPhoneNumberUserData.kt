@@ -1,6 +1,7 @@
 package app.graphql.input
 
-import g.c.a.a.l
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 /**
  * partner_phone_number is written as a plain string, the two ids as ID.
@@ -9,4 +10,6 @@ data class EditPartnerPhoneNumberUserData(
   val client_mutation_id: String,
   val user_id: String,
   val partner_phone_number: String
-) : l
+) : InputType {
+  override fun marshaller(): InputFieldMarshaller = EditPartnerPhoneNumberMarshaller(this)
+}

@@ -1,6 +1,8 @@
 package app.graphql.input
 
-enum class FeedType(val value: String) : g.c.a.a.f {
+import com.apollographql.apollo.api.EnumValue
+
+enum class FeedType(val value: String) : EnumValue {
   FEED("FEED"),
 
   TIMELINE("TIMELINE"),
@@ -12,8 +14,10 @@ enum class FeedType(val value: String) : g.c.a.a.f {
    */
   UNKNOWN__("UNKNOWN__");
 
-  /**
-   * Returns the string given with the constant, e.g. RECENTS_FEED gives "RECENTS_FEED".
-   */
-  override fun d(): String = value
+  override val rawValue: String
+    get() = value
+
+  companion object {
+    fun safeValueOf(rawValue: String): FeedType = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
 }

@@ -1,10 +1,13 @@
 package app.graphql.input
 
-class FileHandleMarshaller(val params: StickerPostParams): g.c.a.a.v.f {
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+
+class FileHandleMarshaller(val params: StickerPostParams): InputFieldMarshaller {
     /**
      * Writes only file_handle, since StickerPostParams has no other field to send.
      */
-    override fun a(writer: g.c.a.a.v.g_2) {
-        writer.g("file_handle", params.fileHandle)
+    override fun marshal(writer: InputFieldWriter) {
+        writer.writeString("file_handle", params.fileHandle)
     }
 }

@@ -1,21 +1,24 @@
 package app.graphql.input
 
-class FileUploadMarshaller(val params: PhotoPostParams): g.c.a.a.v.f {
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+
+class FileUploadMarshaller(val params: PhotoPostParams): InputFieldMarshaller {
     /**
-     * Every field is optional, and each one is written only when its `b` flag is true.
+     * Every field is optional, and each one is written only when its `defined` flag is true.
      */
-    override fun a(writer: g.c.a.a.v.g_2) {
-        if (params.fileHandle.b) {
-            writer.g("file_handle", params.fileHandle.a)
+    override fun marshal(writer: InputFieldWriter) {
+        if (params.fileHandle.defined) {
+            writer.writeString("file_handle", params.fileHandle.value)
         }
-        if (params.fileUrl.b) {
-            writer.g("file_url", params.fileUrl.a)
+        if (params.fileUrl.defined) {
+            writer.writeString("file_url", params.fileUrl.value)
         }
-        if (params.isPrivacyFilterEnabled.b) {
-            writer.h("is_privacy_filter_enabled", params.isPrivacyFilterEnabled.a)
+        if (params.isPrivacyFilterEnabled.defined) {
+            writer.writeBoolean("is_privacy_filter_enabled", params.isPrivacyFilterEnabled.value)
         }
-        if (params.creationTime.b) {
-            writer.a("creation_time", params.creationTime.a)
+        if (params.creationTime.defined) {
+            writer.writeInt("creation_time", params.creationTime.value)
         }
     }
 }

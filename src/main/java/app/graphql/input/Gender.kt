@@ -1,6 +1,8 @@
 package app.graphql.input
 
-enum class Gender(val value: String) : g.c.a.a.f {
+import com.apollographql.apollo.api.EnumValue
+
+enum class Gender(val value: String) : EnumValue {
   FEMALE("FEMALE"),
 
   MALE("MALE"),
@@ -12,10 +14,10 @@ enum class Gender(val value: String) : g.c.a.a.f {
    */
   UNKNOWN__("UNKNOWN__");
 
-  /**
-   * Returns the string each constant was declared with, which matches its name.
-   */
-  override fun d(): String = value
+  override val rawValue: String
+    get() = value
 
-  companion object
+  companion object {
+    fun safeValueOf(rawValue: String): Gender = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
 }

@@ -1,13 +1,13 @@
 package app.graphql.input
 
-import g.c.a.a.v.f
-import g.c.a.a.v.g_2
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class HighlightPostMarshaller(
   val input: HighlightPostParams
-) : f {
-  override fun a(writer: g_2) {
+) : InputFieldMarshaller {
+  override fun marshal(writer: InputFieldWriter) {
     // Writes null for highlight_id whatever the input holds, since the params carry no values.
-    writer.e("highlight_id", CustomType.ID, null)
+    writer.writeCustom("highlight_id", CustomType.ID, null)
   }
 }

@@ -1,9 +1,12 @@
 package app.graphql.input
 
-import g.c.a.a.l
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 // carries no values; the highlight id is always written as null
-class HighlightPostParams : l {
+class HighlightPostParams : InputType {
+  override fun marshaller(): InputFieldMarshaller = HighlightPostMarshaller(this)
+
   /**
    * All instances compare equal, matching the constant hash code of zero.
    */

@@ -1,15 +1,15 @@
 package app.graphql.input
 
-import g.c.a.a.l
-import g.c.a.a.v.f
-import g.c.a.a.v.g_2
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 // carries no values; the fields are always null
-class ImportantMilestoneParams : l {
-  fun marshaller(): f = object : f {
-    override fun a(writer: g_2) {
-      writer.g("moment_name", null)
-      writer.g("moment_date", null)
+class ImportantMilestoneParams : InputType {
+  override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
+    override fun marshal(writer: InputFieldWriter) {
+      writer.writeString("moment_name", null)
+      writer.writeString("moment_date", null)
       // the repeat type is never set, so writing it fails
       throw NullPointerException()
     }

@@ -1,19 +1,19 @@
 package app.graphql.input
 
-import g.c.a.a.v.f
-import g.c.a.a.v.g_2
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
-class LeaveTunedFlowMarshaller(val data: LeaveTunedData) : f {
-  override fun a(writer: g_2) {
-    writer.e("client_mutation_id", CustomType.ID, data.clientMutationId)
+class LeaveTunedFlowMarshaller(val data: LeaveTunedData) : InputFieldMarshaller {
+  override fun marshal(writer: InputFieldWriter) {
+    writer.writeCustom("client_mutation_id", CustomType.ID, data.clientMutationId)
 
-    writer.e("actor_id", CustomType.ID, data.actorId)
+    writer.writeCustom("actor_id", CustomType.ID, data.actorId)
 
-    writer.g("leave_tuned_flow", data.leaveTunedFlow.rawValue)
+    writer.writeString("leave_tuned_flow", data.leaveTunedFlow.rawValue)
 
-    if (data.reportingParams.b) {
+    if (data.reportingParams.defined) {
       // A null value here passes null, not a nested ReportingMarshaller.
-      writer.b("reporting_params", data.reportingParams.a?.let { ReportingMarshaller(it) } )
+      writer.writeObject("reporting_params", data.reportingParams.value?.let { ReportingMarshaller(it) } )
     }
   }
 }

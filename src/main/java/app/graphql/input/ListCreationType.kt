@@ -1,6 +1,8 @@
 package app.graphql.input
 
-enum class ListCreationType(val value: String) : g.c.a.a.f {
+import com.apollographql.apollo.api.EnumValue
+
+enum class ListCreationType(val value: String) : EnumValue {
   DEFAULT("DEFAULT"),
 
   SUGGESTED("SUGGESTED"),
@@ -12,10 +14,10 @@ enum class ListCreationType(val value: String) : g.c.a.a.f {
    */
   UNKNOWN__("UNKNOWN__");
 
-  /**
-   * Returns the string given with the constant, e.g. SUGGESTED gives "SUGGESTED".
-   */
-  override fun d(): String = value
+  override val rawValue: String
+    get() = value
 
-  companion object
+  companion object {
+    fun safeValueOf(rawValue: String): ListCreationType = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
 }

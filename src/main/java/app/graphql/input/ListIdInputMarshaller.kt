@@ -1,16 +1,16 @@
 package app.graphql.input
 
-import g.c.a.a.v.f
-import g.c.a.a.v.g_2
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class ListIdInputMarshaller(
   val input: DeleteListInput
-) : f {
+) : InputFieldMarshaller {
   /**
    * Both IDs are always written, typed as CustomType.ID, in this order.
    */
-  override fun a(writer: g_2) {
-    writer.e("client_mutation_id", CustomType.ID, input.clientMutationId)
-    writer.e("list_id", CustomType.ID, input.listId)
+  override fun marshal(writer: InputFieldWriter) {
+    writer.writeCustom("client_mutation_id", CustomType.ID, input.clientMutationId)
+    writer.writeCustom("list_id", CustomType.ID, input.listId)
   }
 }

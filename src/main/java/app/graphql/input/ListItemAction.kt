@@ -1,11 +1,11 @@
 package app.graphql.input
 
-import g.c.a.a.f
+import com.apollographql.apollo.api.EnumValue
 
 /**
- * Each rawValue equals its constant name, and d() exposes that string unchanged.
+ * Each rawValue equals its constant name, sent unchanged.
  */
-enum class ListItemAction(val rawValue: String) : f {
+enum class ListItemAction(override val rawValue: String) : EnumValue {
   INSERT_LIST_ITEM("INSERT_LIST_ITEM"),
 
   DELETE_LIST_ITEM("DELETE_LIST_ITEM"),
@@ -18,5 +18,7 @@ enum class ListItemAction(val rawValue: String) : f {
 
   UNKNOWN__("UNKNOWN__");
 
-  override fun d(): String = rawValue
+  companion object {
+    fun safeValueOf(rawValue: String): ListItemAction = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
 }

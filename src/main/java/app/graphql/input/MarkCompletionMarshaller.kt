@@ -10,7 +10,7 @@ class MarkCompletionMarshaller(val completion: MarkListItemCompletionParams) :
      * string.
      */
     override fun marshal(writer: InputFieldWriter) {
-        writer.writeBoolean("completion_status", completion.completionStatus)
+        writer.writeBoolean("completion_status", completion.isComplete)
         writer.writeString("client_uuid", completion.clientUuid)
     }
 }

@@ -1,11 +1,14 @@
 package app.graphql.input
 
-class MarkJewelBadgeSeenMarshaller(val params: MarkJewelBadgeSeenUserData): g.c.a.a.v.f {
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+
+class MarkJewelBadgeSeenMarshaller(val params: MarkJewelBadgeSeenUserData): InputFieldMarshaller {
     /**
      * Both fields are required and are always written with CustomType.ID.
      */
-    override fun a(writer: g.c.a.a.v.g_2) {
-        writer.e("client_mutation_id", CustomType.ID, params.clientMutationId)
-        writer.e("user_id", CustomType.ID, params.userId)
+    override fun marshal(writer: InputFieldWriter) {
+        writer.writeCustom("client_mutation_id", CustomType.ID, params.clientMutationId)
+        writer.writeCustom("user_id", CustomType.ID, params.userId)
     }
 }

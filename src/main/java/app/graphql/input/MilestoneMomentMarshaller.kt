@@ -1,17 +1,17 @@
 package app.graphql.input
 
-import g.c.a.a.v.f
-import g.c.a.a.v.g_2
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class MilestoneMomentMarshaller(
   val input: CreateMilestoneMomentData
-) : f {
-  override fun a(writer: g_2) {
-    writer.e("client_mutation_id", CustomType.ID, input.clientMutationId)
-    writer.g("moment_name", input.momentName)
-    writer.g("moment_date", input.momentDate)
-    // The repeat type is written via wireName and the icon type via value, both as plain strings.
-    writer.g("moment_repeat_type", input.momentRepeatType.wireName)
-    writer.g("moment_icon_type", input.momentIconType.value)
+) : InputFieldMarshaller {
+  override fun marshal(writer: InputFieldWriter) {
+    writer.writeCustom("client_mutation_id", CustomType.ID, input.clientMutationId)
+    writer.writeString("moment_name", input.momentName)
+    writer.writeString("moment_date", input.momentDate)
+    // Both enums are written as their rawValue strings.
+    writer.writeString("moment_repeat_type", input.momentRepeatType.rawValue)
+    writer.writeString("moment_icon_type", input.momentIconType.rawValue)
   }
 }

@@ -25,5 +25,7 @@ enum class MomentIcon(val value: String) : EnumValue {
         get() {
             return value
         }
-    companion object
+    companion object {
+    fun safeValueOf(rawValue: String): MomentIcon = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
 }

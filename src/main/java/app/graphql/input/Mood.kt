@@ -17,5 +17,7 @@ enum class Mood(override val rawValue: String) : EnumValue {
    */
   UNKNOWN__("UNKNOWN__");
 
-  companion object
+  companion object {
+    fun safeValueOf(rawValue: String): Mood = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
 }

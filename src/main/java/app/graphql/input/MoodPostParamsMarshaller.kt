@@ -1,14 +1,14 @@
 package app.graphql.input
 
-import g.c.a.a.v.f
-import g.c.a.a.v.g_2
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 /**
- * Both fields are non-null in STMoodPostParams, and both are always written.
+ * Both fields are non-null in MoodPostParams, and both are always written.
  */
-class MoodPostParamsMarshaller(private val params: STMoodPostParams) : f {
-    override fun a(writer: g_2) {
-        writer.g("mood_color", params.mood_color)
-        writer.g("mood_text", params.mood_text)
+class MoodPostParamsMarshaller(private val params: MoodPostParams) : InputFieldMarshaller {
+    override fun marshal(writer: InputFieldWriter) {
+        writer.writeString("mood_color", params.mood_color)
+        writer.writeString("mood_text", params.mood_text)
     }
 }

@@ -1,17 +1,16 @@
 package app.graphql.input
 
-import g.c.a.a.f
+import com.apollographql.apollo.api.EnumValue
 
 /**
- * Each constant carries its own name as rawValue, returned by d().
+ * Each constant carries its own name as rawValue.
  */
-enum class MusicProvider(val rawValue: String) : f {
+enum class MusicProvider(override val rawValue: String) : EnumValue {
   SPOTIFY("SPOTIFY"),
   APPLE_MUSIC("APPLE_MUSIC"),
   UNKNOWN__("UNKNOWN__");
 
-  override fun d(): String = rawValue
-
   companion object {
+    fun safeValueOf(rawValue: String): MusicProvider = values().find { it.rawValue == rawValue } ?: UNKNOWN__
   }
 }

@@ -1,23 +1,23 @@
 package app.graphql.input
 
-import g.c.a.a.v.f
-import g.c.a.a.v.g_2
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
-class NotePostParamsMarshaller(val data: NotePostParams) : f {
-  override fun a(writer: g_2) {
-    // note_text is always written; font, font_size and note_color only when their b flag is set.
-    writer.g("note_text", data.noteText)
+class NotePostParamsMarshaller(val data: NotePostParams) : InputFieldMarshaller {
+  override fun marshal(writer: InputFieldWriter) {
+    // note_text is always written; font, font_size and note_color only when their defined flag is set.
+    writer.writeString("note_text", data.noteText)
 
-    if (data.font.b) {
-      writer.g("font", data.font.a)
+    if (data.font.defined) {
+      writer.writeString("font", data.font.value)
     }
 
-    if (data.fontSize.b) {
-      writer.f("font_size", data.fontSize.a)
+    if (data.fontSize.defined) {
+      writer.writeDouble("font_size", data.fontSize.value)
     }
 
-    if (data.noteColor.b) {
-      writer.g("note_color", data.noteColor.a)
+    if (data.noteColor.defined) {
+      writer.writeString("note_color", data.noteColor.value)
     }
   }
 }

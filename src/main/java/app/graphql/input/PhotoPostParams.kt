@@ -1,18 +1,21 @@
 package app.graphql.input
 
-import g.c.a.a.k
-import g.c.a.a.l
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 /**
- * Each field defaults to k(null, false), so callers pass only the fields they set and the rest
+ * Each field defaults to Input.absent(), so callers pass only the fields they set and the rest
  * share that one default.
  */
 class PhotoPostParams(
-  val fileHandle: k<String> = k(null, false),
-  val fileUrl: k<String> = k(null, false),
-  val isPrivacyFilterEnabled: k<Boolean> = k(null, false),
-  val creationTime: k<Int> = k(null, false)
-) : l {
+  val fileHandle: Input<String> = Input.absent(),
+  val fileUrl: Input<String> = Input.absent(),
+  val isPrivacyFilterEnabled: Input<Boolean> = Input.absent(),
+  val creationTime: Input<Int> = Input.absent()
+) : InputType {
+  override fun marshaller(): InputFieldMarshaller = FileUploadMarshaller(this)
+
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is PhotoPostParams) return false

@@ -1,11 +1,11 @@
 package app.graphql.input
 
-import g.c.a.a.f
+import com.apollographql.apollo.api.EnumValue
 
 /**
- * Each rawValue equals its constant name, and d() returns that string.
+ * Each rawValue equals its constant name.
  */
-enum class PostDisplayStyle(val rawValue: String) : f {
+enum class PostDisplayStyle(override val rawValue: String) : EnumValue {
   DEFAULT("DEFAULT"),
 
   NORMAL("NORMAL"),
@@ -16,9 +16,7 @@ enum class PostDisplayStyle(val rawValue: String) : f {
 
   UNKNOWN__("UNKNOWN__");
 
-  override fun d(): String = rawValue
-
   companion object {
-
+    fun safeValueOf(rawValue: String): PostDisplayStyle = values().find { it.rawValue == rawValue } ?: UNKNOWN__
   }
 }

@@ -8,7 +8,7 @@ class RearrangeListItemsMarshaller(private val params: RearrangeListItemsOperati
   override fun marshal(writer: InputFieldWriter) {
     // Items are written in list order, and an empty list writes an empty array.
     writer.writeList("ordered_client_uuids") { listItemWriter ->
-      params.orderedClientUuids.forEach {
+      params.clientUuids.forEach {
         listItemWriter.writeString(it)
       }
     }

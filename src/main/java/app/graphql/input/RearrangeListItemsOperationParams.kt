@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.InputType
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 class RearrangeListItemsOperationParams(
-  val orderedClientUuids: List<String>
+  val clientUuids: List<String>
 ): InputType {
   override fun marshaller(): InputFieldMarshaller = RearrangeListItemsMarshaller(this)
 
@@ -13,15 +13,15 @@ class RearrangeListItemsOperationParams(
     if (other !is RearrangeListItemsOperationParams) return false
     // List equality is element-wise and order-sensitive, so the same UUIDs in another order make a
     // different request.
-    if (orderedClientUuids != other.orderedClientUuids) return false
+    if (clientUuids != other.clientUuids) return false
     return true
   }
 
   override fun hashCode(): Int {
-    return orderedClientUuids.hashCode()
+    return clientUuids.hashCode()
   }
 
   override fun toString(): String {
-    return "STRearrageListItemsOperationParams(ordered_client_uuids=$orderedClientUuids)"
+    return "STRearrageListItemsOperationParams(ordered_client_uuids=$clientUuids)"
   }
 }

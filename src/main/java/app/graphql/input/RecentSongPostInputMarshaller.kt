@@ -1,19 +1,19 @@
 package app.graphql.input
 
-import g.c.a.a.v.f
-import g.c.a.a.v.g_2
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class RecentSongPostInputMarshaller(
   val params: RecentSongPostParams
-) : f {
+) : InputFieldMarshaller {
   /**
    * The four song fields are always written as null because the params hold no values.
    */
-  override fun a(writer: g_2) {
-    writer.g("song_name", null)
-    writer.g("song_uri", null)
-    writer.g("song_redirect_url", null)
-    writer.g("song_id", null)
+  override fun marshal(writer: InputFieldWriter) {
+    writer.writeString("song_name", null)
+    writer.writeString("song_uri", null)
+    writer.writeString("song_redirect_url", null)
+    writer.writeString("song_id", null)
     // music_source has no value in these params, so writing it fails
     throw NullPointerException()
   }

@@ -1,11 +1,14 @@
 package app.graphql.input
 
-import g.c.a.a.l
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 /**
  * Use this class to pass in the song information
  */
-class RecentSongPostParams : l {
+class RecentSongPostParams : InputType {
+  override fun marshaller(): InputFieldMarshaller = RecentSongPostInputMarshaller(this)
+
   override fun toString(): String = "STRecentSongPostParams(song_name=null, song_uri=null, song_redirect_url=null, song_id=null, music_source=null)"
 
   /**

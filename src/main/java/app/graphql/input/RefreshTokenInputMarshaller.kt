@@ -1,13 +1,13 @@
 package app.graphql.input
 
-import g.c.a.a.v.f
-import g.c.a.a.v.g_2
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class RefreshTokenInputMarshaller(
   val input: RefreshAccessTokenFlowParams
-) : f {
-  override fun a(writer: g_2) {
+) : InputFieldMarshaller {
+  override fun marshal(writer: InputFieldWriter) {
     // refresh_token is always written, with no flag check as the optional fields have.
-    writer.b("refresh_token", input.refreshToken.marshaller())
+    writer.writeObject("refresh_token", input.refreshToken.marshaller())
   }
 }

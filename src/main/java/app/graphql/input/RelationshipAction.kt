@@ -1,11 +1,11 @@
 package app.graphql.input
 
-import g.c.a.a.f
+import com.apollographql.apollo.api.EnumValue
 
 /**
- * d() returns rawValue unchanged, so each string must match exactly.
+ * Each string must match exactly.
  */
-enum class RelationshipAction(val rawValue: String) : f {
+enum class RelationshipAction(override val rawValue: String) : EnumValue {
   END_RELATIONSHIP("END_RELATIONSHIP"),
 
   DELETE_ACCOUNT("DELETE_ACCOUNT"),
@@ -14,9 +14,7 @@ enum class RelationshipAction(val rawValue: String) : f {
 
   UNKNOWN__("UNKNOWN__");
 
-  override fun d(): String = rawValue
-
   companion object {
-
+    fun safeValueOf(rawValue: String): RelationshipAction = values().find { it.rawValue == rawValue } ?: UNKNOWN__
   }
 }

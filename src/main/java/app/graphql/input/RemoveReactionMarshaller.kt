@@ -1,14 +1,14 @@
 package app.graphql.input
 
-import g.c.a.a.v.f
-import g.c.a.a.v.g_2
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
-class RemoveReactionMarshaller(val data: TunedReactionDeleteData) : f {
-  override fun a(writer: g_2) {
-    writer.e("client_mutation_id", CustomType.ID, data.clientMutationId)
+class RemoveReactionMarshaller(val data: TunedReactionDeleteData) : InputFieldMarshaller {
+  override fun marshal(writer: InputFieldWriter) {
+    writer.writeCustom("client_mutation_id", CustomType.ID, data.clientMutationId)
 
-    writer.e("actor_id", CustomType.ID, data.actorId)
+    writer.writeCustom("actor_id", CustomType.ID, data.actorId)
 
-    writer.e("reaction_id", CustomType.ID, data.reactionId)
+    writer.writeCustom("reaction_id", CustomType.ID, data.reactionId)
   }
 }

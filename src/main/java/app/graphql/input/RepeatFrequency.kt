@@ -1,11 +1,11 @@
 package app.graphql.input
 
-import g.c.a.a.f
+import com.apollographql.apollo.api.EnumValue
 
 /**
  * This is a separate type from RepeatInterval, although both define a WEEKLY constant.
  */
-enum class RepeatFrequency(val rawValue: String) : f {
+enum class RepeatFrequency(override val rawValue: String) : EnumValue {
     NONE("NONE"),
 
     WEEKLY("WEEKLY"),
@@ -17,7 +17,7 @@ enum class RepeatFrequency(val rawValue: String) : f {
      */
     UNKNOWN__("UNKNOWN__");
 
-    override fun d(): String = rawValue
-
-    companion object
+    companion object {
+    fun safeValueOf(rawValue: String): RepeatFrequency = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
 }

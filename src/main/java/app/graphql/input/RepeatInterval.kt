@@ -1,11 +1,11 @@
 package app.graphql.input
 
-import g.c.a.a.f
+import com.apollographql.apollo.api.EnumValue
 
 /**
- * d() exposes rawValue, and every rawValue here matches its constant's name.
+ * Every rawValue here matches its constant's name.
  */
-enum class RepeatInterval(val rawValue: String) : f {
+enum class RepeatInterval(override val rawValue: String) : EnumValue {
     NO_REPEAT("NO_REPEAT"),
 
     WEEKLY("WEEKLY"),
@@ -21,7 +21,7 @@ enum class RepeatInterval(val rawValue: String) : f {
      */
     UNKNOWN__("UNKNOWN__");
 
-    override fun d(): String = rawValue
-
-    companion object
+    companion object {
+    fun safeValueOf(rawValue: String): RepeatInterval = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
 }

@@ -17,4 +17,8 @@ enum class ReportingReason(val value: String) : EnumValue {
         get() {
             return value
         }
+
+  companion object {
+    fun safeValueOf(rawValue: String): ReportingReason = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
 }

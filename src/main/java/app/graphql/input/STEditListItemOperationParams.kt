@@ -1,11 +1,14 @@
 package app.graphql.input
 
-import g.c.a.a.l
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 /**
  * Both fields are non-null strings, with no optional wrapper or default.
  */
 data class STEditListItemOperationParams(
-    val text: String,
-    val client_uuid: String
-) : l
+    val clientUuid: String,
+    val newText: String
+) : InputType {
+  override fun marshaller(): InputFieldMarshaller = TextOperationParamsMarshaller(this)
+}

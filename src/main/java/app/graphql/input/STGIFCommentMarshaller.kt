@@ -1,15 +1,15 @@
 package app.graphql.input
 
-import g.c.a.a.v.f
-import g.c.a.a.v.g_2
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
-class STGIFCommentMarshaller(val data: STGIFCommentParams) : f {
-  override fun a(writer: g_2) {
-    writer.e("video_id", CustomType.ID, data.video_id)
+class STGIFCommentMarshaller(val data: STGIFCommentParams) : InputFieldMarshaller {
+  override fun marshal(writer: InputFieldWriter) {
+    writer.writeCustom("video_id", CustomType.ID, data.video_id)
 
     // Skipped entirely when b is false; a set value may still be null.
-    if (data.is_sticker_gif.b) {
-      writer.h("is_sticker_gif", data.is_sticker_gif.a)
+    if (data.is_sticker_gif.defined) {
+      writer.writeBoolean("is_sticker_gif", data.is_sticker_gif.value)
     }
   }
 }

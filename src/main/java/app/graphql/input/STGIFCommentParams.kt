@@ -1,12 +1,15 @@
 package app.graphql.input
 
-import g.c.a.a.k
-import g.c.a.a.l
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 /**
  * is_sticker_gif has no default and may hold a null Boolean.
  */
 data class STGIFCommentParams(
     val video_id: String,
-    val is_sticker_gif: k<Boolean?>
-) : l
+    val is_sticker_gif: Input<Boolean?>
+) : InputType {
+  override fun marshaller(): InputFieldMarshaller = STGIFCommentMarshaller(this)
+}

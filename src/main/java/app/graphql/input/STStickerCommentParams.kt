@@ -1,7 +1,10 @@
 package app.graphql.input
 
-import g.c.a.a.l
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 data class STStickerCommentParams(
     val file_handle: String
-) : l
+) : InputType {
+  override fun marshaller(): InputFieldMarshaller = STStickerCommentMarshaller(this)
+}

@@ -1,6 +1,8 @@
 package app.graphql.input
 
-enum class ShareType(val value: String) : g.c.a.a.f {
+import com.apollographql.apollo.api.EnumValue
+
+enum class ShareType(val value: String) : EnumValue {
   DEFAULT("DEFAULT"),
 
   SHARE_CARD("SHARE_CARD"),
@@ -20,11 +22,10 @@ enum class ShareType(val value: String) : g.c.a.a.f {
    */
   UNKNOWN__("UNKNOWN__");
 
-  /**
-   * Returns the declared string; each constant's string matches its name, e.g. SHARE_NOTE gives
-   * "SHARE_NOTE".
-   */
-  override fun d(): String = value
+  override val rawValue: String
+    get() = value
 
-  companion object
+  companion object {
+    fun safeValueOf(rawValue: String): ShareType = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
 }

@@ -1,21 +1,24 @@
 package app.graphql.input
 
-import g.c.a.a.k
-import g.c.a.a.l
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 /**
- * Only client_mutation_id and user_id must be given, and every other field has a default.
+ * Only clientMutationId and userId must be given, and every other field has a default.
  */
 data class SignUpUserData(
-  val client_mutation_id: String,
-  val user_id: String,
-  val first_name: k<String> = k(null, false),
-  val last_name: k<String> = k(null, false),
-  val name: k<String> = k(null, false),
-  val age: k<Int> = k(null, false),
-  val gender: k<Gender> = k(null, false),
-  val preferred_pronoun: k<Pronoun> = k(null, false),
-  val partner_phone_number: k<String> = k(null, false),
-  val public_key: k<String> = k(null, false),
-  val invite_code: k<String> = k(null, false)
-) : l
+  val clientMutationId: String,
+  val userId: String,
+  val firstName: Input<String> = Input.absent(),
+  val lastName: Input<String> = Input.absent(),
+  val displayName: Input<String> = Input.absent(),
+  val age: Input<Int> = Input.absent(),
+  val gender: Input<Gender> = Input.absent(),
+  val preferredPronoun: Input<Gender> = Input.absent(),
+  val partnerPhoneNumber: Input<String> = Input.absent(),
+  val publicKey: Input<String> = Input.absent(),
+  val inviteCode: Input<String> = Input.absent()
+) : InputType {
+  override fun marshaller(): InputFieldMarshaller = SignUpUserInputMarshaller(this)
+}

@@ -1,51 +1,51 @@
 package app.graphql.input
 
-import g.c.a.a.v.f
-import g.c.a.a.v.g_2
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class SignUpUserInputMarshaller(
   val input: SignUpUserData
-) : f {
-  override fun a(writer: g_2) {
-    // The two IDs are always written. Every other field is written only when its b flag is true,
+) : InputFieldMarshaller {
+  override fun marshal(writer: InputFieldWriter) {
+    // The two IDs are always written. Every other field is written only when it is defined,
     // so an unset field is left out rather than sent as null.
-    writer.e("client_mutation_id", CustomType.ID, input.client_mutation_id)
-    writer.e("user_id", CustomType.ID, input.user_id)
-    if (input.first_name.b) {
-      writer.g("first_name", input.first_name.a)
+    writer.writeCustom("client_mutation_id", CustomType.ID, input.clientMutationId)
+    writer.writeCustom("user_id", CustomType.ID, input.userId)
+    if (input.firstName.defined) {
+      writer.writeString("first_name", input.firstName.value)
     }
 
-    if (input.last_name.b) {
-      writer.g("last_name", input.last_name.a)
+    if (input.lastName.defined) {
+      writer.writeString("last_name", input.lastName.value)
     }
 
-    if (input.name.b) {
-      writer.g("name", input.name.a)
+    if (input.displayName.defined) {
+      writer.writeString("name", input.displayName.value)
     }
 
-    if (input.age.b) {
-      writer.a("age", input.age.a)
+    if (input.age.defined) {
+      writer.writeInt("age", input.age.value)
     }
 
-    if (input.gender.b) {
+    if (input.gender.defined) {
       // Gender and pronoun are sent as their rawValue, and a null enum is written as null.
-      writer.g("gender", input.gender.a?.rawValue)
+      writer.writeString("gender", input.gender.value?.rawValue)
     }
 
-    if (input.preferred_pronoun.b) {
-      writer.g("preferred_pronoun", input.preferred_pronoun.a?.rawValue)
+    if (input.preferredPronoun.defined) {
+      writer.writeString("preferred_pronoun", input.preferredPronoun.value?.rawValue)
     }
 
-    if (input.partner_phone_number.b) {
-      writer.g("partner_phone_number", input.partner_phone_number.a)
+    if (input.partnerPhoneNumber.defined) {
+      writer.writeString("partner_phone_number", input.partnerPhoneNumber.value)
     }
 
-    if (input.public_key.b) {
-      writer.g("public_key", input.public_key.a)
+    if (input.publicKey.defined) {
+      writer.writeString("public_key", input.publicKey.value)
     }
 
-    if (input.invite_code.b) {
-      writer.g("invite_code", input.invite_code.a)
+    if (input.inviteCode.defined) {
+      writer.writeString("invite_code", input.inviteCode.value)
     }
   }
 }

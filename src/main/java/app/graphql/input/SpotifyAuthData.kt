@@ -2,6 +2,7 @@ package app.graphql.input
 
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 /**
  * Both flow-param Inputs default to absent. Nothing here ties which one is defined to
@@ -14,6 +15,8 @@ data class SpotifyAuthData(
     val getAccessTokenFlowParams: Input<GetAccessTokenFlowParams> = Input.absent(),
     val refreshAccessTokenFlowParams: Input<RefreshAccessTokenFlowParams> = Input.absent()
 ) : InputType {
+  override fun marshaller(): InputFieldMarshaller = SpotifyAuthInputMarshaller(this)
+
     /**
      * Printed with snake_case names.
      */

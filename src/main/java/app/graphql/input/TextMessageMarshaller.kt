@@ -1,10 +1,13 @@
 package app.graphql.input
 
-class TextMessageMarshaller(val params: TextMessagePostParams): g.c.a.a.v.f {
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+
+class TextMessageMarshaller(val params: TextMessagePostParams): InputFieldMarshaller {
     /**
      * textMessage is required, so text_message is always written, even when it is empty.
      */
-    override fun a(writer: g.c.a.a.v.g_2) {
-        writer.g("text_message", params.textMessage)
+    override fun marshal(writer: InputFieldWriter) {
+        writer.writeString("text_message", params.textMessage)
     }
 }

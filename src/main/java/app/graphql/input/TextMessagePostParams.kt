@@ -1,13 +1,16 @@
 package app.graphql.input
 
-import g.c.a.a.l
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 /**
  * The single field is a plain non-null String, so unlike the photo params there is no unset state.
  */
 class TextMessagePostParams(
   val textMessage: String
-) : l {
+) : InputType {
+  override fun marshaller(): InputFieldMarshaller = TextMessageMarshaller(this)
+
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is TextMessagePostParams) return false

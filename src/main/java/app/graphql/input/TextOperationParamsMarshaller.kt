@@ -1,14 +1,14 @@
 package app.graphql.input
 
-import g.c.a.a.v.f
-import g.c.a.a.v.g_2
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 /**
  * Takes STEditListItemOperationParams and always writes text before client_uuid.
  */
-class TextOperationParamsMarshaller(private val params: STEditListItemOperationParams) : f {
-    override fun a(writer: g_2) {
-        writer.g("text", params.text)
-        writer.g("client_uuid", params.clientUuid)
+class TextOperationParamsMarshaller(private val params: STEditListItemOperationParams) : InputFieldMarshaller {
+    override fun marshal(writer: InputFieldWriter) {
+        writer.writeString("text", params.newText)
+        writer.writeString("client_uuid", params.clientUuid)
     }
 }

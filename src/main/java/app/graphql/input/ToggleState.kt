@@ -1,15 +1,16 @@
 package app.graphql.input
 
-enum class ToggleState(val value: String) : g.c.a.a.f {
+import com.apollographql.apollo.api.EnumValue
+
+enum class ToggleState(val value: String) : EnumValue {
     ENABLED("ENABLED"),
     DISABLED("DISABLED"),
     UNKNOWN__("UNKNOWN__");
 
-    /**
-     * Returns the exact string the settings marshaller writes through `?.d()`, so changing a value
-     * changes what is sent.
-     */
-    override fun d(): String = value
+  override val rawValue: String
+    get() = value
 
-    companion object
+    companion object {
+    fun safeValueOf(rawValue: String): ToggleState = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
 }

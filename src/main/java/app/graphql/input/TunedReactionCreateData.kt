@@ -1,7 +1,8 @@
 package app.graphql.input
 
-import g.c.a.a.k
-import g.c.a.a.l
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 /**
  * post_id and comment_id have no defaults, so callers must pass both wrappers.
@@ -9,7 +10,9 @@ import g.c.a.a.l
 data class TunedReactionCreateData(
   val client_mutation_id: String,
   val actor_id: String,
-  val post_id: k<String>,
-  val comment_id: k<String>,
+  val post_id: Input<String>,
+  val comment_id: Input<String>,
   val reaction_type: Mood
-) : l
+) : InputType {
+  override fun marshaller(): InputFieldMarshaller = TunedReactionCreateMarshaller(this)
+}

@@ -1,10 +1,15 @@
 package app.graphql.input
 
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+
 data class TunedReactionDeleteData(
     val clientMutationId: String,
     val actorId: String,
     val reactionId: String
-) : g.c.a.a.l {
+) : InputType {
+  override fun marshaller(): InputFieldMarshaller = RemoveReactionMarshaller(this)
+
     /**
      * Labels use snake_case names, and all three fields are required non-null strings.
      */

@@ -1,27 +1,33 @@
 package app.graphql.input
 
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+
 /**
- * Only clientMutationId and actorId are required. Every other field defaults to k(null, false),
- * and TunedUserSettingsUpdateMarshaller writes a field only when its `b` flag is true, so a new
+ * Only clientMutationId and actorId are required. Every other field defaults to Input.absent(),
+ * and TunedUserSettingsUpdateMarshaller writes a field only when its `defined` flag is true, so a new
  * field needs a matching branch there.
  */
 data class TunedUserSettingsUpdateData(
     val clientMutationId: String,
     val actorId: String,
-    val name: g.c.a.a.k<String> = g.c.a.a.k(null, false),
-    val partnerNickName: g.c.a.a.k<String> = g.c.a.a.k(null, false),
-    val partnerPictureFileHandle: g.c.a.a.k<String> = g.c.a.a.k(null, false),
-    val enablePushNotifications: g.c.a.a.k<Boolean> = g.c.a.a.k(null, false),
-    val setNotifSharePartnerReminder: g.c.a.a.k<ToggleState> = g.c.a.a.k(null, false),
-    val setNotifUpdateMoodReminder: g.c.a.a.k<ToggleState> = g.c.a.a.k(null, false),
-    val setNotifNewLookbackReminder: g.c.a.a.k<ToggleState> = g.c.a.a.k(null, false),
-    val setNotifPartnerShares: g.c.a.a.k<ToggleState> = g.c.a.a.k(null, false),
-    val setNotifPartnerUpdatesMood: g.c.a.a.k<ToggleState> = g.c.a.a.k(null, false),
-    val setNotifPartnerReactsComments: g.c.a.a.k<ToggleState> = g.c.a.a.k(null, false),
-    val preferredPronoun: g.c.a.a.k<Gender> = g.c.a.a.k(null, false),
-    val partnerBdayMilestoneParams: g.c.a.a.k<ImportantMilestoneParams> = g.c.a.a.k(null, false),
-    val anniversaryMilestoneParams: g.c.a.a.k<ImportantMilestoneParams> = g.c.a.a.k(null, false)
-) : g.c.a.a.l {
+    val name: Input<String> = Input.absent(),
+    val partnerNickName: Input<String> = Input.absent(),
+    val partnerPictureFileHandle: Input<String> = Input.absent(),
+    val enablePushNotifications: Input<Boolean> = Input.absent(),
+    val setNotifSharePartnerReminder: Input<ToggleState> = Input.absent(),
+    val setNotifUpdateMoodReminder: Input<ToggleState> = Input.absent(),
+    val setNotifNewLookbackReminder: Input<ToggleState> = Input.absent(),
+    val setNotifPartnerShares: Input<ToggleState> = Input.absent(),
+    val setNotifPartnerUpdatesMood: Input<ToggleState> = Input.absent(),
+    val setNotifPartnerReactsComments: Input<ToggleState> = Input.absent(),
+    val preferredPronoun: Input<Gender> = Input.absent(),
+    val partnerBdayMilestoneParams: Input<ImportantMilestoneParams> = Input.absent(),
+    val anniversaryMilestoneParams: Input<ImportantMilestoneParams> = Input.absent()
+) : InputType {
+  override fun marshaller(): InputFieldMarshaller = TunedUserSettingsUpdateMarshaller(this)
+
     /**
      * The labels mirror the keys the marshaller writes, so keep both in step when renaming a
      * field.

@@ -1,12 +1,15 @@
 package app.graphql.input
 
-import g.c.a.a.l
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 data class UpdateRitualFrequencySpaceData(
   val clientMutationId: String,
   val spaceId: String,
   val ritualFrequency: RepeatFrequency
-) : l {
+) : InputType {
+  override fun marshaller(): InputFieldMarshaller = UpdateRitualFrequencySpaceMarshaller(this)
+
   /**
    * Labels fields with the same snake_case names the marshaller writes.
    */

@@ -1,18 +1,18 @@
 package app.graphql.input
 
-import g.c.a.a.l
-import g.c.a.a.v.f
-import g.c.a.a.v.g_2
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 data class UserObjectResponseParams(
   val userId: String
-) : l {
+) : InputType {
   /**
    * Builds a new marshaller on each call; it writes only the user_id field.
    */
-  fun marshaller(): f = object : f {
-    override fun a(writer: g_2) {
-      writer.g("user_id", userId)
+  override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
+    override fun marshal(writer: InputFieldWriter) {
+      writer.writeString("user_id", userId)
     }
   }
 

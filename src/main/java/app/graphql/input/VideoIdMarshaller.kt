@@ -1,13 +1,13 @@
 package app.graphql.input
 
-import g.c.a.a.v.f
-import g.c.a.a.v.g_2
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 /**
  * Only videoId of GifPostParams is written, as an ID.
  */
-class VideoIdMarshaller(val data: GifPostParams) : f {
-  override fun a(writer: g_2) {
-    writer.e("video_id", CustomType.ID, data.videoId)
+class VideoIdMarshaller(val data: GifPostParams) : InputFieldMarshaller {
+  override fun marshal(writer: InputFieldWriter) {
+    writer.writeCustom("video_id", CustomType.ID, data.videoId)
   }
 }

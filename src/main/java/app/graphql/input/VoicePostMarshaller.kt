@@ -1,18 +1,18 @@
 package app.graphql.input
 
-import g.c.a.a.v.f
-import g.c.a.a.v.g_2
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class VoicePostMarshaller(
   val input: VoicePostParams
-) : f {
-  override fun a(writer: g_2) {
+) : InputFieldMarshaller {
+  override fun marshal(writer: InputFieldWriter) {
     // file_handle is always written as null, since the params carry no values.
-    writer.g("file_handle", null)
-    writer.d("metering_levels") { listItemWriter: g_2.a ->
+    writer.writeString("file_handle", null)
+    writer.writeList("metering_levels") { listItemWriter: InputFieldWriter.ListItemWriter ->
       // the metering levels are never set, so listing them fails
       throw NullPointerException()
     }
-    writer.f("duration", 0.0)
+    writer.writeDouble("duration", 0.0)
   }
 }

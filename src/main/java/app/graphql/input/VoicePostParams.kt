@@ -1,9 +1,12 @@
 package app.graphql.input
 
-import g.c.a.a.l
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 // carries no values; the fields are always null or zero
-class VoicePostParams : l {
+class VoicePostParams : InputType {
+  override fun marshaller(): InputFieldMarshaller = VoicePostMarshaller(this)
+
   override fun equals(other: Any?): Boolean = this === other || other is VoicePostParams
 
   /**

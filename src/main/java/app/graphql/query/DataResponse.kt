@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Response
  * Equality and hash cover all four fields, including the underlying response.
  */
 class DataResponse<T>(
-    val data: T?,
+    val data: T,
     val nonCriticalErrors: List<Error>?,
     val isFromCache: Boolean,
     val underlyingResponse: Response<T>
@@ -32,7 +32,7 @@ class DataResponse<T>(
     }
 
     override fun hashCode(): Int {
-        // data and nonCriticalErrors may be null, and Kotlin's hashCode on null gives 0.
+        // nonCriticalErrors may be null, and Kotlin's hashCode on null gives 0.
         var result1: Int = this.data.hashCode()
         result1 = 31 * result1 + this.nonCriticalErrors.hashCode()
         // The boolean contributes 1 or 0 to the 31-multiplier hash.

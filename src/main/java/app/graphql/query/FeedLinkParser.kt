@@ -1,20 +1,10 @@
 package app.graphql.query
 
-import app.graphql.query.TunedStickerPacksQuery.Space
-import app.graphql.query.TunedStickerPacksQuery.Viewer
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads TunedStickerPacksQuery.Viewer data.
  */
-internal object FeedLinkParser : (ResponseReader) -> Viewer {
-  /**
-   * space is optional and read with ItemsMapper; only a missing __typename throws.
-   */
-  override fun invoke(reader: ResponseReader): Viewer {
-    return Viewer(
-        __typename = reader.readString(Viewer.RESPONSE_FIELDS[0])!!,
-        space = reader.readObject<Space>(Viewer.RESPONSE_FIELDS[1], ItemsMapper)
-    )
-  }
+internal object FeedLinkParser : (ResponseReader) -> TunedStickerPacksQuery.Viewer {
+  override fun invoke(reader: ResponseReader): TunedStickerPacksQuery.Viewer = TunedStickerPacksQuery.Viewer(reader)
 }

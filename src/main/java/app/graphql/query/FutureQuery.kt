@@ -3,58 +3,63 @@ package app.graphql.query
 import app.challenge2.ChecklistData
 import app.challenge2.MilestoneData
 import app.graphql.input.CustomType
-import g.c.a.a.n
-import g.c.a.a.o
-import g.c.a.a.p
-import g.c.a.a.r
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import okio.ByteString
 
 /**
  * Query for the viewer's space, with its milestones and lists. Data is both of the first two type
- * arguments, so e hands its input back unchanged.
+ * arguments, so wrapData hands its input back unchanged.
  */
-class FutureQuery : p<Data, Data, n.b> {
+class FutureQuery : GraphQuery<FutureQuery.Data, FutureQuery.Data, Operation.Variables> {
 
     // Builds the request body through the library's composer
-    override fun a(autoPersist: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: g.c.a.a.a): t0.h =
-        g.c.a.a.v.i.a(this, autoPersist, withQueryDocument, scalarTypeAdapters)
+    override fun composeRequestBody(autoPersist: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, autoPersist, withQueryDocument, scalarTypeAdapters)
 
     /**
      * OPERATION_ID is a fixed literal and is not derived from QUERY_DOCUMENT here, so editing the
      * document text does not change it. The two must be kept in step by hand.
      */
-    override fun b(): String = OPERATION_ID
+    override fun operationId(): String = OPERATION_ID
 
     /**
-     * Returns the same string on every call. The join and the l.a pass run once, when the
+     * Returns the same string on every call. The join and the minify pass run once, when the
      * companion object is initialised.
      */
-    override fun d(): String = QUERY_DOCUMENT
+    override fun queryDocument(): String = QUERY_DOCUMENT
 
     // The query takes no variables
-    override fun f(): n.b = n.a
+    override fun variables(): Operation.Variables = Operation.EMPTY_VARIABLES
 
     /**
      * There is no conversion step, because the result is already Data.
      */
-    override fun e(data: Data): Data = data
+    override fun wrapData(data: Data?): Data? = data
 
     /**
      * A new mapper is made per call. DataMapper holds no fields, so each instance behaves the
      * same.
      */
-    override fun c(): g.c.a.a.v.n<Data> = DataMapper()
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = DataMapper()
 
     /**
      * Kept equal to the name in "query Future" in QUERY_DOCUMENT. Renaming one without the other
      * puts them out of step.
      */
-    override fun name(): o = OPERATION_NAME
+    override fun name(): OperationName = OPERATION_NAME
 
     /**
      * Result root. viewer is its only field and is nullable, so equality and hash rest on it
      * alone, and a null viewer hashes to 0.
      */
-    class Data(val viewer: Viewer?) : n.a {
+    class Data(val viewer: Viewer?) : GraphData {
         override fun toString(): String =
             "Data(viewer=$viewer)"
 
@@ -76,8 +81,12 @@ class FutureQuery : p<Data, Data, n.b> {
              * Order matters because DataMapper reads this array by index 0. The true flag goes
              * with viewer being nullable.
              */
-            val FIELDS: Array<r> = arrayOf(
-                r(r.d.OBJECT, "viewer", "viewer", emptyMap(), true, emptyList())
+            val FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forObject("viewer", "viewer", null, true, null)
+            )
+
+            operator fun invoke(reader: ResponseReader): Data = Data(
+                viewer = reader.readObject<Viewer>(FIELDS[0]) { reader -> Viewer(reader) }
             )
         }
     }
@@ -114,9 +123,14 @@ class FutureQuery : p<Data, Data, n.b> {
         companion object {
             // The flags follow the constructor: false for the non-null __typename and true for the
             // nullable space.
-            val FIELDS: Array<r> = arrayOf(
-                r(r.d.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                r(r.d.OBJECT, "space", "space", emptyMap(), true, emptyList())
+            val FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forObject("space", "space", null, true, null)
+            )
+
+            operator fun invoke(reader: ResponseReader): Viewer = Viewer(
+                __typename = reader.readString(FIELDS[0])!!,
+                space = reader.readObject<Space>(FIELDS[1]) { reader -> Space(reader) }
             )
         }
     }
@@ -166,11 +180,18 @@ class FutureQuery : p<Data, Data, n.b> {
             // The entries follow the query's field order: __typename, id, milestones, lists. id
             // carries CustomType.ID instead of being declared as a plain string. Only __typename
             // has the false flag, which matches the one non-null property.
-            val FIELDS: Array<r> = arrayOf(
-                r.i("__typename", "__typename", null, false, null),
-                r.b("id", "id", null, true, CustomType.ID, null),
-                r.h("milestones", "milestones", null, true, null),
-                r.h("lists", "lists", null, true, null)
+            val FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forCustomType("id", "id", null, true, CustomType.ID, null),
+                ResponseField.forObject("milestones", "milestones", null, true, null),
+                ResponseField.forObject("lists", "lists", null, true, null)
+            )
+
+            operator fun invoke(reader: ResponseReader): Space = Space(
+                __typename = reader.readString(FIELDS[0])!!,
+                id = reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField),
+                milestones = reader.readObject<Milestones>(FIELDS[2]) { reader -> Milestones(reader) },
+                lists = reader.readObject<Lists>(FIELDS[3]) { reader -> Lists(reader) }
             )
         }
     }
@@ -203,9 +224,14 @@ class FutureQuery : p<Data, Data, n.b> {
         override fun hashCode(): Int = 31 * __typename.hashCode() + nodes.hashCode()
 
         companion object {
-            val FIELDS: Array<r> = arrayOf(
-                r(r.d.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                r(r.d.LIST, "nodes", "nodes", emptyMap(), false, emptyList())
+            val FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forList("nodes", "nodes", null, false, null)
+            )
+
+            operator fun invoke(reader: ResponseReader): Milestones = Milestones(
+                __typename = reader.readString(FIELDS[0])!!,
+                nodes = reader.readList<Node1>(FIELDS[1]) { it.readObject<Node1> { reader -> Node1(reader) } }!!.map { it!! }
             )
         }
     }
@@ -234,9 +260,14 @@ class FutureQuery : p<Data, Data, n.b> {
         override fun hashCode(): Int = 31 * __typename.hashCode() + nodes.hashCode()
 
         companion object {
-            val FIELDS: Array<r> = arrayOf(
-                r(r.d.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                r(r.d.LIST, "nodes", "nodes", emptyMap(), false, emptyList())
+            val FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forList("nodes", "nodes", null, false, null)
+            )
+
+            operator fun invoke(reader: ResponseReader): Lists = Lists(
+                __typename = reader.readString(FIELDS[0])!!,
+                nodes = reader.readList<Node2>(FIELDS[1]) { it.readObject<Node2> { reader -> Node2(reader) } }!!.map { it!! }
             )
         }
     }
@@ -288,23 +319,25 @@ class FutureQuery : p<Data, Data, n.b> {
                 milestoneData.hashCode()
 
             companion object {
-                val FIELDS: Array<r> = arrayOf(
-                    r(
-                        r.d.FRAGMENT,
-                        "__typename",
-                        "__typename",
-                        emptyMap(),
-                        false,
-                        emptyList()
-                    )
+                val FIELDS: Array<ResponseField> = arrayOf(
+                    ResponseField.forFragment("__typename", "__typename", null)
+                )
+
+                operator fun invoke(reader: ResponseReader): Fragments = Fragments(
+                    milestoneData = reader.readFragment<MilestoneData>(FIELDS[0]) { reader -> MilestoneData(reader) }!!
                 )
             }
         }
 
         companion object {
-            val FIELDS: Array<r> = arrayOf(
-                r(r.d.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                r(r.d.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+            val FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("__typename", "__typename", null, false, null)
+            )
+
+            operator fun invoke(reader: ResponseReader): Node1 = Node1(
+                __typename = reader.readString(FIELDS[0])!!,
+                fragments = Fragments(reader)
             )
         }
     }
@@ -355,23 +388,25 @@ class FutureQuery : p<Data, Data, n.b> {
                 checklistData.hashCode()
 
             companion object {
-                val FIELDS: Array<r> = arrayOf(
-                    r(
-                        r.d.FRAGMENT,
-                        "__typename",
-                        "__typename",
-                        emptyMap(),
-                        false,
-                        emptyList()
-                    )
+                val FIELDS: Array<ResponseField> = arrayOf(
+                    ResponseField.forFragment("__typename", "__typename", null)
+                )
+
+                operator fun invoke(reader: ResponseReader): Fragments = Fragments(
+                    checklistData = reader.readFragment<ChecklistData>(FIELDS[0]) { reader -> ChecklistData(reader) }!!
                 )
             }
         }
 
         companion object {
-            val FIELDS: Array<r> = arrayOf(
-                r(r.d.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                r(r.d.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+            val FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("__typename", "__typename", null, false, null)
+            )
+
+            operator fun invoke(reader: ResponseReader): Node2 = Node2(
+                __typename = reader.readString(FIELDS[0])!!,
+                fragments = Fragments(reader)
             )
         }
     }
@@ -379,11 +414,11 @@ class FutureQuery : p<Data, Data, n.b> {
     /**
      * Builds Data from the top-level reader, using the descriptors in Data.FIELDS.
      */
-    class DataMapper : g.c.a.a.v.n<Data> {
-        override fun a(reader: g.c.a.a.v.p): Data {
+    class DataMapper : ResponseFieldMapper<Data> {
+        override fun map(reader: ResponseReader): Data {
             // Index 0 is the only entry, viewer. Inserting a field before it would change what is
             // read here.
-            val viewer = reader.c(Data.FIELDS.get(0), ViewerReader.INSTANCE)
+            val viewer = reader.readObject(Data.FIELDS[0]) { reader -> Viewer(reader) }
             return Data(viewer)
         }
     }
@@ -402,7 +437,7 @@ class FutureQuery : p<Data, Data, n.b> {
     companion object {
         val OPERATION_ID: String = "c3479eccf5ba62d5d3864ab3f7927baba67b986e92ff182a48906b07f682b91d"
         // Minified before it is sent
-        val QUERY_DOCUMENT: String = g.c.a.a.v.l.a(java.lang.String.join(
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(java.lang.String.join(
             "\n",
             "query Future @fb_owner(oncall: \"npe3\") {",
             "  viewer {",
@@ -839,7 +874,7 @@ class FutureQuery : p<Data, Data, n.b> {
         /**
          * Returns "Future", the same name declared in QUERY_DOCUMENT.
          */
-        val OPERATION_NAME: o = object : o {
+        val OPERATION_NAME: OperationName = object : OperationName {
             override fun name(): String =
                 "Future"
         }

@@ -5,13 +5,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Both fields are required; a missing one throws NullPointerException.
  */
-object ItemFieldMapper : (ResponseReader) -> SpaceItem {
-  override fun invoke(reader: ResponseReader): SpaceItem {
-    return SpaceItem(
-      paginationId = reader.e(SpaceItem.FIELDS[0])!!,
-      fragments = SpaceItem.Fragments(
-        reader.a(SpaceItem.Fragments.FIELDS[0], NodeReader)!!
-      )
-    )
-  }
+object ItemFieldMapper : (ResponseReader) -> TunedNotificationsQuery.Node {
+  override fun invoke(reader: ResponseReader): TunedNotificationsQuery.Node = TunedNotificationsQuery.Node(reader)
 }

@@ -1,10 +1,10 @@
 package app.graphql.query
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 /**
  * Each list element is built by ItemDataReader; this lambda only wraps that call.
  */
-internal val ItemReader3: (g.c.a.a.v.p.a) -> DimensionFields.ListItem = {
-  reader ->
-
-  reader.k(ItemDataReader)
+internal val ItemReader3: (ResponseReader.ListItemReader) -> TunedStickerPacksQuery.Node = { reader ->
+  reader.readObject { reader -> TunedStickerPacksQuery.Node(reader) }
 }

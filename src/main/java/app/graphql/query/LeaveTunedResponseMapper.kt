@@ -10,10 +10,9 @@ class LeaveTunedResponseMapper : ResponseFieldMapper<TunedLeaveMutation.Data> {
      */
     override fun map(responseReader: ResponseReader): TunedLeaveMutation.Data {
         return TunedLeaveMutation.Data(
-            leave_tuned = responseReader.readObject(
-                TunedLeaveMutation.Data.RESPONSE_FIELDS[0],
-                LeaveTunedPayloadReader
-            ) as TunedLeaveMutation.LeaveTunedPayload?
+            leave_tuned = responseReader.readObject(TunedLeaveMutation.Data.RESPONSE_FIELDS[0]) { reader ->
+                TunedLeaveMutation.LeaveTunedPayload(reader)
+            }
         )
     }
 }

@@ -5,13 +5,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * A missing pagination id or post fragment throws NullPointerException.
  */
-object ListFieldMapper2 : (ResponseReader) -> FeedPostItem {
-  override fun invoke(reader: ResponseReader): FeedPostItem {
-    return FeedPostItem(
-      paginationId = reader.e(FeedPostItem.FIELDS[0])!!,
-      fragments = FeedPostItem.Fragments(
-        reader.a(FeedPostItem.Fragments.FIELDS[0], BasicPostMapper)!!
-      )
-    )
-  }
+object ListFieldMapper2 : (ResponseReader) -> TunedFeedQuery.Node3 {
+  override fun invoke(reader: ResponseReader): TunedFeedQuery.Node3 = TunedFeedQuery.Node3(reader)
 }

@@ -5,6 +5,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Reads one list element as an object through PreviewMapper.
  */
-val ModelReader2 = { reader: ResponseReader.ListItemReader ->
-    reader.readObject(PreviewMapper)
+val ModelReader2: (ResponseReader.ListItemReader) -> TunedStickerPacksQuery.PreviewImage = { reader ->
+  reader.readObject { reader -> TunedStickerPacksQuery.PreviewImage(reader) }
 }

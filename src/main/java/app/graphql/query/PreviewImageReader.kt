@@ -1,15 +1,18 @@
 package app.graphql.query
 
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseReader
+
 object PreviewImageReader : Function1<Any?, TunedUserDetailsQuery.Space>
 {
     override fun invoke(p1: Any?): TunedUserDetailsQuery.Space
     {
-        val reader: g.c.a.a.v.p = p1 as g.c.a.a.v.p
+        val reader: ResponseReader = p1 as ResponseReader
         // FIELDS is read by index, so order matters. A null __typename throws NullPointerException
         // via !!.
-        val __typename = reader.e(TunedUserDetailsQuery.Space.FIELDS[0])!!
-        val id = reader.b(TunedUserDetailsQuery.Space.FIELDS[1] as g.c.a.a.r.c) as String?
-        val invite_code = reader.e(TunedUserDetailsQuery.Space.FIELDS[2])
+        val __typename = reader.readString(TunedUserDetailsQuery.Space.FIELDS[0])!!
+        val id = reader.readCustomType(TunedUserDetailsQuery.Space.FIELDS[1] as ResponseField.CustomTypeField) as String?
+        val invite_code = reader.readString(TunedUserDetailsQuery.Space.FIELDS[2])
         return TunedUserDetailsQuery.Space(__typename, id, invite_code)
     }
 }

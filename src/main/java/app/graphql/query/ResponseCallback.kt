@@ -1,15 +1,15 @@
 package app.graphql.query
 
 import com.apollographql.apollo.ApolloCall
-import app.graphql.query.Error
+import com.apollographql.apollo.api.Error
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.exception.ApolloException
-import kotlinx.coroutines.CancellableContinuation
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellableContinuation
 
 class ResponseCallback<T>(
-    private val channel: CancellableContinuation<QueryResult<T>>,
+    private val channel: CancellableContinuation<Result<DataResponse<T>, ErrorResult>>,
 ) : ApolloCall.Callback<T>() {
 
     /**
@@ -20,7 +20,7 @@ class ResponseCallback<T>(
 
     override fun onFailure(e: ApolloException) {
         if (!called.getAndSet(true)) channel.resume(
-            QueryResult.Failure(QueryError.Request(e))
+            Result.Error(ErrorResult.ApolloExceptionErrorResult(e))
         )
     }
 
@@ -35,21 +35,17 @@ class ResponseCallback<T>(
 
             // An empty critical list yields null here, so the outcome then rests on data alone.
             val error: Error? = critical?.firstOrNull()
-            val result: QueryResult<T> =
+            val result: Result<DataResponse<T>, ErrorResult> =
                 if (critical == null || error == null)
-                    if (data != null) QueryResult.Success(
-                        QueryResponse(data, nonCritical, response.isFromCache, response))
+                    if (data != null) Result.Data(
+                        DataResponse(data, nonCritical, response.isFromCache, response))
                     else {
                         // Even with no critical error, a response without data still fails.
-                        QueryResult.Failure(
-                            QueryError.MissingData
-                        )
+                        Result.Error(ErrorResult.DataErrorResult)
                     }
                 else {
                     // Only the first critical error is reported; any later ones are dropped.
-                    QueryResult.Failure(
-                        QueryError.Critical(error)
-                    )
+                    Result.Error(ErrorResult.ApplicationErrorResult(error))
                 }
             channel.resume(result)
         }

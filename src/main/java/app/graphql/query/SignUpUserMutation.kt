@@ -5,7 +5,6 @@ import app.graphql.input.CustomType
 import app.graphql.input.Gender
 import app.graphql.input.SignUpUserData
 import app.graphql.input.SignUpUserInputMarshaller
-import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.ResponseField
@@ -24,7 +23,7 @@ import okio.ByteString
  * alone.
  */
 class SignUpUserMutation(val data: SignUpUserData) :
-    Mutation<SignUpUserMutation.Data, SignUpUserMutation.Data, Operation.Variables> {
+    GraphMutation<SignUpUserMutation.Data, SignUpUserMutation.Data, Operation.Variables> {
 
     override fun operationId(): String {
         return OPERATION_ID
@@ -185,7 +184,7 @@ class SignUpUserMutation(val data: SignUpUserData) :
         }
     }
 
-    data class Data(val signUpUser: SignUpUser?) : Operation.Data {
+    data class Data(val signUpUser: SignUpUser?) : GraphData {
 
         override fun toString(): String {
             return "Data(sign_up_user=" + signUpUser + ")"
@@ -204,6 +203,10 @@ class SignUpUserMutation(val data: SignUpUserData) :
                         "variableName" to "data"
                     )
                 ), true, emptyList<ResponseField.Condition>())
+            )
+
+            operator fun invoke(reader: ResponseReader): Data = Data(
+                signUpUser = reader.readObject<SignUpUser>(FIELDS[0]) { reader -> SignUpUser(reader) }
             )
         }
     }

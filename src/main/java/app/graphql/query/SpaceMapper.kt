@@ -11,7 +11,7 @@ object SpaceMapper : (ResponseReader) -> TunedRitualFrequencyQuery.Viewer {
     return TunedRitualFrequencyQuery.Viewer(
         __typename = p1.readString(TunedRitualFrequencyQuery.Viewer.FIELDS[0])!!,
         space = p1.readObject<TunedRitualFrequencyQuery.Space>(TunedRitualFrequencyQuery.Viewer.FIELDS[1],
-            RitualSpaceMapper)
+            ) { reader -> TunedRitualFrequencyQuery.Space(reader) }
         )
   }
 }

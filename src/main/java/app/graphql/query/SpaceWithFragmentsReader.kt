@@ -6,10 +6,4 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Forces both the typename and the fragment read by BadgeDataReader non-null, so an absent value
  * throws.
  */
-val SpaceWithFragmentsReader = { reader: ResponseReader ->
-    Post(
-        reader.readString(Post.RESPONSE_FIELDS[0])!!,
-
-        Post.Fragments(reader.readFragment(Post.Fragments.RESPONSE_FIELDS[0], BadgeDataReader)!!)
-    )
-}
+val SpaceWithFragmentsReader: (ResponseReader) -> TunedFeedQuery.Post = { reader -> TunedFeedQuery.Post(reader) }

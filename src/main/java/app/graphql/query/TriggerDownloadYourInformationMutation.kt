@@ -3,7 +3,6 @@ package app.graphql.query
 import app.graphql.input.CustomType
 import app.graphql.input.TriggerDownloadInput
 import app.graphql.input.TriggerDownloadMarshaller
-import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.ResponseField
@@ -22,7 +21,7 @@ import okio.ByteString
  */
 data class TriggerDownloadYourInformationMutation(
     val data: TriggerDownloadInput
-) : Mutation<TriggerDownloadYourInformationMutation.Data, TriggerDownloadYourInformationMutation.Data, Operation.Variables> {
+) : GraphMutation<TriggerDownloadYourInformationMutation.Data, TriggerDownloadYourInformationMutation.Data, Operation.Variables> {
   override fun composeRequestBody(includeRawValues: Boolean, withDataFields: Boolean, scalarTypeAdapters: ScalarTypeAdapters):
       ByteString = OperationRequestBodyComposer.compose(this, includeRawValues, withDataFields, scalarTypeAdapters)
 
@@ -63,7 +62,7 @@ data class TriggerDownloadYourInformationMutation(
 
   data class Data(
       val triggerDownloadYourInformation: TriggerDownloadYourInformation?
-  ) : Operation.Data {
+  ) : GraphData {
     override fun toString(): String = "Data(trigger_download_your_information=$triggerDownloadYourInformation)"
 
     companion object {
@@ -71,6 +70,10 @@ data class TriggerDownloadYourInformationMutation(
           ResponseField.forObject("trigger_download_your_information",
               "trigger_download_your_information", mapOf("data" to mapOf("kind" to "Variable",
               "variableName" to "data")), true, listOf())
+      )
+
+      operator fun invoke(reader: ResponseReader): Data = Data(
+          triggerDownloadYourInformation = reader.readObject<TriggerDownloadYourInformation>(RESPONSE_FIELDS[0]) { reader -> TriggerDownloadYourInformation(reader) }
       )
     }
   }
@@ -93,14 +96,20 @@ data class TriggerDownloadYourInformationMutation(
           ResponseField.forCustomType("client_mutation_id", "client_mutation_id", null, true,
               CustomType.ID, null)
       )
+
+      operator fun invoke(reader: ResponseReader): TriggerDownloadYourInformation = TriggerDownloadYourInformation(
+          typename = reader.readString(FIELDS[0])!!,
+          clientMutationId = reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField)
+      )
     }
   }
 
   class DataMapper : ResponseFieldMapper<Data> {
     override fun map(reader: ResponseReader): Data = with(reader) {
       // A null trigger_download_your_information gives Data(null) instead of an error.
-      val trigger_download_your_information = readObject(Data.RESPONSE_FIELDS[0],
-          TriggerDownloadYourInformationMapper)
+      val trigger_download_your_information = readObject(Data.RESPONSE_FIELDS[0]) { reader ->
+        TriggerDownloadYourInformation(reader)
+      }
       Data(
         triggerDownloadYourInformation = trigger_download_your_information
       )

@@ -2,19 +2,19 @@ package app.graphql.query
 
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 import okio.ByteString
 
 /**
  * Query with no variables that reads the viewer's badge counts. Data and its wrapped form are the
  * same type, so wrapData passes the value through unchanged.
  */
-class TunedBadgeQuery() : Query<TunedBadgeQuery.Data, TunedBadgeQuery.Data, Operation.Variables> {
+class TunedBadgeQuery() : GraphQuery<TunedBadgeQuery.Data, TunedBadgeQuery.Data, Operation.Variables> {
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
@@ -44,13 +44,17 @@ class TunedBadgeQuery() : Query<TunedBadgeQuery.Data, TunedBadgeQuery.Data, Oper
    */
   data class Data(
     val viewer: Viewer?
-  ) : Operation.Data {
+  ) : GraphData {
     companion object {
       /**
        * Readers look up fields by array index, so entries must keep this order.
        */
       val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forObject("viewer", "viewer", null, true, null)
+      )
+
+      operator fun invoke(reader: ResponseReader): Data = Data(
+          viewer = reader.readObject<Viewer>(RESPONSE_FIELDS[0]) { reader -> Viewer(reader) }
       )
     }
   }
@@ -63,6 +67,11 @@ class TunedBadgeQuery() : Query<TunedBadgeQuery.Data, TunedBadgeQuery.Data, Oper
       val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
         ResponseField.forObject("space", "space", null, true, null)
+      )
+
+      operator fun invoke(reader: ResponseReader): Viewer = Viewer(
+          __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+          space = reader.readObject<Space>(RESPONSE_FIELDS[1]) { reader -> Space(reader) }
       )
     }
   }
@@ -80,6 +89,12 @@ class TunedBadgeQuery() : Query<TunedBadgeQuery.Data, TunedBadgeQuery.Data, Oper
         ResponseField.forString("__typename", "__typename", null, false, null),
         ResponseField.forInt("notification_jewel_badge_count", "notification_jewel_badge_count", null, true, null),
         ResponseField.forInt("app_badge_count", "app_badge_count", null, true, null)
+      )
+
+      operator fun invoke(reader: ResponseReader): Space = Space(
+          __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+          notification_jewel_badge_count = reader.readInt(RESPONSE_FIELDS[1]),
+          app_badge_count = reader.readInt(RESPONSE_FIELDS[2])
       )
     }
   }

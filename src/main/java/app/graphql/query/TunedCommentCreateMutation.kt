@@ -3,7 +3,6 @@ package app.graphql.query
 import app.challenge2.BasicFeedPost
 import app.graphql.input.CommentCreateInput
 import app.graphql.input.CustomType
-import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.ResponseField
@@ -17,7 +16,7 @@ import okio.ByteString
 
 data class TunedCommentCreateMutation(
     val data: CommentCreateInput
-) : Mutation<TunedCommentCreateMutation.Data, TunedCommentCreateMutation.Data, Operation.Variables> {
+) : GraphMutation<TunedCommentCreateMutation.Data, TunedCommentCreateMutation.Data, Operation.Variables> {
 
     /**
      * This object is built once per mutation instance and is kept out of Java serialization. The
@@ -62,7 +61,7 @@ data class TunedCommentCreateMutation(
      * The payload is nullable, matching the optional flag (true) in FIELDS. A null mutation result
      * still yields a Data instance.
      */
-    class Data(val tuned_comment_create: TunedCommentCreate?) : Operation.Data {
+    class Data(val tuned_comment_create: TunedCommentCreate?) : GraphData {
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -96,6 +95,10 @@ data class TunedCommentCreateMutation(
                     )),
                     true,
                     listOf())
+            )
+
+            operator fun invoke(reader: ResponseReader): Data = Data(
+                tuned_comment_create = reader.readObject<TunedCommentCreate>(FIELDS[0]) { reader -> TunedCommentCreate(reader) }
             )
         }
     }
@@ -147,6 +150,12 @@ data class TunedCommentCreateMutation(
                     {r -> Post.read(r)})
                 return TunedCommentCreate(typename, clientMutationId, post)
             }
+
+            operator fun invoke(reader: ResponseReader): TunedCommentCreate = TunedCommentCreate(
+                typename = reader.readString(FIELDS[0])!!,
+                client_mutation_id = reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField),
+                post = reader.readObject<Post>(FIELDS[2]) { reader -> Post(reader) }
+            )
         }
 
         override fun equals(other: Any?): Boolean {
@@ -197,6 +206,11 @@ data class TunedCommentCreateMutation(
                     // declared non-optional. After this step both properties are always non-null.
                     return Post(typename!!, fragments!!)
                 }
+
+                operator fun invoke(reader: ResponseReader): Post = Post(
+                    typename = reader.readString(FIELDS[0])!!,
+                    fragments = Fragments(reader)
+                )
             }
 
          override fun equals(other: Any?): Boolean {
@@ -234,12 +248,16 @@ data class TunedCommentCreateMutation(
 
                  fun read(reader: ResponseReader): Fragments? {
                      val basicFeedPost = reader.readFragment<BasicFeedPost>(FIELDS[0]) { reader ->
-                         BasicFeedPost.read(reader)
+                         BasicFeedPost(reader)
                      }
                      // A null fragment result fails here with NullPointerException, so any post
                      // that comes back must carry the BasicFeedPost fields.
                      return Fragments(basicFeedPost = basicFeedPost!!)
                  }
+
+                 operator fun invoke(reader: ResponseReader): Fragments = Fragments(
+                     basicFeedPost = reader.readFragment<BasicFeedPost>(FIELDS[0]) { reader -> BasicFeedPost(reader) }!!
+                 )
              }
 
              override fun equals(other: Any?): Boolean {

@@ -3,7 +3,6 @@ package app.graphql.query
 import app.challenge2.BasicFeedPost
 import app.graphql.input.CustomType
 import app.graphql.input.TunedCommentDeleteData
-import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.ResponseField
@@ -17,7 +16,7 @@ import okio.ByteString
 
 data class TunedCommentDeleteMutation(
   val data: TunedCommentDeleteData
-) : Mutation<TunedCommentDeleteMutation.Data, TunedCommentDeleteMutation.Data, Operation.Variables>
+) : GraphMutation<TunedCommentDeleteMutation.Data, TunedCommentDeleteMutation.Data, Operation.Variables>
 {
   @Transient
   private val variables: Operation.Variables = object : Operation.Variables() {
@@ -50,19 +49,24 @@ data class TunedCommentDeleteMutation(
   
   data class Data(
     val tuned_comment_delete: Tuned_comment_delete?
-  ) : Operation.Data {
+  ) : GraphData {
     companion object {
       val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
           ResponseField.forObject("tuned_comment_delete", "tuned_comment_delete",
           mapOf<String, Any>("data" to mapOf<String, Any>("kind" to "Variable", "variableName" to "data")),
           true, null)
       )
+
+      operator fun invoke(reader: ResponseReader): Data = Data(
+          tuned_comment_delete = reader.readObject<Tuned_comment_delete>(RESPONSE_FIELDS[0]) { reader -> Tuned_comment_delete(reader) }
+      )
     }
     
     class DataMapper() : ResponseFieldMapper<Data> {
       override fun map(reader: ResponseReader): Data = Data(
-          reader.readObject<Tuned_comment_delete>(Data.RESPONSE_FIELDS[0],
-          UpdateListContentMapper)
+          reader.readObject<Tuned_comment_delete>(Data.RESPONSE_FIELDS[0]) { reader ->
+            Tuned_comment_delete(reader)
+          }
       )
     }
   }
@@ -79,6 +83,12 @@ data class TunedCommentDeleteMutation(
           CustomType.ID, null),
           ResponseField.forObject("post", "post", null, true, null)
       )
+
+      operator fun invoke(reader: ResponseReader): Tuned_comment_delete = Tuned_comment_delete(
+          __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+          client_mutation_id = reader.readCustomType<String>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField),
+          post = reader.readObject<Post>(RESPONSE_FIELDS[2]) { reader -> Post(reader) }
+      )
     }
   }
   
@@ -91,6 +101,11 @@ data class TunedCommentDeleteMutation(
           ResponseField.forString("__typename", "__typename", null, false, null),
           ResponseField.forString("__typename", "__typename", null, false, null)
       )
+
+      operator fun invoke(reader: ResponseReader): Post = Post(
+          __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+          fragments = Fragments(reader)
+      )
     }
     
     data class Fragments(
@@ -99,6 +114,10 @@ data class TunedCommentDeleteMutation(
       companion object {
         val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
             ResponseField.forFragment("__typename", "__typename", null)
+        )
+
+        operator fun invoke(reader: ResponseReader): Fragments = Fragments(
+            basicFeedPost = reader.readFragment<BasicFeedPost>(RESPONSE_FIELDS[0]) { reader -> BasicFeedPost(reader) }!!
         )
       }
     }

@@ -4,7 +4,6 @@ import app.challenge2.BasicFeedPost
 import app.graphql.input.ConnectMilestoneAndPostData
 import app.graphql.input.ConnectMilestoneAndPostDataMarshaller
 import app.graphql.input.CustomType
-import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.ResponseField
@@ -22,7 +21,7 @@ import okio.ByteString
  */
 data class TunedConnectMilestoneAndPostMutation(
     val data: ConnectMilestoneAndPostData
-) : Mutation<TunedConnectMilestoneAndPostMutation.Data, TunedConnectMilestoneAndPostMutation.Data, Operation.Variables> {
+) : GraphMutation<TunedConnectMilestoneAndPostMutation.Data, TunedConnectMilestoneAndPostMutation.Data, Operation.Variables> {
 
   /**
    * Fixed identifier sent with the request for this exact document. Keep it in step with
@@ -477,7 +476,7 @@ data class TunedConnectMilestoneAndPostMutation(
    */
   class TunedConnectMilestoneAndPostMapper : ResponseFieldMapper<Data> {
     override fun map(reader: ResponseReader): Data = Data(
-        reader.readObject(Data.RESPONSE_FIELDS[0], TunedConnectMilestoneAndPostPayloadMapper)
+        reader.readObject(Data.RESPONSE_FIELDS[0]) { reader -> ConnectMilestoneAndPost(reader) }
     )
   }
 
@@ -486,7 +485,7 @@ data class TunedConnectMilestoneAndPostMutation(
    */
   data class Data(
     val connect_milestone_and_post: ConnectMilestoneAndPost?
-  ) : Operation.Data {
+  ) : GraphData {
     companion object {
       /**
        * The argument map passes the operation variable "data" through by reference instead of
@@ -503,6 +502,10 @@ data class TunedConnectMilestoneAndPostMutation(
           true,
           null
           )
+      )
+
+      operator fun invoke(reader: ResponseReader): Data = Data(
+          connect_milestone_and_post = reader.readObject<ConnectMilestoneAndPost>(RESPONSE_FIELDS[0]) { reader -> ConnectMilestoneAndPost(reader) }
       )
     }
   }
@@ -545,6 +548,12 @@ data class TunedConnectMilestoneAndPostMutation(
           null
           )
       )
+
+      operator fun invoke(reader: ResponseReader): ConnectMilestoneAndPost = ConnectMilestoneAndPost(
+          __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+          client_mutation_id = reader.readCustomType<String>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField),
+          post = reader.readObject<Post>(RESPONSE_FIELDS[2]) { reader -> Post(reader) }
+      )
     }
   }
 
@@ -571,6 +580,10 @@ data class TunedConnectMilestoneAndPostMutation(
             null
             )
         )
+
+        operator fun invoke(reader: ResponseReader): Fragments = Fragments(
+            basicFeedPost = reader.readFragment<BasicFeedPost>(RESPONSE_FIELDS[0]) { reader -> BasicFeedPost(reader) }!!
+        )
       }
     }
 
@@ -590,6 +603,11 @@ data class TunedConnectMilestoneAndPostMutation(
           false,
           null
           )
+      )
+
+      operator fun invoke(reader: ResponseReader): Post = Post(
+          __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+          fragments = Fragments(reader)
       )
     }
   }

@@ -4,7 +4,6 @@ import app.challenge2.ChecklistData
 import app.graphql.input.CreateListData
 import app.graphql.input.CreateListMarshaller
 import app.graphql.input.CustomType
-import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.ResponseField
@@ -20,11 +19,11 @@ import okio.ByteString
  * Every instance is keyed on one input object: data alone drives variables, equals, hashCode and
  * toString. Two mutations with equal data are interchangeable.
  */
-class TunedCreateChecklistMutation(val data: CreateListData) : Mutation<TunedCreateChecklistMutation.Data, TunedCreateChecklistMutation.Data, Operation.Variables> {
+class TunedCreateChecklistMutation(val data: CreateListData) : GraphMutation<TunedCreateChecklistMutation.Data, TunedCreateChecklistMutation.Data, Operation.Variables> {
 
     @Transient
     val variables: Operation.Variables = object : Operation.Variables() {
-        override fun b(): InputFieldMarshaller {
+        override fun marshaller(): InputFieldMarshaller {
             return InputFieldMarshaller {
                 // The key "data" must match $data in QUERY_DOCUMENT and variableName in
                 // Data.RESPONSE_FIELDS. Renaming only one of them breaks the binding.
@@ -32,7 +31,7 @@ class TunedCreateChecklistMutation(val data: CreateListData) : Mutation<TunedCre
             }
         }
 
-        override fun c(): Map<String, Any?> {
+        override fun valueMap(): Map<String, Any?> {
             // A new map is built on every call, holding the raw input object under the same "data"
             // key as the marshaller above.
             val valueMap: MutableMap<String, Any?> = mutableMapOf()
@@ -41,11 +40,11 @@ class TunedCreateChecklistMutation(val data: CreateListData) : Mutation<TunedCre
         }
     }
 
-    override fun b(): String {
+    override fun operationId(): String {
         return "c44ae1a80cca534dae5c82f84f403f54d7f7ce2e88e58151add1ae54e0054012"
     }
 
-    override fun d(): String {
+    override fun queryDocument(): String {
         return QUERY_DOCUMENT
     }
 
@@ -57,11 +56,11 @@ class TunedCreateChecklistMutation(val data: CreateListData) : Mutation<TunedCre
         return operation
     }
 
-    override fun c(): ResponseFieldMapper<TunedCreateChecklistMutation.Data> {
+    override fun responseFieldMapper(): ResponseFieldMapper<TunedCreateChecklistMutation.Data> {
         return TunedCreateChecklistDataMapper()
     }
 
-    override fun f(): Operation.Variables {
+    override fun variables(): Operation.Variables {
         return this.variables
     }
 
@@ -117,9 +116,15 @@ class TunedCreateChecklistMutation(val data: CreateListData) : Mutation<TunedCre
              * required, which matches the nullable clientMutationId and list parameters.
              */
             val RESPONSE_FIELDS = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false, null),
+                ResponseField.forString("__typename", "__typename", null, false, null),
                 ResponseField.forCustomType("client_mutation_id", "client_mutation_id", null, true, CustomType.ID, null),
-                ResponseField.h("list", "list", null, true, null))
+                ResponseField.forObject("list", "list", null, true, null))
+
+            operator fun invoke(reader: ResponseReader): CreateList = CreateList(
+                typename = reader.readString(RESPONSE_FIELDS[0])!!,
+                clientMutationId = reader.readCustomType<String>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField),
+                list = reader.readObject<List>(RESPONSE_FIELDS[2]) { reader -> List(reader) }
+            )
         }
     }
 
@@ -149,8 +154,13 @@ class TunedCreateChecklistMutation(val data: CreateListData) : Mutation<TunedCre
 
         companion object {
             val RESPONSE_FIELDS = arrayOf(
-                ResponseField(ResponseField.Type.STRING, "__typename", "__typename", mapOf(), false, listOf()),
-                ResponseField(ResponseField.Type.STRING, "__typename", "__typename", mapOf(), false, listOf())
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("__typename", "__typename", null, false, null)
+            )
+
+            operator fun invoke(reader: ResponseReader): List = List(
+                typename = reader.readString(RESPONSE_FIELDS[0])!!,
+                fragments = Fragments(reader)
             )
         }
 
@@ -177,7 +187,11 @@ class TunedCreateChecklistMutation(val data: CreateListData) : Mutation<TunedCre
 
             companion object {
                 val RESPONSE_FIELDS = arrayOf(
-                    ResponseField(ResponseField.Type.FRAGMENT, "__typename", "__typename", mapOf(), false, listOf())
+                    ResponseField.forFragment("__typename", "__typename", null)
+                )
+
+                operator fun invoke(reader: ResponseReader): Fragments = Fragments(
+                    checklistData = reader.readFragment<ChecklistData>(RESPONSE_FIELDS[0]) { reader -> ChecklistData(reader) }!!
                 )
             }
         }
@@ -186,7 +200,7 @@ class TunedCreateChecklistMutation(val data: CreateListData) : Mutation<TunedCre
     /**
      * createList is nullable, so a response whose create_list is null still yields a Data.
      */
-    class Data(val createList: CreateList?) : Operation.Data {
+    class Data(val createList: CreateList?) : GraphData {
 
         override fun equals(other: Any?): Boolean {
             return if (this !== other) {
@@ -208,19 +222,16 @@ class TunedCreateChecklistMutation(val data: CreateListData) : Mutation<TunedCre
              * the same key the variables write.
              */
             val RESPONSE_FIELDS = arrayOf(
-                ResponseField(
-                    ResponseField.Type.OBJECT,
-                    "create_list",
-                    "create_list",
-                    (mapOf(
+                ResponseField.forObject("create_list", "create_list", (mapOf(
                         "data" to mapOf(
                             "kind" to "Variable",
                             "variableName" to "data"
                         )
-                    )),
-                    true,
-                    listOf()
-                )
+                    )), true, null)
+            )
+
+            operator fun invoke(reader: ResponseReader): Data = Data(
+                createList = reader.readObject<CreateList>(RESPONSE_FIELDS[0]) { reader -> CreateList(reader) }
             )
         }
     }
@@ -276,7 +287,7 @@ class TunedCreateChecklistMutation(val data: CreateListData) : Mutation<TunedCre
         override fun map(responseReader: ResponseReader): TunedCreateChecklistMutation.Data {
             return TunedCreateChecklistMutation.Data(
 
-                responseReader.c(TunedCreateChecklistMutation.Data.RESPONSE_FIELDS[0], CreateListMapper)
+                responseReader.readObject(TunedCreateChecklistMutation.Data.RESPONSE_FIELDS[0]) { reader -> CreateList(reader) }
             )
         }
     }

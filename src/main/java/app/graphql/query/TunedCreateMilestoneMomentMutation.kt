@@ -2,7 +2,6 @@ package app.graphql.query
 
 import app.challenge2.MilestoneData
 import app.graphql.input.CreateMilestoneMomentData
-import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.ResponseField
@@ -16,7 +15,7 @@ import okio.ByteString
 
 /** Creates a milestone moment and reads the created moment back as [MilestoneData]. */
 data class TunedCreateMilestoneMomentMutation(val data: CreateMilestoneMomentData) :
-  Mutation<TunedCreateMilestoneMomentMutation.Data, Any, Operation.Variables> {
+  GraphMutation<TunedCreateMilestoneMomentMutation.Data, Any, Operation.Variables> {
   /**
    * Kept out of Java serialization, so equality and the serialized form of this data class rest
    * only on data.
@@ -72,7 +71,7 @@ data class TunedCreateMilestoneMomentMutation(val data: CreateMilestoneMomentDat
 
   data class Data(
     val create_milestone_moment: Create_milestone_moment?,
-  ) : Operation.Data {
+  ) : GraphData {
     companion object {
       /**
        * Index 0 is what responseFieldMapper reads. The argument refers to the operation variable
@@ -85,6 +84,10 @@ data class TunedCreateMilestoneMomentMutation(val data: CreateMilestoneMomentDat
             "variableName" to "data",
           ),
         ), true, null),
+      )
+
+      operator fun invoke(reader: ResponseReader): Data = Data(
+          create_milestone_moment = reader.readObject<Create_milestone_moment>(FIELDS[0]) { reader -> Create_milestone_moment(reader) }
       )
     }
   }

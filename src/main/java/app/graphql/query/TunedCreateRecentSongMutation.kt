@@ -2,7 +2,6 @@ package app.graphql.query
 
 import app.graphql.input.CreateSongData
 import app.graphql.input.CustomType
-import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.ResponseField
@@ -19,7 +18,7 @@ import okio.ByteString
  * The single required input is data, and Data serves as both the raw and the wrapped response
  * type.
  */
-data class TunedCreateRecentSongMutation(val data: CreateSongData) : Mutation<TunedCreateRecentSongMutation.Data, TunedCreateRecentSongMutation.Data, Operation.Variables> {
+data class TunedCreateRecentSongMutation(val data: CreateSongData) : GraphMutation<TunedCreateRecentSongMutation.Data, TunedCreateRecentSongMutation.Data, Operation.Variables> {
   override fun name(): OperationName = OPERATION_NAME
 
   /**
@@ -38,7 +37,7 @@ data class TunedCreateRecentSongMutation(val data: CreateSongData) : Mutation<Tu
     }
 
     // Holds the same single entry the marshaller writes; the two must stay in step.
-    override fun variablesMap(): Map<String, Any> = mutableMapOf<String, Any>().let { result ->
+    override fun valueMap(): Map<String, Any> = mutableMapOf<String, Any>().let { result ->
       result["data"] = data
       result
     }
@@ -71,7 +70,7 @@ data class TunedCreateRecentSongMutation(val data: CreateSongData) : Mutation<Tu
    */
   data class Data(
     val create_song: Create_song?
-  ) : Operation.Data {
+  ) : GraphData {
     override fun marshaller(): ResponseFieldMarshaller {
       return ResponseFieldMarshaller.invoke { writer ->
         writer.writeObject(FIELDS[0], create_song?.marshaller())
@@ -91,6 +90,10 @@ data class TunedCreateRecentSongMutation(val data: CreateSongData) : Mutation<Tu
               "variableName" to "data"
             )
           ), true, emptyList())
+      )
+
+      operator fun invoke(reader: ResponseReader): Data = Data(
+          create_song = reader.readObject<Create_song>(FIELDS[0]) { reader -> Create_song(reader) }
       )
     }
   }
@@ -117,6 +120,11 @@ data class TunedCreateRecentSongMutation(val data: CreateSongData) : Mutation<Tu
           emptyList()),
         ResponseField.forCustomType("client_mutation_id", "client_mutation_id", null, true,
           CustomType.ID, emptyList())
+      )
+
+      operator fun invoke(reader: ResponseReader): Create_song = Create_song(
+          __typename = reader.readString(FIELDS[0])!!,
+          client_mutation_id = reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField)
       )
     }
   }

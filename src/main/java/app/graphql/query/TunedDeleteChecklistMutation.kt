@@ -3,7 +3,6 @@ package app.graphql.query
 import app.graphql.input.CustomType
 import app.graphql.input.DeleteListInput
 import app.graphql.input.ListIdInputMarshaller
-import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.ResponseField
@@ -20,7 +19,7 @@ import okio.ByteString
  * Deletes a list through the delete_list mutation. Data is both the raw and the wrapped result
  * type.
  */
-data class TunedDeleteChecklistMutation(val data: DeleteListInput) : Mutation<TunedDeleteChecklistMutation.Data, TunedDeleteChecklistMutation.Data, Operation.Variables> {
+data class TunedDeleteChecklistMutation(val data: DeleteListInput) : GraphMutation<TunedDeleteChecklistMutation.Data, TunedDeleteChecklistMutation.Data, Operation.Variables> {
   override fun composeRequestBody(
       autoPersistQueries: Boolean,
       withQueryDocument: Boolean,
@@ -30,10 +29,10 @@ data class TunedDeleteChecklistMutation(val data: DeleteListInput) : Mutation<Tu
   override fun name(): OperationName = OPERATION_NAME
 
   // Operation id
-  override fun b(): String = OPERATION_ID
+  override fun operationId(): String = OPERATION_ID
 
   // Query document
-  override fun d(): String = QUERY_DOCUMENT
+  override fun queryDocument(): String = QUERY_DOCUMENT
 
   /**
    * The raw and wrapped result types are the same, so the result is passed through unchanged.
@@ -41,10 +40,10 @@ data class TunedDeleteChecklistMutation(val data: DeleteListInput) : Mutation<Tu
   override fun wrapData(`data`: Data?): Data? = data
 
   // Variables
-  override fun f(): Operation.Variables = marshaller
+  override fun variables(): Operation.Variables = marshaller
 
   // Response mapper
-  override fun c(): ResponseFieldMapper<Data> = TunedDeleteChecklistResponseMapper()
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = TunedDeleteChecklistResponseMapper()
 
   /**
    * Kept out of Java serialization; it holds nothing beyond what it reads from `data`.
@@ -52,7 +51,7 @@ data class TunedDeleteChecklistMutation(val data: DeleteListInput) : Mutation<Tu
   @Transient
   private val marshaller: Operation.Variables = object : Operation.Variables() {
     // Writes the "data" variable into the request
-    override fun b(): InputFieldMarshaller = object : InputFieldMarshaller {
+    override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
       override fun marshal(writer: InputFieldWriter) {
         // The key must match the $data variable declared in QUERY_DOCUMENT, or the server sees no
         // input.
@@ -61,7 +60,7 @@ data class TunedDeleteChecklistMutation(val data: DeleteListInput) : Mutation<Tu
     }
 
     // Variable values by name
-    override fun c(): Map<String, Any?> = mutableMapOf("data" to data)
+    override fun valueMap(): Map<String, Any?> = mutableMapOf("data" to data)
   }
 
   data class DeleteList(
@@ -72,13 +71,18 @@ data class TunedDeleteChecklistMutation(val data: DeleteListInput) : Mutation<Tu
 
     companion object {
       val FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-          ResponseField.CustomTypeField("client_mutation_id", "client_mutation_id", emptyMap(), true, emptyList(), CustomType.ID)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forCustomType("client_mutation_id", "client_mutation_id", null, true, CustomType.ID, null)
           )
+
+      operator fun invoke(reader: ResponseReader): DeleteList = DeleteList(
+          typename = reader.readString(FIELDS[0])!!,
+          clientMutationId = reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField)
+      )
     }
   }
 
-  data class Data(val deleteList: DeleteList?) : Operation.Data {
+  data class Data(val deleteList: DeleteList?) : GraphData {
     override fun toString(): String = "Data(delete_list=$deleteList)"
 
     companion object {
@@ -87,13 +91,17 @@ data class TunedDeleteChecklistMutation(val data: DeleteListInput) : Mutation<Tu
        * writes.
        */
       val FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField(ResponseField.Type.OBJECT, "delete_list", "delete_list", mapOf(
+          ResponseField.forObject("delete_list", "delete_list", mapOf(
               "data" to mapOf(
                   "kind" to "Variable",
                   "variableName" to "data"
               )
-          ), true, emptyList())
+          ), true, null)
           )
+
+      operator fun invoke(reader: ResponseReader): Data = Data(
+          deleteList = reader.readObject<DeleteList>(FIELDS[0]) { reader -> DeleteList(reader) }
+      )
     }
   }
 
@@ -102,7 +110,7 @@ data class TunedDeleteChecklistMutation(val data: DeleteListInput) : Mutation<Tu
      * delete_list is nullable in the response, so deleteList may be null.
      */
     override fun map(responseReader: ResponseReader): Data = Data(
-        deleteList = responseReader.c(Data.FIELDS[0], ItemsReader)
+        deleteList = responseReader.readObject(Data.FIELDS[0]) { reader -> DeleteList(reader) }
     )
   }
 

@@ -3,7 +3,6 @@ package app.graphql.query
 import app.graphql.input.CustomType
 import app.graphql.input.DeleteMilestoneMomentData
 import app.graphql.input.MomentDeleteMarshaller
-import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.ResponseField
@@ -17,7 +16,7 @@ import okio.ByteString
 
 data class TunedDeleteMilestoneMomentMutation(
     val data: DeleteMilestoneMomentData
-) : Mutation<TunedDeleteMilestoneMomentMutation.Data, TunedDeleteMilestoneMomentMutation.Data, Operation.Variables> {
+) : GraphMutation<TunedDeleteMilestoneMomentMutation.Data, TunedDeleteMilestoneMomentMutation.Data, Operation.Variables> {
 
     @Transient private val variables: Operation.Variables = object : Operation.Variables() {
         // The input is wrapped in MomentDeleteMarshaller instead of calling its own marshaller,
@@ -45,7 +44,7 @@ data class TunedDeleteMilestoneMomentMutation(
     override fun operationId(): String = OPERATION_ID
 
 
-    class Data(val delete_milestone_moment: Delete_milestone_moment?) : Operation.Data {
+    class Data(val delete_milestone_moment: Delete_milestone_moment?) : GraphData {
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -74,6 +73,10 @@ data class TunedDeleteMilestoneMomentMutation(
                     )),
                     true,
                     listOf())
+            )
+
+            operator fun invoke(reader: ResponseReader): Data = Data(
+                delete_milestone_moment = reader.readObject<Delete_milestone_moment>(FIELDS[0]) { reader -> Delete_milestone_moment(reader) }
             )
         }
     }
@@ -107,6 +110,11 @@ data class TunedDeleteMilestoneMomentMutation(
                 val client_mutation_id = reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField)
                 return Delete_milestone_moment(typename,client_mutation_id)
             }
+
+            operator fun invoke(reader: ResponseReader): Delete_milestone_moment = Delete_milestone_moment(
+                typename = reader.readString(FIELDS[0])!!,
+                client_mutation_id = reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField)
+            )
         }
 
         override fun equals(other: Any?): Boolean {

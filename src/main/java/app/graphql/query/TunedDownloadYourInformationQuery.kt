@@ -4,19 +4,19 @@ import android.net.Uri
 import app.graphql.input.CustomType
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 import okio.ByteString
 
 /**
  * Query with no variables that fetches the viewer's user name and user_dyi_link. Its raw and
  * wrapped data types are both Data, so wrapData returns its input unchanged.
  */
-class TunedDownloadYourInformationQuery : Query<TunedDownloadYourInformationQuery.Data, TunedDownloadYourInformationQuery.Data, Operation.Variables> {
+class TunedDownloadYourInformationQuery : GraphQuery<TunedDownloadYourInformationQuery.Data, TunedDownloadYourInformationQuery.Data, Operation.Variables> {
   /**
    * Sent in place of the document when persisted queries are used, so it has to stay paired with
    * QUERY_DOCUMENT.
@@ -63,7 +63,7 @@ class TunedDownloadYourInformationQuery : Query<TunedDownloadYourInformationQuer
 
   class Data(
     val viewer: Viewer?
-  ) : Operation.Data {
+  ) : GraphData {
     override fun equals(other: kotlin.Any?): kotlin.Boolean {
       if (this === other) return true
       if (other is Data) {
@@ -90,6 +90,10 @@ class TunedDownloadYourInformationQuery : Query<TunedDownloadYourInformationQuer
       val FIELDS = arrayOf<ResponseField>(
         ResponseField.forObject("viewer",
             "viewer", null, true, emptyList())
+      )
+
+      operator fun invoke(reader: ResponseReader): Data = Data(
+          viewer = reader.readObject<Viewer>(FIELDS[0]) { reader -> Viewer(reader) }
       )
     }
   }
@@ -133,6 +137,11 @@ class TunedDownloadYourInformationQuery : Query<TunedDownloadYourInformationQuer
       val FIELDS = arrayOf<ResponseField>(
         ResponseField.forString("__typename", "__typename", null, false, emptyList()),
         ResponseField.forObject("user", "user", null, true, emptyList())
+      )
+
+      operator fun invoke(reader: ResponseReader): Viewer = Viewer(
+          __typename = reader.readString(FIELDS[0])!!,
+          user = reader.readObject<User>(FIELDS[1]) { reader -> User(reader) }
       )
     }
   }
@@ -185,6 +194,12 @@ class TunedDownloadYourInformationQuery : Query<TunedDownloadYourInformationQuer
         ResponseField.forString("name", "name", null, true, emptyList()),
         ResponseField.forCustomType("user_dyi_link", "user_dyi_link", null, true,
             CustomType.URL, emptyList())
+      )
+
+      operator fun invoke(reader: ResponseReader): User = User(
+          __typename = reader.readString(FIELDS[0])!!,
+          name = reader.readString(FIELDS[1]),
+          dyiLink = reader.readCustomType<Uri>(FIELDS[2] as ResponseField.CustomTypeField)
       )
     }
   }

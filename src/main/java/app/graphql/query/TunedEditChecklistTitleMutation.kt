@@ -4,45 +4,55 @@ import app.challenge2.ChecklistData
 import app.graphql.input.CustomType
 import app.graphql.input.EditListData
 import app.graphql.input.EditListDataMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import okio.ByteString
 
 class TunedEditChecklistTitleMutation(
   val data: EditListData
-) : g.c.a.a.m<TunedEditChecklistTitleMutation.Data, TunedEditChecklistTitleMutation.Data, g.c.a.a.n.b> {
+) : GraphMutation<TunedEditChecklistTitleMutation.Data, TunedEditChecklistTitleMutation.Data, Operation.Variables> {
   /**
    * Kept out of Java serialization; the anonymous object holds onto this mutation's data.
    */
   @Transient
-  val variables: g.c.a.a.n.b = object : g.c.a.a.n.b {
+  val variables: Operation.Variables = object : Operation.Variables() {
       // The "data" key must match the $data variable declared in QUERY_DOCUMENT and the
       // variableName in Data.FIELDS.
-      override fun b(): g.c.a.a.v.f = g.c.a.a.v.f { it.b("data", EditListDataMarshaller(data)) }
+      override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller { it.writeObject("data", EditListDataMarshaller(data)) }
 
       // Same single "data" entry as above, but holding the raw EditListData instead of a
       // marshaller.
-      override fun c(): Map<String, Any> {
+      override fun valueMap(): Map<String, Any> {
         val result = mutableMapOf<String, Any>()
         result["data"] = data
         return result
       }
     }
 
-  override fun a(
+  override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
-    scalarTypeAdapters: g.c.a.a.a
-  ): t0.h = g.c.a.a.v.i.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+    scalarTypeAdapters: ScalarTypeAdapters
+  ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
-  override fun c(): g.c.a.a.v.n<Data> = MutationResponseMapper()
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = MutationResponseMapper()
 
-  override fun d(): String = QUERY_DOCUMENT
+  override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun e(data: Data?): Data? = data
+  override fun wrapData(data: Data?): Data? = data
 
-  override fun f(): g.c.a.a.n.b = variables
+  override fun variables(): Operation.Variables = variables
 
-  override fun name(): g.c.a.a.o = OPERATION_NAME
+  override fun name(): OperationName = OPERATION_NAME
 
-  override fun b(): String =
+  override fun operationId(): String =
       "a7e289f2ec1f734f1151d46d1721edddb7c3f8fbfc3fca14d4a87d61a7cef410"
 
   /**
@@ -93,9 +103,15 @@ class TunedEditChecklistTitleMutation(
 
     companion object {
       val FIELDS = arrayOf(
-          g.c.a.a.r.i("__typename", "__typename", null, false, null),
-          g.c.a.a.r.b("client_mutation_id", "client_mutation_id", null, true, CustomType.ID, null),
-          g.c.a.a.r.h("list", "list", null, true, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forCustomType("client_mutation_id", "client_mutation_id", null, true, CustomType.ID, null),
+          ResponseField.forObject("list", "list", null, true, null)
+      )
+
+      operator fun invoke(reader: ResponseReader): EditList = EditList(
+          typename = reader.readString(FIELDS[0])!!,
+          clientMutationId = reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField),
+          list = reader.readObject<List>(FIELDS[2]) { reader -> List(reader) }
       )
     }
   }
@@ -122,10 +138,13 @@ class TunedEditChecklistTitleMutation(
 
     companion object {
       val FIELDS = arrayOf(
-          g.c.a.a.r(g.c.a.a.r.d.STRING, "__typename", "__typename", emptyMap(), false,
-              emptyList()),
-          g.c.a.a.r(g.c.a.a.r.d.STRING, "__typename", "__typename", emptyMap(), false,
-              emptyList())
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forString("__typename", "__typename", null, false, null)
+      )
+
+      operator fun invoke(reader: ResponseReader): List = List(
+          typename = reader.readString(FIELDS[0])!!,
+          fragments = Fragments(reader)
       )
     }
 
@@ -149,8 +168,11 @@ class TunedEditChecklistTitleMutation(
 
       companion object {
         val FIELDS = arrayOf(
-            g.c.a.a.r(g.c.a.a.r.d.FRAGMENT, "__typename", "__typename", emptyMap(), false,
-                emptyList())
+            ResponseField.forFragment("__typename", "__typename", null)
+        )
+
+        operator fun invoke(reader: ResponseReader): Fragments = Fragments(
+            checklistData = reader.readFragment<ChecklistData>(FIELDS[0]) { reader -> ChecklistData(reader) }!!
         )
       }
     }
@@ -158,7 +180,7 @@ class TunedEditChecklistTitleMutation(
 
   data class Data(
     val editList: EditList?
-  ) : g.c.a.a.n.a {
+  ) : GraphData {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false
@@ -176,12 +198,16 @@ class TunedEditChecklistTitleMutation(
        * from the "data" variable at request time.
        */
       val FIELDS = arrayOf(
-          g.c.a.a.r(g.c.a.a.r.d.OBJECT, "edit_list", "edit_list", mapOf<String, Any>(
+          ResponseField.forObject("edit_list", "edit_list", mapOf<String, Any>(
               "data" to mapOf<String, Any>(
                   "kind" to "Variable",
                   "variableName" to "data"
               )
-          ), true, emptyList())
+          ), true, null)
+      )
+
+      operator fun invoke(reader: ResponseReader): Data = Data(
+          editList = reader.readObject<EditList>(FIELDS[0]) { reader -> EditList(reader) }
       )
     }
   }
@@ -191,7 +217,7 @@ class TunedEditChecklistTitleMutation(
      * trimMargin strips everything up to each leading |; ${'$'} puts a literal $ in the text,
      * where a bare $data would be parsed as a string template.
      */
-    val QUERY_DOCUMENT: String = g.c.a.a.v.l.a("""
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("""
         |mutation TunedEditChecklistTitle(${'$'}data: EditListData!) @fb_owner(oncall: "npe3") {
         |  edit_list(data: ${'$'}data) {
         |    __typename
@@ -221,7 +247,7 @@ class TunedEditChecklistTitleMutation(
     /**
      * Must equal the operation name after the mutation keyword in QUERY_DOCUMENT.
      */
-    val OPERATION_NAME: g.c.a.a.o = object : g.c.a.a.o {
+    val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String = "TunedEditChecklistTitle"
     }
   }

@@ -3,7 +3,6 @@ package app.graphql.query
 import app.graphql.input.CustomType
 import app.graphql.input.EditPartnerPhoneNumberMarshaller
 import app.graphql.input.EditPartnerPhoneNumberUserData
-import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.ResponseField
@@ -20,7 +19,7 @@ import okio.ByteString
  */
 data class TunedEditPartnerPhoneNumberMutation(
     val data: EditPartnerPhoneNumberUserData
-) : Mutation<TunedEditPartnerPhoneNumberMutation.Data, TunedEditPartnerPhoneNumberMutation.Data, Operation.Variables> {
+) : GraphMutation<TunedEditPartnerPhoneNumberMutation.Data, TunedEditPartnerPhoneNumberMutation.Data, Operation.Variables> {
 
     // Properties
     @Transient private val variables: Operation.Variables = object : Operation.Variables() {
@@ -104,17 +103,14 @@ data class TunedEditPartnerPhoneNumberMutation(
      * The field may be null, and its "data" argument is taken from the operation variable of the
      * same name.
      */
-    data class Data(val edit_partner_phone_number_user: Edit_partner_phone_number_user?) : Operation.Data {
+    data class Data(val edit_partner_phone_number_user: Edit_partner_phone_number_user?) : GraphData {
         companion object {
             val RESPONSE_FIELDS = arrayOf(
-                ResponseField(
-                    ResponseField.Type.OBJECT,
-                    "edit_partner_phone_number_user",
-                    "edit_partner_phone_number_user",
-                    mapOf("data" to mapOf("kind" to "Variable", "variableName" to "data")),
-                    true,
-                    emptyList()
-                )
+                ResponseField.forObject("edit_partner_phone_number_user", "edit_partner_phone_number_user", mapOf("data" to mapOf("kind" to "Variable", "variableName" to "data")), true, null)
+            )
+
+            operator fun invoke(reader: ResponseReader): Data = Data(
+                edit_partner_phone_number_user = reader.readObject<Edit_partner_phone_number_user>(RESPONSE_FIELDS[0]) { reader -> Edit_partner_phone_number_user(reader) }
             )
         }
     }
@@ -130,9 +126,15 @@ data class TunedEditPartnerPhoneNumberMutation(
              * required.
              */
             val RESPONSE_FIELDS = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false, null),
+                ResponseField.forString("__typename", "__typename", null, false, null),
                 ResponseField.forCustomType("client_mutation_id", "client_mutation_id", null, true, CustomType.ID, null),
-                ResponseField.h("user", "user", null, true, null)
+                ResponseField.forObject("user", "user", null, true, null)
+            )
+
+            operator fun invoke(reader: ResponseReader): Edit_partner_phone_number_user = Edit_partner_phone_number_user(
+                __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+                client_mutation_id = reader.readCustomType<String>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField),
+                user = reader.readObject<User>(RESPONSE_FIELDS[2]) { reader -> User(reader) }
             )
         }
     }
@@ -146,8 +148,13 @@ data class TunedEditPartnerPhoneNumberMutation(
              * partner_phone_number may be null, for example when the response holds no number.
              */
             val RESPONSE_FIELDS = arrayOf(
-                ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                ResponseField(ResponseField.Type.STRING, "partner_phone_number", "partner_phone_number", emptyMap(), true, emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("partner_phone_number", "partner_phone_number", null, true, null)
+            )
+
+            operator fun invoke(reader: ResponseReader): User = User(
+                __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+                partner_phone_number = reader.readString(RESPONSE_FIELDS[1])
             )
         }
     }
@@ -155,7 +162,7 @@ data class TunedEditPartnerPhoneNumberMutation(
     class DataMapper : ResponseFieldMapper<Data> {
         override fun map(reader: ResponseReader): Data {
             // Index 0 is the only entry in Data.RESPONSE_FIELDS.
-            return Data(reader.c(Data.RESPONSE_FIELDS[0], EditPartnerPhoneNumberUserMapper))
+            return Data(reader.readObject(Data.RESPONSE_FIELDS[0]) { reader -> Edit_partner_phone_number_user(reader) })
         }
     }
 }

@@ -16,13 +16,13 @@ import app.graphql.input.ShareType
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 import okio.ByteString
 
 /**
@@ -38,7 +38,7 @@ data class TunedFeedQuery(
     val querySurface: Input<FeedType> = Input.absent(),
     val scale: Input<Double> = Input.absent(),
     val timezone: Input<String> = Input.absent()
-) : Query<TunedFeedQuery.Data, TunedFeedQuery.Data, Operation.Variables> {
+) : GraphQuery<TunedFeedQuery.Data, TunedFeedQuery.Data, Operation.Variables> {
   @Transient
   private val variables: Operation.Variables = object : Operation.Variables() {
     // Omits any variable whose Input is undefined. A variable defined as null is kept with a null
@@ -468,6 +468,12 @@ data class TunedFeedQuery(
           ResponseField.forEnum("account_status", "account_status", null, true, null),
           ResponseField.forList("interaction_times", "interaction_times", null, false, null)
       )
+
+      operator fun invoke(reader: ResponseReader): User = User(
+          __typename = reader.readString(FIELDS[0])!!,
+          account_status = reader.readString(FIELDS[1])?.let { AccountStatus.safeValueOf(it) },
+          interaction_times = reader.readList<Int>(FIELDS[2]) { it.readInt() }!!
+      )
     }
   }
 
@@ -481,6 +487,12 @@ data class TunedFeedQuery(
           ResponseField.forString("__typename", "__typename", null, false, null),
           ResponseField.forCustomType("id", "id", null, true, CustomType.ID, null),
           ResponseField.forString("display_name", "display_name", null, true, null)
+      )
+
+      operator fun invoke(reader: ResponseReader): Current_viewer = Current_viewer(
+          __typename = reader.readString(FIELDS[0])!!,
+          id = reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField),
+          display_name = reader.readString(FIELDS[2])
       )
     }
   }
@@ -500,6 +512,14 @@ data class TunedFeedQuery(
           ResponseField.forEnum("preferred_pronoun", "preferred_pronoun", null, true, null),
           ResponseField.forList("interaction_times", "interaction_times", null, false, null)
       )
+
+      operator fun invoke(reader: ResponseReader): Viewers_partner = Viewers_partner(
+          __typename = reader.readString(FIELDS[0])!!,
+          id = reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField),
+          display_name = reader.readString(FIELDS[2]),
+          preferred_pronoun = reader.readString(FIELDS[3])?.let { Gender.safeValueOf(it) },
+          interaction_times = reader.readList<Int>(FIELDS[4]) { it.readInt() }!!
+      )
     }
   }
 
@@ -518,6 +538,12 @@ data class TunedFeedQuery(
           ResponseField.forInt("width", "width", null, true, null),
           ResponseField.forInt("height", "height", null, true, null)
       )
+
+      operator fun invoke(reader: ResponseReader): Dimension = Dimension(
+          __typename = reader.readString(FIELDS[0])!!,
+          width = reader.readInt(FIELDS[1]),
+          height = reader.readInt(FIELDS[2])
+      )
     }
   }
 
@@ -533,6 +559,13 @@ data class TunedFeedQuery(
           ResponseField.forCustomType("id", "id", null, true, CustomType.ID, null),
           ResponseField.forCustomType("uri", "uri", null, true, CustomType.URL, null),
           ResponseField.forObject("dimension", "dimension", null, true, null)
+      )
+
+      operator fun invoke(reader: ResponseReader): Prompt_asset = Prompt_asset(
+          __typename = reader.readString(FIELDS[0])!!,
+          id = reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField),
+          uri = reader.readCustomType<Uri>(FIELDS[2] as ResponseField.CustomTypeField),
+          dimension = reader.readObject<Dimension>(FIELDS[3]) { reader -> Dimension(reader) }
       )
     }
   }
@@ -553,6 +586,14 @@ data class TunedFeedQuery(
               null),
           ResponseField.forObject("prompt_asset", "prompt_asset", null, true, null)
       )
+
+      operator fun invoke(reader: ResponseReader): Prompt_card = Prompt_card(
+          __typename = reader.readString(FIELDS[0])!!,
+          cta = reader.readString(FIELDS[1])?.let { AppAction.safeValueOf(it) },
+          prompt_card_type = reader.readString(FIELDS[2]),
+          prompt_category_type = reader.readString(FIELDS[3]),
+          prompt_asset = reader.readObject<Prompt_asset>(FIELDS[4]) { reader -> Prompt_asset(reader) }
+      )
     }
   }
 
@@ -570,6 +611,12 @@ data class TunedFeedQuery(
           ResponseField.forInt("width", "width", null, true, null),
           ResponseField.forInt("height", "height", null, true, null)
       )
+
+      operator fun invoke(reader: ResponseReader): Dimension1 = Dimension1(
+          __typename = reader.readString(FIELDS[0])!!,
+          width = reader.readInt(FIELDS[1]),
+          height = reader.readInt(FIELDS[2])
+      )
     }
   }
 
@@ -583,6 +630,12 @@ data class TunedFeedQuery(
           ResponseField.forString("__typename", "__typename", null, false, null),
           ResponseField.forCustomType("uri", "uri", null, true, CustomType.URL, null),
           ResponseField.forObject("dimension", "dimension", null, true, null)
+      )
+
+      operator fun invoke(reader: ResponseReader): Icon = Icon(
+          __typename = reader.readString(FIELDS[0])!!,
+          uri = reader.readCustomType<Uri>(FIELDS[1] as ResponseField.CustomTypeField),
+          dimension = reader.readObject<Dimension1>(FIELDS[2]) { reader -> Dimension1(reader) }
       )
     }
   }
@@ -607,6 +660,16 @@ data class TunedFeedQuery(
               null),
           ResponseField.forObject("icon", "icon", null, true, null)
       )
+
+      operator fun invoke(reader: ResponseReader): Prompt = Prompt(
+          __typename = reader.readString(FIELDS[0])!!,
+          id = reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField),
+          prompt_cta = reader.readString(FIELDS[2])?.let { ComposerAction.safeValueOf(it) },
+          prompt_type = reader.readString(FIELDS[3])?.let { ShareType.safeValueOf(it) },
+          prompt_text = reader.readString(FIELDS[4]),
+          is_dismissed_by_viewer = reader.readBoolean(FIELDS[5]),
+          icon = reader.readObject<Icon>(FIELDS[6]) { reader -> Icon(reader) }
+      )
     }
   }
 
@@ -623,6 +686,11 @@ data class TunedFeedQuery(
           ResponseField.forString("__typename", "__typename", null, false, null),
           ResponseField.forString("__typename", "__typename", null, false, null)
       )
+
+      operator fun invoke(reader: ResponseReader): Node = Node(
+          __typename = reader.readString(FIELDS[0])!!,
+          fragments = Fragments(reader)
+      )
     }
 
     /**
@@ -635,6 +703,10 @@ data class TunedFeedQuery(
       companion object {
         val FIELDS: Array<ResponseField> = arrayOf(
             ResponseField.forFragment("__typename", "__typename", null)
+        )
+
+        operator fun invoke(reader: ResponseReader): Fragments = Fragments(
+            milestoneData = reader.readFragment<MilestoneData>(FIELDS[0]) { reader -> MilestoneData(reader) }!!
         )
       }
     }
@@ -649,6 +721,11 @@ data class TunedFeedQuery(
           ResponseField.forString("__typename", "__typename", null, false, null),
           ResponseField.forList("nodes", "nodes", null, false, null)
       )
+
+      operator fun invoke(reader: ResponseReader): Milestones = Milestones(
+          __typename = reader.readString(FIELDS[0])!!,
+          nodes = reader.readList<Node>(FIELDS[1]) { it.readObject<Node> { reader -> Node(reader) } }!!
+      )
     }
   }
 
@@ -661,6 +738,11 @@ data class TunedFeedQuery(
           ResponseField.forString("__typename", "__typename", null, false, null),
           ResponseField.forString("__typename", "__typename", null, false, null)
       )
+
+      operator fun invoke(reader: ResponseReader): Node1 = Node1(
+          __typename = reader.readString(FIELDS[0])!!,
+          fragments = Fragments(reader)
+      )
     }
 
     data class Fragments(
@@ -669,6 +751,10 @@ data class TunedFeedQuery(
       companion object {
         val FIELDS: Array<ResponseField> = arrayOf(
             ResponseField.forFragment("__typename", "__typename", null)
+        )
+
+        operator fun invoke(reader: ResponseReader): Fragments = Fragments(
+            lookbackData = reader.readFragment<LookbackData>(FIELDS[0]) { reader -> LookbackData(reader) }!!
         )
       }
     }
@@ -683,6 +769,11 @@ data class TunedFeedQuery(
           ResponseField.forString("__typename", "__typename", null, false, null),
           ResponseField.forList("nodes", "nodes", null, false, null)
       )
+
+      operator fun invoke(reader: ResponseReader): Lookbacks = Lookbacks(
+          __typename = reader.readString(FIELDS[0])!!,
+          nodes = reader.readList<Node1>(FIELDS[1]) { it.readObject<Node1> { reader -> Node1(reader) } }!!
+      )
     }
   }
 
@@ -695,6 +786,11 @@ data class TunedFeedQuery(
           ResponseField.forString("__typename", "__typename", null, false, null),
           ResponseField.forString("__typename", "__typename", null, false, null)
       )
+
+      operator fun invoke(reader: ResponseReader): Node2 = Node2(
+          __typename = reader.readString(FIELDS[0])!!,
+          fragments = Fragments(reader)
+      )
     }
 
     data class Fragments(
@@ -703,6 +799,10 @@ data class TunedFeedQuery(
       companion object {
         val FIELDS: Array<ResponseField> = arrayOf(
             ResponseField.forFragment("__typename", "__typename", null)
+        )
+
+        operator fun invoke(reader: ResponseReader): Fragments = Fragments(
+            highlightData = reader.readFragment<HighlightData>(FIELDS[0]) { reader -> HighlightData(reader) }!!
         )
       }
     }
@@ -717,6 +817,11 @@ data class TunedFeedQuery(
           ResponseField.forString("__typename", "__typename", null, false, null),
           ResponseField.forList("nodes", "nodes", null, false, null)
       )
+
+      operator fun invoke(reader: ResponseReader): Highlights = Highlights(
+          __typename = reader.readString(FIELDS[0])!!,
+          nodes = reader.readList<Node2>(FIELDS[1]) { it.readObject<Node2> { reader -> Node2(reader) } }!!
+      )
     }
   }
 
@@ -729,6 +834,11 @@ data class TunedFeedQuery(
           ResponseField.forString("__typename", "__typename", null, false, null),
           ResponseField.forString("__typename", "__typename", null, false, null)
       )
+
+      operator fun invoke(reader: ResponseReader): Post = Post(
+          __typename = reader.readString(FIELDS[0])!!,
+          fragments = Fragments(reader)
+      )
     }
 
     data class Fragments(
@@ -737,6 +847,10 @@ data class TunedFeedQuery(
       companion object {
         val FIELDS: Array<ResponseField> = arrayOf(
             ResponseField.forFragment("__typename", "__typename", null)
+        )
+
+        operator fun invoke(reader: ResponseReader): Fragments = Fragments(
+            basicFeedPost = reader.readFragment<BasicFeedPost>(FIELDS[0]) { reader -> BasicFeedPost(reader) }!!
         )
       }
     }
@@ -751,6 +865,11 @@ data class TunedFeedQuery(
           ResponseField.forString("__typename", "__typename", null, false, null),
           ResponseField.forList("posts", "posts", null, false, null)
       )
+
+      operator fun invoke(reader: ResponseReader): Suggested_highlight = Suggested_highlight(
+          __typename = reader.readString(FIELDS[0])!!,
+          posts = reader.readList<Post>(FIELDS[1]) { it.readObject<Post> { reader -> Post(reader) } }!!
+      )
     }
   }
 
@@ -763,6 +882,11 @@ data class TunedFeedQuery(
           ResponseField.forString("__typename", "__typename", null, false, null),
           ResponseField.forString("__typename", "__typename", null, false, null)
       )
+
+      operator fun invoke(reader: ResponseReader): Node3 = Node3(
+          __typename = reader.readString(FIELDS[0])!!,
+          fragments = Fragments(reader)
+      )
     }
 
     data class Fragments(
@@ -771,6 +895,10 @@ data class TunedFeedQuery(
       companion object {
         val FIELDS: Array<ResponseField> = arrayOf(
             ResponseField.forFragment("__typename", "__typename", null)
+        )
+
+        operator fun invoke(reader: ResponseReader): Fragments = Fragments(
+            basicFeedPost = reader.readFragment<BasicFeedPost>(FIELDS[0]) { reader -> BasicFeedPost(reader) }!!
         )
       }
     }
@@ -791,6 +919,12 @@ data class TunedFeedQuery(
           ResponseField.forList("nodes", "nodes", null, false, null),
           ResponseField.forString("__typename", "__typename", null, false, null)
       )
+
+      operator fun invoke(reader: ResponseReader): Basic_feed = Basic_feed(
+          __typename = reader.readString(FIELDS[0])!!,
+          nodes = reader.readList<Node3>(FIELDS[1]) { it.readObject<Node3> { reader -> Node3(reader) } }!!,
+          fragments = Fragments(reader)
+      )
     }
 
     data class Fragments(
@@ -799,6 +933,10 @@ data class TunedFeedQuery(
       companion object {
         val FIELDS: Array<ResponseField> = arrayOf(
             ResponseField.forFragment("__typename", "__typename", null)
+        )
+
+        operator fun invoke(reader: ResponseReader): Fragments = Fragments(
+            feedPageInfo = reader.readFragment<FeedPageInfo>(FIELDS[0]) { reader -> FeedPageInfo(reader) }!!
         )
       }
     }
@@ -816,6 +954,11 @@ data class TunedFeedQuery(
           ResponseField.forString("__typename", "__typename", null, false, null),
           ResponseField.forCustomType("id", "id", null, true, CustomType.ID, null)
       )
+
+      operator fun invoke(reader: ResponseReader): Node4 = Node4(
+          __typename = reader.readString(FIELDS[0])!!,
+          id = reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField)
+      )
     }
   }
 
@@ -827,6 +970,11 @@ data class TunedFeedQuery(
       val FIELDS: Array<ResponseField> = arrayOf(
           ResponseField.forString("__typename", "__typename", null, false, null),
           ResponseField.forList("nodes", "nodes", null, false, null)
+      )
+
+      operator fun invoke(reader: ResponseReader): Post_ids = Post_ids(
+          __typename = reader.readString(FIELDS[0])!!,
+          nodes = reader.readList<Node4>(FIELDS[1]) { it.readObject<Node4> { reader -> Node4(reader) } }!!
       )
     }
   }
@@ -895,6 +1043,23 @@ data class TunedFeedQuery(
             "after" to null
           ), true, null)
       )
+
+      operator fun invoke(reader: ResponseReader): Space = Space(
+          __typename = reader.readString(FIELDS[0])!!,
+          connection_time = reader.readInt(FIELDS[1]),
+          id = reader.readCustomType<String>(FIELDS[2] as ResponseField.CustomTypeField),
+          current_viewer = reader.readObject<Current_viewer>(FIELDS[3]) { reader -> Current_viewer(reader) },
+          viewers_partner = reader.readObject<Viewers_partner>(FIELDS[4]) { reader -> Viewers_partner(reader) },
+          prommpts_title = reader.readString(FIELDS[5]),
+          prompt_cards = reader.readList<Prompt_card>(FIELDS[6]) { it.readObject<Prompt_card> { reader -> Prompt_card(reader) } }!!,
+          prompt = reader.readObject<Prompt>(FIELDS[7]) { reader -> Prompt(reader) },
+          milestones = reader.readObject<Milestones>(FIELDS[8]) { reader -> Milestones(reader) },
+          lookbacks = reader.readObject<Lookbacks>(FIELDS[9]) { reader -> Lookbacks(reader) },
+          highlights = reader.readObject<Highlights>(FIELDS[10]) { reader -> Highlights(reader) },
+          suggested_highlights = reader.readList<Suggested_highlight>(FIELDS[11]) { it.readObject<Suggested_highlight> { reader -> Suggested_highlight(reader) } }!!,
+          basic_feed = reader.readObject<Basic_feed>(FIELDS[12]) { reader -> Basic_feed(reader) },
+          post_ids = reader.readObject<Post_ids>(FIELDS[13]) { reader -> Post_ids(reader) }
+      )
     }
   }
 
@@ -912,6 +1077,12 @@ data class TunedFeedQuery(
           ResponseField.forObject("user", "user", null, true, null),
           ResponseField.forObject("space", "space", null, true, null)
       )
+
+      operator fun invoke(reader: ResponseReader): Viewer = Viewer(
+          __typename = reader.readString(FIELDS[0])!!,
+          user = reader.readObject<User>(FIELDS[1]) { reader -> User(reader) },
+          space = reader.readObject<Space>(FIELDS[2]) { reader -> Space(reader) }
+      )
     }
   }
 
@@ -920,10 +1091,14 @@ data class TunedFeedQuery(
    */
   data class Data(
       val viewer: Viewer?
-  ) : Operation.Data {
+  ) : GraphData {
     companion object {
       val FIELDS: Array<ResponseField> = arrayOf(
           ResponseField.forObject("viewer", "viewer", null, true, null)
+      )
+
+      operator fun invoke(reader: ResponseReader): Data = Data(
+          viewer = reader.readObject<Viewer>(FIELDS[0]) { reader -> Viewer(reader) }
       )
     }
   }

@@ -3,19 +3,19 @@ package app.graphql.query
 import app.challenge2.GreetingCardAsset
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 import okio.ByteString
 
 /**
  * Query with no variables that reads the viewer's space and its greeting card nodes. Its raw and
  * wrapped data types are both Data.
  */
-class TunedGreetingCardsQuery : Query<TunedGreetingCardsQuery.Data, TunedGreetingCardsQuery.Data, Operation.Variables> {
+class TunedGreetingCardsQuery : GraphQuery<TunedGreetingCardsQuery.Data, TunedGreetingCardsQuery.Data, Operation.Variables> {
   /**
    * Sent in place of the document when persisted queries are used, so it has to stay paired with
    * QUERY_DOCUMENT.
@@ -57,7 +57,7 @@ class TunedGreetingCardsQuery : Query<TunedGreetingCardsQuery.Data, TunedGreetin
                     Node(
                     __typename = it.readString(Node.FIELDS[0])!!,
                     fragments = Node.Fragments(
-                      greetingCardAsset = GreetingCardAsset.objectReader.invoke(it)
+                      greetingCardAsset = GreetingCardAsset(it)
                      )
                     )
                   }
@@ -79,7 +79,7 @@ class TunedGreetingCardsQuery : Query<TunedGreetingCardsQuery.Data, TunedGreetin
    */
   class Data(
     val viewer: ViewerSpace?
-  ) : Operation.Data {
+  ) : GraphData {
     override fun equals(other: kotlin.Any?): kotlin.Boolean {
       if (this === other) return true
       if (other is Data) {
@@ -106,6 +106,10 @@ class TunedGreetingCardsQuery : Query<TunedGreetingCardsQuery.Data, TunedGreetin
       val FIELDS = arrayOf<ResponseField>(
         ResponseField.forObject("viewer",
             "viewer", null, true, emptyList())
+      )
+
+      operator fun invoke(reader: ResponseReader): Data = Data(
+          viewer = reader.readObject<ViewerSpace>(FIELDS[0]) { reader -> ViewerSpace(reader) }
       )
     }
   }
@@ -151,6 +155,11 @@ class TunedGreetingCardsQuery : Query<TunedGreetingCardsQuery.Data, TunedGreetin
         ResponseField.forString("__typename", "__typename", null, false, emptyList()),
         ResponseField.forObject("space", "space", null, true, emptyList())
       )
+
+      operator fun invoke(reader: ResponseReader): ViewerSpace = ViewerSpace(
+          __typename = reader.readString(FIELDS[0])!!,
+          space = reader.readObject<Space>(FIELDS[1]) { reader -> Space(reader) }
+      )
     }
   }
 
@@ -191,6 +200,11 @@ class TunedGreetingCardsQuery : Query<TunedGreetingCardsQuery.Data, TunedGreetin
       val FIELDS = arrayOf<ResponseField>(
         ResponseField.forString("__typename", "__typename", null, false, emptyList()),
         ResponseField.forObject("greeting_cards", "greeting_cards", null, true, emptyList())
+      )
+
+      operator fun invoke(reader: ResponseReader): Space = Space(
+          __typename = reader.readString(FIELDS[0])!!,
+          greetingCards = reader.readObject<GreetingCards>(FIELDS[1]) { reader -> GreetingCards(reader) }
       )
     }
   }
@@ -240,6 +254,11 @@ class TunedGreetingCardsQuery : Query<TunedGreetingCardsQuery.Data, TunedGreetin
       val FIELDS = arrayOf<ResponseField>(
         ResponseField.forString("__typename", "__typename", null, false, emptyList()),
         ResponseField.forList("nodes", "nodes", null, false, emptyList())
+      )
+
+      operator fun invoke(reader: ResponseReader): GreetingCards = GreetingCards(
+          __typename = reader.readString(FIELDS[0])!!,
+          nodes = reader.readList<Node>(FIELDS[1]) { it.readObject<Node> { reader -> Node(reader) } }!!.map { it!! }
       )
     }
   }
@@ -311,6 +330,10 @@ class TunedGreetingCardsQuery : Query<TunedGreetingCardsQuery.Data, TunedGreetin
           ResponseField.forFragment("__typename",
               "__typename", null)
         )
+
+        operator fun invoke(reader: ResponseReader): Fragments = Fragments(
+            greetingCardAsset = reader.readFragment<GreetingCardAsset>(FIELDS[0]) { reader -> GreetingCardAsset(reader) }!!
+        )
       }
     }
 
@@ -319,6 +342,11 @@ class TunedGreetingCardsQuery : Query<TunedGreetingCardsQuery.Data, TunedGreetin
         ResponseField.forString("__typename", "__typename", null, false, emptyList()),
         ResponseField.forString("__typename", "__typename", null, false, emptyList())
       )
+
+      operator fun invoke(reader: ResponseReader): Node = Node(
+          __typename = reader.readString(FIELDS[0])!!,
+          fragments = Fragments(reader)
+      )
     }
   }
 
@@ -326,7 +354,7 @@ class TunedGreetingCardsQuery : Query<TunedGreetingCardsQuery.Data, TunedGreetin
     /**
      * The document carries the GreetingCardAsset fragment definition alongside the query, because
      * the spread in nodes needs it. The fragment's fields must stay in step with
-     * GreetingCardAsset.objectReader.
+     * the GreetingCardAsset reader.
      */
     val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("""
       |query TunedGreetingCards @fb_owner(oncall: "npe3") {

@@ -3,7 +3,6 @@ package app.graphql.query
 import app.graphql.input.CustomType
 import app.graphql.input.LeaveTunedData
 import app.graphql.input.LeaveTunedFlowMarshaller
-import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.ResponseField
@@ -12,6 +11,7 @@ import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 import kotlin.jvm.Transient
 import okio.ByteString
 
@@ -21,7 +21,7 @@ import okio.ByteString
  */
 data class TunedLeaveMutation(
     val data: LeaveTunedData
-) : Mutation<TunedLeaveMutation.Data, TunedLeaveMutation.Data, Operation.Variables> {
+) : GraphMutation<TunedLeaveMutation.Data, TunedLeaveMutation.Data, Operation.Variables> {
 
     /**
      * Transient leaves this anonymous object out of Java serialization. It reads data through the
@@ -65,7 +65,7 @@ data class TunedLeaveMutation(
 
     data class Data(
         val leave_tuned: LeaveTunedPayload?
-    ) : Operation.Data {
+    ) : GraphData {
 
         companion object {
             /**
@@ -119,6 +119,11 @@ data class TunedLeaveMutation(
                     scalarType = CustomType.ID,
                     conditions = listOf()
                 )
+            )
+
+            operator fun invoke(reader: ResponseReader): LeaveTunedPayload = LeaveTunedPayload(
+                __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+                client_mutation_id = reader.readCustomType<String>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)
             )
         }
     }

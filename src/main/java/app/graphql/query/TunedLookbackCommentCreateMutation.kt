@@ -1,10 +1,9 @@
 package app.graphql.query
 
+import app.challenge2.LookbackData
 import app.graphql.input.CommentCreateInput
 import app.graphql.input.CustomType
-import app.challenge2.LookbackData
 import com.apollographql.apollo.api.Input
-import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.ResponseField
@@ -12,6 +11,7 @@ import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 import okio.ByteString
 
 /**
@@ -22,7 +22,7 @@ import okio.ByteString
 data class TunedLookbackCommentCreateMutation(
   public val `data`: CommentCreateInput,
   public val timezone: Input<String> = Input.absent()
-) : Mutation<TunedLookbackCommentCreateMutation.Data, TunedLookbackCommentCreateMutation.Data, Operation.Variables> {
+) : GraphMutation<TunedLookbackCommentCreateMutation.Data, TunedLookbackCommentCreateMutation.Data, Operation.Variables> {
   @Transient
   public val variablesMarshaller: Operation.Variables = VariablesWrapper(this)
 
@@ -41,7 +41,7 @@ data class TunedLookbackCommentCreateMutation(
    * tuned_comment_create gives Data(null) instead of failing.
    */
   public override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper.invoke { reader ->
-    Data(reader.readObject<Tuned_comment_create>(Data.RESPONSE_FIELDS[0], TunedCommentCreateReader))
+    Data(reader.readObject<Tuned_comment_create>(Data.RESPONSE_FIELDS[0]) { reader -> Tuned_comment_create(reader) })
   }
 
   public override fun queryDocument(): String = QUERY_DOCUMENT
@@ -49,7 +49,7 @@ data class TunedLookbackCommentCreateMutation(
   /**
    * Data is both the raw and the wrapped type, so no conversion is needed.
    */
-  public override fun wrapData(`data`: Data): Data = `data`
+  public override fun wrapData(`data`: Data?): Data? = `data`
 
   public override fun variables(): Operation.Variables = variablesMarshaller
 
@@ -63,7 +63,7 @@ data class TunedLookbackCommentCreateMutation(
 
   public data class Data(
     public val tuned_comment_create: Tuned_comment_create?
-  ) : Operation.Data {
+  ) : GraphData {
     public companion object {
       /**
        * The argument is stored as a reference to the "data" variable, not a literal value, so it
@@ -76,6 +76,10 @@ data class TunedLookbackCommentCreateMutation(
                   "kind" to "Variable",
                   "variableName" to "data")), true, null)
           )
+
+      operator fun invoke(reader: ResponseReader): Data = Data(
+          tuned_comment_create = reader.readObject<Tuned_comment_create>(RESPONSE_FIELDS[0]) { reader -> Tuned_comment_create(reader) }
+      )
     }
   }
 
@@ -99,6 +103,12 @@ data class TunedLookbackCommentCreateMutation(
                 CustomType.ID, null),
             ResponseField.forObject("lookback", "lookback", null, true, null)
           )
+
+      operator fun invoke(reader: ResponseReader): Tuned_comment_create = Tuned_comment_create(
+          __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+          client_mutation_id = reader.readCustomType<String>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField),
+          lookback = reader.readObject<Lookback>(RESPONSE_FIELDS[2]) { reader -> Lookback(reader) }
+      )
     }
   }
 
@@ -116,6 +126,11 @@ data class TunedLookbackCommentCreateMutation(
             ResponseField.forString("__typename", "__typename", null, false, null),
             ResponseField.forString("__typename", "__typename", null, false, null)
           )
+
+      operator fun invoke(reader: ResponseReader): Lookback = Lookback(
+          __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+          fragments = Fragments(reader)
+      )
     }
 
     public data class Fragments(
@@ -130,6 +145,10 @@ data class TunedLookbackCommentCreateMutation(
             arrayOf<ResponseField>(
               ResponseField.forFragment("__typename", "__typename", null)
             )
+
+        operator fun invoke(reader: ResponseReader): Fragments = Fragments(
+            lookbackData = reader.readFragment<LookbackData>(RESPONSE_FIELDS[0]) { reader -> LookbackData(reader) }!!
+        )
       }
     }
   }

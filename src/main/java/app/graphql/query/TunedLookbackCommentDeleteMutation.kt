@@ -4,7 +4,6 @@ import app.challenge2.LookbackData
 import app.graphql.input.CustomType
 import app.graphql.input.TunedCommentDeleteData
 import com.apollographql.apollo.api.Input
-import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.ResponseField
@@ -24,7 +23,7 @@ import okio.ByteString
 data class TunedLookbackCommentDeleteMutation(
     val data: TunedCommentDeleteData,
     val timezone: Input<String> = Input.absent()
-) : Mutation<TunedLookbackCommentDeleteMutation.Data, TunedLookbackCommentDeleteMutation.Data, Operation.Variables> {
+) : GraphMutation<TunedLookbackCommentDeleteMutation.Data, TunedLookbackCommentDeleteMutation.Data, Operation.Variables> {
 
     @Transient
     private val variables: Operation.Variables = object : Operation.Variables() {
@@ -87,7 +86,7 @@ data class TunedLookbackCommentDeleteMutation(
      */
     data class Data(
         val tuned_comment_delete: Tuned_comment_delete?
-    ) : Operation.Data {
+    ) : GraphData {
         companion object {
             /**
              * The argument map binds the field's data argument to the operation variable named
@@ -107,6 +106,10 @@ data class TunedLookbackCommentDeleteMutation(
                     true,
                     null
                 )
+            )
+
+            operator fun invoke(reader: ResponseReader): Data = Data(
+                tuned_comment_delete = reader.readObject<Tuned_comment_delete>(responseFields[0]) { reader -> Tuned_comment_delete(reader) }
             )
         }
     }
@@ -187,6 +190,12 @@ data class TunedLookbackCommentDeleteMutation(
                     null
                 )
             )
+
+            operator fun invoke(reader: ResponseReader): Tuned_comment_delete = Tuned_comment_delete(
+                __typename = reader.readString(responseFields[0])!!,
+                client_mutation_id = reader.readCustomType<String>(responseFields[1] as ResponseField.CustomTypeField),
+                lookback = reader.readObject<Lookback>(responseFields[2]) { reader -> Lookback(reader) }
+            )
         }
     }
 
@@ -202,6 +211,11 @@ data class TunedLookbackCommentDeleteMutation(
             val responseFields = arrayOf(
                 ResponseField.forString("__typename", "__typename", null, false, null),
                 ResponseField.forString("__typename", "__typename", null, false, null)
+            )
+
+            operator fun invoke(reader: ResponseReader): Lookback = Lookback(
+                __typename = reader.readString(responseFields[0])!!,
+                fragments = Fragments(reader)
             )
         }
 
@@ -224,6 +238,10 @@ data class TunedLookbackCommentDeleteMutation(
                         "__typename",
                         null
                     )
+                )
+
+                operator fun invoke(reader: ResponseReader): Fragments = Fragments(
+                    lookbackData = reader.readFragment<LookbackData>(responseFields[0]) { reader -> LookbackData(reader) }!!
                 )
             }
         }

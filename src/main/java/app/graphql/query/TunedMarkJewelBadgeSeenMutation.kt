@@ -1,6 +1,8 @@
 package app.graphql.query
 
-import com.apollographql.apollo.api.Mutation
+import app.graphql.input.CustomType
+import app.graphql.input.MarkJewelBadgeSeenMarshaller
+import app.graphql.input.MarkJewelBadgeSeenUserData
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.ResponseField
@@ -11,9 +13,6 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 import okio.ByteString
-import app.graphql.input.CustomType
-import app.graphql.input.MarkJewelBadgeSeenMarshaller
-import app.graphql.input.MarkJewelBadgeSeenUserData
 
 /**
  * Data serves as both the raw and the wrapped result type, so wrapData hands the parsed value back
@@ -21,7 +20,7 @@ import app.graphql.input.MarkJewelBadgeSeenUserData
  */
 data class TunedMarkJewelBadgeSeenMutation(
   val data: MarkJewelBadgeSeenUserData
-) : Mutation<TunedMarkJewelBadgeSeenMutation.Data, TunedMarkJewelBadgeSeenMutation.Data, Operation.Variables> {
+) : GraphMutation<TunedMarkJewelBadgeSeenMutation.Data, TunedMarkJewelBadgeSeenMutation.Data, Operation.Variables> {
   /**
    * Left out of serialization; it captures the enclosing instance and reads data each time it is
    * called.
@@ -78,6 +77,11 @@ data class TunedMarkJewelBadgeSeenMutation(
           ResponseField.forCustomType("client_mutation_id", "client_mutation_id", null, true,
               CustomType.ID, emptyList())
         )
+
+      operator fun invoke(reader: ResponseReader): MarkJewelBadgeSeenUser = MarkJewelBadgeSeenUser(
+          typename = reader.readString(RESPONSE_FIELDS[0])!!,
+          clientMutationId = reader.readCustomType<String>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)
+      )
     }
 
     public override fun equals(other: Any?): Boolean {
@@ -104,7 +108,7 @@ data class TunedMarkJewelBadgeSeenMutation(
 
   public class Data(
     val markJewelBadgeSeenUser: MarkJewelBadgeSeenUser?
-  ) : Operation.Data {
+  ) : GraphData {
     public companion object {
       /**
        * The argument map forwards the operation's "data" variable. The field is nullable, so a
@@ -117,6 +121,10 @@ data class TunedMarkJewelBadgeSeenMutation(
                 "variableName" to "data"
               )), true, emptyList())
         )
+
+      operator fun invoke(reader: ResponseReader): Data = Data(
+          markJewelBadgeSeenUser = reader.readObject<MarkJewelBadgeSeenUser>(RESPONSE_FIELDS[0]) { reader -> MarkJewelBadgeSeenUser(reader) }
+      )
     }
 
     public override fun equals(other: Any?): Boolean {

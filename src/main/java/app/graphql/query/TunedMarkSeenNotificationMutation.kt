@@ -4,7 +4,6 @@ import app.challenge2.NotificationInfo
 import app.graphql.input.CustomType
 import app.graphql.input.MarkSeenNotificationData
 import app.graphql.input.MarkSeenNotificationDataAdapter
-import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.ResponseField
@@ -14,8 +13,8 @@ import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
-import okio.ByteString
 import java.util.LinkedHashMap
+import okio.ByteString
 
 /**
  * The only variable is data, so equality, hashing and the request variables all depend on it
@@ -23,7 +22,7 @@ import java.util.LinkedHashMap
  */
 class TunedMarkSeenNotificationMutation(
         val data: MarkSeenNotificationData
-) : Mutation<TunedMarkSeenNotificationMutation.Data, TunedMarkSeenNotificationMutation.Data, Operation.Variables> {
+) : GraphMutation<TunedMarkSeenNotificationMutation.Data, TunedMarkSeenNotificationMutation.Data, Operation.Variables> {
     /**
      * This fixed id stands for the document in persisted-query requests. Change it together with
      * QUERY_DOCUMENT, or the id and the text sent alongside it will name different documents.
@@ -102,6 +101,10 @@ class TunedMarkSeenNotificationMutation(
                 val FIELDS = kotlin.arrayOf(
                         ResponseField.forFragment("__typename", "__typename", null)
                 )
+
+                operator fun invoke(reader: ResponseReader): Fragments = Fragments(
+                    notificationInfo = reader.readFragment<NotificationInfo>(FIELDS[0]) { reader -> NotificationInfo(reader) }!!
+                )
             }
 
             /**
@@ -119,6 +122,11 @@ class TunedMarkSeenNotificationMutation(
             val FIELDS = kotlin.arrayOf(
                     ResponseField.forString("__typename", "__typename", null, false, null),
                     ResponseField.forString("__typename", "__typename", null, false, null)
+            )
+
+            operator fun invoke(reader: ResponseReader): Notification2 = Notification2(
+                __typename = reader.readString(FIELDS[0])!!,
+                fragments = Fragments(reader)
             )
         }
 
@@ -160,6 +168,12 @@ class TunedMarkSeenNotificationMutation(
                     ResponseField.forCustomType("client_mutation_id", "client_mutation_id", null,
                             true, CustomType.ID, null)
             )
+
+            operator fun invoke(reader: ResponseReader): MarkSeenNotification = MarkSeenNotification(
+                __typename = reader.readString(FIELDS[0])!!,
+                notification = reader.readObject<Notification2>(FIELDS[1]) { reader -> Notification2(reader) },
+                client_mutation_id = reader.readCustomType<String>(FIELDS[2] as ResponseField.CustomTypeField)
+            )
         }
 
         /**
@@ -187,7 +201,7 @@ class TunedMarkSeenNotificationMutation(
      * The root of the response. markSeenNotification is null when the server returns null for the
      * mutation field.
      */
-    class Data(val markSeenNotification: MarkSeenNotification?) : Operation.Data {
+    class Data(val markSeenNotification: MarkSeenNotification?) : GraphData {
         companion object {
             /**
              * The argument map binds the field's "data" argument to the operation variable named
@@ -199,6 +213,10 @@ class TunedMarkSeenNotificationMutation(
                     ResponseField.forObject("mark_seen_notification", "mark_seen_notification",
                             kotlin.collections.mapOf("data" to kotlin.collections.mapOf("kind" to "Variable",
                                     "variableName" to "data")), true, kotlin.collections.emptyList())
+            )
+
+            operator fun invoke(reader: ResponseReader): Data = Data(
+                markSeenNotification = reader.readObject<MarkSeenNotification>(FIELDS[0]) { reader -> MarkSeenNotification(reader) }
             )
         }
 
@@ -221,8 +239,9 @@ class TunedMarkSeenNotificationMutation(
         override fun map(responseReader: ResponseReader): Data {
             // Data.FIELDS[0] is the only root field. readObject yields null when the field is
             // null, which Data accepts.
-            val markSeenNotification = responseReader.readObject<MarkSeenNotification>(Data.FIELDS[0],
-                    MarkSeenNotificationReader)
+            val markSeenNotification = responseReader.readObject<MarkSeenNotification>(Data.FIELDS[0]) { reader ->
+                MarkSeenNotification(reader)
+            }
             return Data(markSeenNotification)
         }
     }

@@ -3,7 +3,6 @@ package app.graphql.query
 import app.challenge2.NotificationInfo
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
@@ -16,7 +15,7 @@ import okio.ByteString
  * Typed operation for the TunedNotifications query. It takes no variables, and the parsed Data is
  * also the value callers receive.
  */
-class TunedNotificationsQuery : Query<TunedNotificationsQuery.Data, TunedNotificationsQuery.Data, Operation.Variables> {
+class TunedNotificationsQuery : GraphQuery<TunedNotificationsQuery.Data, TunedNotificationsQuery.Data, Operation.Variables> {
   /**
    * Constant id the request composer can use to identify this operation alongside or instead of
    * the document text. It never changes at runtime.
@@ -77,7 +76,7 @@ class TunedNotificationsQuery : Query<TunedNotificationsQuery.Data, TunedNotific
    */
   class Data(
     val viewer: Viewer?
-  ) : Operation.Data {
+  ) : GraphData {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other is Data) {
@@ -103,6 +102,10 @@ class TunedNotificationsQuery : Query<TunedNotificationsQuery.Data, TunedNotific
        */
       val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forObject("viewer", "viewer", emptyMap(), true, emptyList())
+      )
+
+      operator fun invoke(reader: ResponseReader): Data = Data(
+          viewer = reader.readObject<Viewer>(RESPONSE_FIELDS[0]) { reader -> Viewer(reader) }
       )
     }
   }
@@ -149,6 +152,12 @@ class TunedNotificationsQuery : Query<TunedNotificationsQuery.Data, TunedNotific
         ResponseField.forObject("user", "user", null, true, null),
         ResponseField.forObject("space", "space", null, true, null)
       )
+
+      operator fun invoke(reader: ResponseReader): Viewer = Viewer(
+          __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+          user = reader.readObject<User>(RESPONSE_FIELDS[1]) { reader -> User(reader) },
+          space = reader.readObject<Space>(RESPONSE_FIELDS[2]) { reader -> Space(reader) }
+      )
     }
   }
 
@@ -186,6 +195,11 @@ class TunedNotificationsQuery : Query<TunedNotificationsQuery.Data, TunedNotific
         ResponseField.forBoolean("show_suggested_highlights_client_notif",
             "show_suggested_highlights_client_notif", null, true, null)
       )
+
+      operator fun invoke(reader: ResponseReader): User = User(
+          __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+          show_suggested_highlights_client_notif = reader.readBoolean(RESPONSE_FIELDS[1])
+      )
     }
   }
 
@@ -221,6 +235,11 @@ class TunedNotificationsQuery : Query<TunedNotificationsQuery.Data, TunedNotific
       val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
         ResponseField.forObject("notifications", "notifications", emptyMap(), true, emptyList())
+      )
+
+      operator fun invoke(reader: ResponseReader): Space = Space(
+          __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+          notifications = reader.readObject<Notifications>(RESPONSE_FIELDS[1]) { reader -> Notifications(reader) }
       )
     }
   }
@@ -259,6 +278,11 @@ class TunedNotificationsQuery : Query<TunedNotificationsQuery.Data, TunedNotific
       val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
         ResponseField.forList("nodes", "nodes", emptyMap(), false, emptyList())
+      )
+
+      operator fun invoke(reader: ResponseReader): Notifications = Notifications(
+          __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+          nodes = reader.readList<Node>(RESPONSE_FIELDS[1]) { it.readObject<Node> { reader -> Node(reader) } }!!.map { it!! }
       )
     }
   }
@@ -323,6 +347,10 @@ class TunedNotificationsQuery : Query<TunedNotificationsQuery.Data, TunedNotific
         val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
           ResponseField.forFragment("__typename", "__typename", emptyList())
         )
+
+        operator fun invoke(reader: ResponseReader): Fragments = Fragments(
+            notificationInfo = reader.readFragment<NotificationInfo>(RESPONSE_FIELDS[0]) { reader -> NotificationInfo(reader) }!!
+        )
       }
     }
 
@@ -332,19 +360,25 @@ class TunedNotificationsQuery : Query<TunedNotificationsQuery.Data, TunedNotific
         ResponseField.forString("__typename", "__typename", null, false, null),
         ResponseField.forString("__typename", "__typename", null, false, null)
       )
+
+      operator fun invoke(reader: ResponseReader): Node = Node(
+          __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+          fragments = Fragments(reader)
+      )
     }
   }
 
   /**
    * Entry point for parsing. It reads only the viewer object and builds Viewer through
-   * GreetingCardReaderFunction.
+   * its companion reader.
    */
   class DataMapper : ResponseFieldMapper<Data> {
     override fun map(responseReader: ResponseReader): Data {
       // If readObject yields null, Data is built with a null viewer instead of failing.
       return Data(
-          responseReader.readObject<Viewer>(Data.Companion.RESPONSE_FIELDS[0],
-              GreetingCardReaderFunction)
+          responseReader.readObject<Viewer>(Data.RESPONSE_FIELDS[0]) { reader ->
+            Viewer(reader)
+          }
       )
     }
   }

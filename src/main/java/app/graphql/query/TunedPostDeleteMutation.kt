@@ -2,7 +2,6 @@ package app.graphql.query
 
 import app.graphql.input.CustomType
 import app.graphql.input.DeleteBasicPostData
-import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.ResponseField
@@ -20,7 +19,7 @@ import okio.ByteString
  */
 data class TunedPostDeleteMutation(
     val data: DeleteBasicPostData
-) : Mutation<TunedPostDeleteMutation.Data, TunedPostDeleteMutation.Data, Operation.Variables> {
+) : GraphMutation<TunedPostDeleteMutation.Data, TunedPostDeleteMutation.Data, Operation.Variables> {
 
     @Transient
     private val variables: Operation.Variables = object : Operation.Variables() {
@@ -60,7 +59,7 @@ data class TunedPostDeleteMutation(
 
     data class Data(
         val delete_basic_post: Delete_basic_post?
-    ) : Operation.Data {
+    ) : GraphData {
         companion object {
             val responseFields = arrayOf(
                 ResponseField.forObject(
@@ -75,6 +74,10 @@ data class TunedPostDeleteMutation(
                     true,
                     null
                 )
+            )
+
+            operator fun invoke(reader: ResponseReader): Data = Data(
+                delete_basic_post = reader.readObject<Delete_basic_post>(responseFields[0]) { reader -> Delete_basic_post(reader) }
             )
         }
     }
@@ -122,6 +125,11 @@ data class TunedPostDeleteMutation(
                     CustomType.ID,
                     null
                 )
+            )
+
+            operator fun invoke(reader: ResponseReader): Delete_basic_post = Delete_basic_post(
+                __typename = reader.readString(responseFields[0])!!,
+                client_mutation_id = reader.readCustomType<String>(responseFields[1] as ResponseField.CustomTypeField)
             )
         }
     }

@@ -3,7 +3,6 @@ package app.graphql.query
 import app.challenge2.BasicFeedPost
 import app.graphql.input.CustomType
 import app.graphql.input.TunedReactionCreateData
-import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.ResponseField
@@ -21,7 +20,7 @@ import okio.ByteString
  */
 data class TunedReactionCreateMutation(
   val data: TunedReactionCreateData
-) : Mutation<TunedReactionCreateMutation.Data, TunedReactionCreateMutation.Data, Operation.Variables> {
+) : GraphMutation<TunedReactionCreateMutation.Data, TunedReactionCreateMutation.Data, Operation.Variables> {
   @Transient
   private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any> = LinkedHashMap<String, Any>().apply {
@@ -74,6 +73,10 @@ data class TunedReactionCreateMutation(
         val responseFields = arrayOf(
             ResponseField.forFragment("__typename", "__typename", null)
         )
+
+        operator fun invoke(reader: ResponseReader): Fragments = Fragments(
+            basicFeedPost = reader.readFragment<BasicFeedPost>(responseFields[0]) { reader -> BasicFeedPost(reader) }!!
+        )
       }
     }
 
@@ -81,6 +84,11 @@ data class TunedReactionCreateMutation(
       val responseFields = arrayOf(
           ResponseField.forString("__typename", "__typename", null, false, null),
           ResponseField.forString("__typename", "__typename", null, false, null)
+      )
+
+      operator fun invoke(reader: ResponseReader): Post = Post(
+          __typename = reader.readString(responseFields[0])!!,
+          fragments = Fragments(reader)
       )
     }
   }
@@ -106,6 +114,12 @@ data class TunedReactionCreateMutation(
           	null),
           ResponseField.forObject("post", "post", null, true, null)
       )
+
+      operator fun invoke(reader: ResponseReader): Tuned_reaction_create = Tuned_reaction_create(
+          __typename = reader.readString(responseFields[0])!!,
+          client_mutation_id = reader.readCustomType<String>(responseFields[1] as ResponseField.CustomTypeField),
+          post = reader.readObject<Post>(responseFields[2]) { reader -> Post(reader) }
+      )
     }
   }
 
@@ -114,7 +128,7 @@ data class TunedReactionCreateMutation(
      * Create a tuned reaction
      */
     val tuned_reaction_create: Tuned_reaction_create?
-  ) : Operation.Data {
+  ) : GraphData {
     companion object {
       val responseFields = arrayOf(
           ResponseField.forObject("tuned_reaction_create", "tuned_reaction_create",
@@ -127,21 +141,21 @@ data class TunedReactionCreateMutation(
 
       operator fun invoke(reader: ResponseReader): Data = Data(
           tuned_reaction_create = reader.readObject(responseFields[0], object :
-          	ResponseReader.ObjectReader<Tuned_reaction_create> {
-            override fun read(reader: ResponseReader): Tuned_reaction_create = Tuned_reaction_create(
-                __typename = reader.readString(Tuned_reaction_create.responseFields[0])!!,
-                client_mutation_id = reader.readCustomType<String>(Tuned_reaction_create.responseFields[1] as
-                	ResponseField.CustomTypeField),
-                post = reader.readObject(Tuned_reaction_create.responseFields[2], object : ResponseReader.ObjectReader<Post> {
-                  override fun read(reader: ResponseReader): Post = Post(
-                      __typename = reader.readString(Post.responseFields[0])!!,
-                      fragments = Post.Fragments(
-                          basicFeedPost = BasicFeedPost(reader)
-                      )
-                  )
-                }
-                )
-            )
+          ResponseReader.ObjectReader<Tuned_reaction_create> {
+          override fun read(reader: ResponseReader): Tuned_reaction_create = Tuned_reaction_create(
+          __typename = reader.readString(Tuned_reaction_create.responseFields[0])!!,
+          client_mutation_id = reader.readCustomType<String>(Tuned_reaction_create.responseFields[1] as
+          ResponseField.CustomTypeField),
+          post = reader.readObject(Tuned_reaction_create.responseFields[2], object : ResponseReader.ObjectReader<Post> {
+          override fun read(reader: ResponseReader): Post = Post(
+          __typename = reader.readString(Post.responseFields[0])!!,
+          fragments = Post.Fragments(
+          basicFeedPost = BasicFeedPost(reader)
+          )
+          )
+          }
+          )
+          )
           }
           )
       )

@@ -4,7 +4,6 @@ import app.challenge2.BasicFeedPost
 import app.graphql.input.CustomType
 import app.graphql.input.RemoveReactionMarshaller
 import app.graphql.input.TunedReactionDeleteData
-import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.ResponseField
@@ -19,7 +18,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Mutation with a single input variable, data. It uses Data for both the raw response and the
  * wrapped result, so no conversion step sits between them.
  */
-class TunedReactionDeleteMutation(val data: TunedReactionDeleteData) : Mutation<TunedReactionDeleteMutation.Data, TunedReactionDeleteMutation.Data, Operation.Variables>
+class TunedReactionDeleteMutation(val data: TunedReactionDeleteData) : GraphMutation<TunedReactionDeleteMutation.Data, TunedReactionDeleteMutation.Data, Operation.Variables>
 {
 	override fun responseFieldMapper() = Data.Mapper
 	override fun queryDocument() = OPERATION_DOCUMENT
@@ -49,7 +48,7 @@ class TunedReactionDeleteMutation(val data: TunedReactionDeleteData) : Mutation<
 
 	data class Data(
 		val tuned_reaction_delete: TunedReactionDeletePayload?
-	): Operation.Data
+	): GraphData
 	{
 		object Mapper : ResponseFieldMapper<Data>
 		{
@@ -69,7 +68,11 @@ class TunedReactionDeleteMutation(val data: TunedReactionDeleteData) : Mutation<
 			val FIELDS = arrayOf(
 				ResponseField.forObject("tuned_reaction_delete", "tuned_reaction_delete", mapOf("data" to mapOf("kind" to "Variable", "variableName" to "data")), true, null)
 			)
-		}
+
+operator fun invoke(reader: ResponseReader): Data = Data(
+    tuned_reaction_delete = reader.readObject<TunedReactionDeletePayload>(FIELDS[0]) { reader -> TunedReactionDeletePayload(reader) }
+)
+}
 	}
 
 	data class TunedReactionDeletePayload(
@@ -104,7 +107,13 @@ class TunedReactionDeleteMutation(val data: TunedReactionDeleteData) : Mutation<
 				ResponseField.forCustomType("client_mutation_id", "client_mutation_id", null, true, CustomType.ID, null),
 				ResponseField.forObject("post", "post", null, true, null)
 			)
-		}
+
+operator fun invoke(reader: ResponseReader): TunedReactionDeletePayload = TunedReactionDeletePayload(
+    __typename = reader.readString(FIELDS[0])!!,
+    client_mutation_id = reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField),
+    post = reader.readObject<Post>(FIELDS[2]) { reader -> Post(reader) }
+)
+}
 	}
 
 	data class Post(
@@ -125,7 +134,7 @@ class TunedReactionDeleteMutation(val data: TunedReactionDeleteData) : Mutation<
 				{
 					// The fragment field has no type conditions, so every Post is mapped as a
 					// BasicFeedPost. The !! throws if the reader yields null.
-					val basicFeedPost = reader.readFragment<BasicFeedPost>(FIELDS[0]) { reader -> BasicFeedPostMapper().map(reader) }!!
+					val basicFeedPost = reader.readFragment<BasicFeedPost>(FIELDS[0]) { reader -> BasicFeedPost(reader) }!!
 					return Fragments(basicFeedPost)
 				}
 			}
@@ -136,7 +145,11 @@ class TunedReactionDeleteMutation(val data: TunedReactionDeleteData) : Mutation<
 				val FIELDS = arrayOf(
 					ResponseField.forFragment("__typename", "__typename", null)
 				)
-			}
+
+operator fun invoke(reader: ResponseReader): Fragments = Fragments(
+    basicFeedPost = reader.readFragment<BasicFeedPost>(FIELDS[0]) { reader -> BasicFeedPost(reader) }!!
+)
+}
 		}
 
 		object Mapper : ResponseFieldMapper<Post>
@@ -158,7 +171,12 @@ class TunedReactionDeleteMutation(val data: TunedReactionDeleteData) : Mutation<
 				ResponseField.forString("__typename", "__typename", null, false, null),
 				ResponseField.forString("__typename", "__typename", null, false, null)
 			)
-		}
+
+operator fun invoke(reader: ResponseReader): Post = Post(
+    __typename = reader.readString(FIELDS[0])!!,
+    fragments = Fragments(reader)
+)
+}
 	}
 
 	/**

@@ -1,6 +1,5 @@
 package app.graphql.query
 
-import app.graphql.query.TunedSpaceDetailsQuery.Data
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 
@@ -8,7 +7,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Reads the only top-level field, index 0 of Data.RESPONSE_FIELDS, through
  * TunedSpaceDetailsViewerReader.
  */
-internal class TunedSpaceDetailsDataMapper : ResponseFieldMapper<Data> {
-    override fun map(responseReader: ResponseReader): Data =
-            Data(responseReader.readObject(Data.RESPONSE_FIELDS[0], TunedSpaceDetailsViewerReader))
+internal class TunedSpaceDetailsDataMapper : ResponseFieldMapper<TunedSpaceDetailsQuery.Data> {
+  override fun map(responseReader: ResponseReader): TunedSpaceDetailsQuery.Data = TunedSpaceDetailsQuery.Data(responseReader)
 }

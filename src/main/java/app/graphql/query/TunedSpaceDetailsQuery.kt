@@ -3,19 +3,19 @@ package app.graphql.query
 import app.challenge2.SpaceDetails
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 import okio.ByteString
 
 /**
  * Query with no variables. It has the same viewer and space shape as TunedBadgeQuery, but the
  * space body is read through the SpaceDetails fragment.
  */
-class TunedSpaceDetailsQuery() : Query<TunedSpaceDetailsQuery.Data, TunedSpaceDetailsQuery.Data, Operation.Variables> {
+class TunedSpaceDetailsQuery() : GraphQuery<TunedSpaceDetailsQuery.Data, TunedSpaceDetailsQuery.Data, Operation.Variables> {
     override fun composeRequestBody(
             autoPersistQueries: Boolean,
             withQueryDocument: Boolean,
@@ -49,11 +49,15 @@ class TunedSpaceDetailsQuery() : Query<TunedSpaceDetailsQuery.Data, TunedSpaceDe
      */
     data class Data(
             val viewer: Viewer?
-    ) : Operation.Data {
+    ) : GraphData {
         companion object {
             val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
                     ResponseField.forObject("viewer",
                             "viewer", null, true, null)
+            )
+
+            operator fun invoke(reader: ResponseReader): Data = Data(
+                viewer = reader.readObject<Viewer>(RESPONSE_FIELDS[0]) { reader -> Viewer(reader) }
             )
         }
     }
@@ -68,6 +72,11 @@ class TunedSpaceDetailsQuery() : Query<TunedSpaceDetailsQuery.Data, TunedSpaceDe
                             "__typename", null, false, null),
                     ResponseField.forObject("space",
                             "space", null, true, null)
+            )
+
+            operator fun invoke(reader: ResponseReader): Viewer = Viewer(
+                __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+                space = reader.readObject<Space>(RESPONSE_FIELDS[1]) { reader -> Space(reader) }
             )
         }
     }
@@ -86,6 +95,11 @@ class TunedSpaceDetailsQuery() : Query<TunedSpaceDetailsQuery.Data, TunedSpaceDe
                     ResponseField.forString("__typename",
                             "__typename", null, false, null)
             )
+
+            operator fun invoke(reader: ResponseReader): Space = Space(
+                __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+                fragments = Fragments(reader)
+            )
         }
 
         data class Fragments(
@@ -99,6 +113,10 @@ class TunedSpaceDetailsQuery() : Query<TunedSpaceDetailsQuery.Data, TunedSpaceDe
                 val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
                         ResponseField.forFragment("__typename",
                                 "__typename", null)
+                )
+
+                operator fun invoke(reader: ResponseReader): Fragments = Fragments(
+                    spaceDetails = reader.readFragment<SpaceDetails>(RESPONSE_FIELDS[0]) { reader -> SpaceDetails(reader) }!!
                 )
             }
         }

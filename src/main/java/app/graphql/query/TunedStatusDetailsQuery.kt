@@ -1,41 +1,40 @@
 package app.graphql.query
 
+import app.challenge2.StatusDetailInfo
+import app.graphql.input.AccountStatus
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
-import app.challenge2.StatusDetailInfo
 import okio.ByteString
-import app.graphql.input.AccountStatus
 
 /**
  * Takes no variables, and Data is both the raw and the wrapped result, so wrapData passes it
  * through unchanged.
  */
-class TunedStatusDetailsQuery : Query<TunedStatusDetailsQuery.Data, TunedStatusDetailsQuery.Data, Operation.Variables> {
+class TunedStatusDetailsQuery : GraphQuery<TunedStatusDetailsQuery.Data, TunedStatusDetailsQuery.Data, Operation.Variables> {
   override fun composeRequestBody(
       autoPersistQueries: Boolean,
       withQueryDocument: Boolean,
       scalarTypeAdapters: ScalarTypeAdapters
   ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
-  override fun b(): String = OPERATION_ID
+  override fun operationId(): String = OPERATION_ID
 
-  override fun d(): String = QUERY_DOCUMENT
+  override fun queryDocument(): String = QUERY_DOCUMENT
 
   /**
    * The document declares no variables, so the shared empty set is returned.
    */
-  override fun f(): Operation.Variables = Operation.EMPTY_VARIABLES
+  override fun variables(): Operation.Variables = Operation.EMPTY_VARIABLES
 
   override fun wrapData(data: Data?): Data? = data
 
-  override fun c(): ResponseFieldMapper<Data> = DataMapper()
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = DataMapper()
 
   override fun name(): OperationName = OPERATION_NAME
 
@@ -49,8 +48,13 @@ class TunedStatusDetailsQuery : Query<TunedStatusDetailsQuery.Data, TunedStatusD
        */
       @JvmField
       val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-          ResponseField(ResponseField.Type.ENUM, "account_status", "account_status", emptyMap(), true, emptyList())
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forEnum("account_status", "account_status", null, true, null)
+      )
+
+      operator fun invoke(reader: ResponseReader): User = User(
+          __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+          account_status = reader.readString(RESPONSE_FIELDS[1])?.let { AccountStatus.safeValueOf(it) }
       )
     }
   }
@@ -66,7 +70,11 @@ class TunedStatusDetailsQuery : Query<TunedStatusDetailsQuery.Data, TunedStatusD
       companion object {
         @JvmField
         val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-            ResponseField(ResponseField.Type.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList())
+            ResponseField.forFragment("__typename", "__typename", null)
+        )
+
+        operator fun invoke(reader: ResponseReader): Fragments = Fragments(
+            statusDetailInfo = reader.readFragment<StatusDetailInfo>(RESPONSE_FIELDS[0]) { reader -> StatusDetailInfo(reader) }!!
         )
       }
     }
@@ -77,9 +85,15 @@ class TunedStatusDetailsQuery : Query<TunedStatusDetailsQuery.Data, TunedStatusD
        */
       @JvmField
       val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.i("__typename", "__typename", null, false, null),
-          ResponseField.h("user", "user", null, true, null),
-          ResponseField.i("__typename", "__typename", null, false, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forObject("user", "user", null, true, null),
+          ResponseField.forString("__typename", "__typename", null, false, null)
+      )
+
+      operator fun invoke(reader: ResponseReader): Viewer = Viewer(
+          __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+          user = reader.readObject<User>(RESPONSE_FIELDS[1]) { reader -> User(reader) },
+          fragments = Fragments(reader)
       )
     }
 
@@ -87,20 +101,24 @@ class TunedStatusDetailsQuery : Query<TunedStatusDetailsQuery.Data, TunedStatusD
 
   data class Data(
       val viewer: Viewer?
-  ) : Operation.Data {
+  ) : GraphData {
     companion object {
       @JvmField
       val RESPONSE_FIELDS: Array<ResponseField> =
           arrayOf(
-              ResponseField(ResponseField.Type.OBJECT, "viewer", "viewer", emptyMap(), true, emptyList())
+              ResponseField.forObject("viewer", "viewer", null, true, null)
           )
+
+      operator fun invoke(reader: ResponseReader): Data = Data(
+          viewer = reader.readObject<Viewer>(RESPONSE_FIELDS[0]) { reader -> Viewer(reader) }
+      )
     }
   }
 
   class DataMapper : ResponseFieldMapper<Data> {
     override fun map(responseReader: ResponseReader): Data {
       // A missing viewer gives Data(viewer = null) rather than an error.
-      return Data(viewer = responseReader.c(Data.RESPONSE_FIELDS[0], ViewerReader))
+      return Data(viewer = responseReader.readObject(Data.RESPONSE_FIELDS[0]) { reader -> Viewer(reader) })
     }
 
   }

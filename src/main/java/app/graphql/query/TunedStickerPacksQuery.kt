@@ -2,54 +2,62 @@ package app.graphql.query
 
 import android.net.Uri
 import app.graphql.input.CustomType
-import g.c.a.a.r
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import okio.ByteString
 
 /**
  * Query with no variables, since the document declares none. Both Data type arguments are Data, so
- * e() only casts and c() supplies the mapper that builds the result.
+ * wrapData only casts and responseFieldMapper supplies the mapper that builds the result.
  */
-class TunedStickerPacksQuery : g.c.a.a.p<TunedStickerPacksQuery.Data, TunedStickerPacksQuery.Data, g.c.a.a.n.b> {
-    override fun b(): String
+class TunedStickerPacksQuery : GraphQuery<TunedStickerPacksQuery.Data, TunedStickerPacksQuery.Data, Operation.Variables> {
+    override fun operationId(): String
     {
         return "869d0d783ad68c75b5111fcd6736eb2780bf8e19bc9ef5b47344111e9db3c924"
     }
 
-    override fun d(): String
+    override fun queryDocument(): String
     {
         // Returns the companion string, which is built once when the companion initializes, so
         // every call returns the same instance.
         return QUERY_DOCUMENT
     }
 
-    override fun a(
+    override fun composeRequestBody(
         autoPersistQuery: Boolean,
         withQueryDocument: Boolean,
-        scalarTypeAdapters: g.c.a.a.a
-    ): t0.h
+        scalarTypeAdapters: ScalarTypeAdapters
+    ): ByteString
     {
-        return g.c.a.a.v.i.a(this, autoPersistQuery, withQueryDocument, scalarTypeAdapters)
+        return OperationRequestBodyComposer.compose(this, autoPersistQuery, withQueryDocument, scalarTypeAdapters)
     }
 
-    override fun f(): g.c.a.a.n.b
+    override fun variables(): Operation.Variables
     {
-        return g.c.a.a.n.a
+        return Operation.EMPTY_VARIABLES
     }
 
-    override fun e(data: g.c.a.a.n.a?): Data?
+    override fun wrapData(data: Data?): Data?
     {
         // A null argument gives null. A non-null value that is not a Data throws
         // ClassCastException.
         return data as Data?
     }
 
-    override fun c(): g.c.a.a.v.n<Data>
+    override fun responseFieldMapper(): ResponseFieldMapper<Data>
     {
         // Each call makes a new mapper. The mapper holds no fields, so any instance behaves the
         // same.
         return TunedStickerPacksMapper()
     }
 
-    override fun name(): g.c.a.a.o
+    override fun name(): OperationName
     {
         return OPERATION_NAME
     }
@@ -58,7 +66,7 @@ class TunedStickerPacksQuery : g.c.a.a.p<TunedStickerPacksQuery.Data, TunedStick
      * Root of the result. Equality and hashing depend on viewer alone, and viewer is nullable to
      * match the true flag in its field entry.
      */
-    class Data(val viewer: Viewer?) : g.c.a.a.n.a
+    class Data(val viewer: Viewer?) : GraphData
     {
 
         override fun equals(other: Any?): Boolean
@@ -89,8 +97,12 @@ class TunedStickerPacksQuery : g.c.a.a.p<TunedStickerPacksQuery.Data, TunedStick
             // field lists, __typename entries pass false and back non-null String properties,
             // while nullable objects and scalars pass true. Keep each flag in step with the
             // property type.
-            val RESPONSE_FIELDS: Array<g.c.a.a.r> =
-                arrayOf(r(r.d.OBJECT, "viewer", "viewer", emptyMap(), true, emptyList()))
+            val RESPONSE_FIELDS: Array<ResponseField> =
+                arrayOf(ResponseField.forObject("viewer", "viewer", null, true, null))
+
+        operator fun invoke(reader: ResponseReader): Data = Data(
+            viewer = reader.readObject<Viewer>(RESPONSE_FIELDS[0]) { reader -> Viewer(reader) }
+        )
         }
     }
 
@@ -121,9 +133,14 @@ class TunedStickerPacksQuery : g.c.a.a.p<TunedStickerPacksQuery.Data, TunedStick
 
         companion object
         {
-            val RESPONSE_FIELDS: Array<g.c.a.a.r> =
-                arrayOf(r(r.d.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                    r(r.d.OBJECT, "space", "space", emptyMap(), true, emptyList()))
+            val RESPONSE_FIELDS: Array<ResponseField> =
+                arrayOf(ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forObject("space", "space", null, true, null))
+
+        operator fun invoke(reader: ResponseReader): Viewer = Viewer(
+            typename = reader.readString(RESPONSE_FIELDS[0])!!,
+            space = reader.readObject<Space>(RESPONSE_FIELDS[1]) { reader -> Space(reader) }
+        )
         }
     }
 
@@ -154,10 +171,15 @@ class TunedStickerPacksQuery : g.c.a.a.p<TunedStickerPacksQuery.Data, TunedStick
 
         companion object
         {
-            val RESPONSE_FIELDS: Array<g.c.a.a.r> = arrayOf(
-                r(r.d.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                r(r.d.OBJECT, "sticker_packs", "sticker_packs", emptyMap(), true, emptyList())
+            val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forObject("sticker_packs", "sticker_packs", null, true, null)
             )
+
+        operator fun invoke(reader: ResponseReader): Space = Space(
+            typename = reader.readString(RESPONSE_FIELDS[0])!!,
+            stickerPacks = reader.readObject<StickerPacks>(RESPONSE_FIELDS[1]) { reader -> StickerPacks(reader) }
+        )
         }
     }
 
@@ -190,10 +212,15 @@ class TunedStickerPacksQuery : g.c.a.a.p<TunedStickerPacksQuery.Data, TunedStick
         {
             // nodes is declared non-null, so a result with no packs still carries a list, possibly
             // empty, rather than null.
-            val RESPONSE_FIELDS: Array<g.c.a.a.r> = arrayOf(
-                r(r.d.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                r(r.d.LIST, "nodes", "nodes", emptyMap(), false, emptyList())
+            val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forList("nodes", "nodes", null, false, null)
             )
+
+        operator fun invoke(reader: ResponseReader): StickerPacks = StickerPacks(
+            typename = reader.readString(RESPONSE_FIELDS[0])!!,
+            nodes = reader.readList<Node>(RESPONSE_FIELDS[1]) { it.readObject<Node> { reader -> Node(reader) } }!!.map { it!! }
+        )
         }
     }
 
@@ -231,12 +258,19 @@ class TunedStickerPacksQuery : g.c.a.a.p<TunedStickerPacksQuery.Data, TunedStick
 
         companion object
         {
-            val RESPONSE_FIELDS: Array<g.c.a.a.r> = arrayOf(
-                r.i("__typename", "__typename", null, false, null),
-                r.h("preview_image", "preview_image", null, true, null),
-                r.i("name", "name", null, true, null),
-                r.h("stickers", "stickers", null, true, null)
+            val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forObject("preview_image", "preview_image", null, true, null),
+                ResponseField.forString("name", "name", null, true, null),
+                ResponseField.forObject("stickers", "stickers", null, true, null)
             )
+
+        operator fun invoke(reader: ResponseReader): Node = Node(
+            typename = reader.readString(RESPONSE_FIELDS[0])!!,
+            previewImage = reader.readObject<PreviewImage>(RESPONSE_FIELDS[1]) { reader -> PreviewImage(reader) },
+            name = reader.readString(RESPONSE_FIELDS[2]),
+            stickers = reader.readObject<Stickers>(RESPONSE_FIELDS[3]) { reader -> Stickers(reader) }
+        )
         }
     }
 
@@ -269,9 +303,15 @@ class TunedStickerPacksQuery : g.c.a.a.p<TunedStickerPacksQuery.Data, TunedStick
 
         companion object
         {
-            val RESPONSE_FIELDS: Array<g.c.a.a.r> = arrayOf(r.i("__typename", "__typename", null, false, null),
-                r.b("uri", "uri", null, true, CustomType.URL, null),
-                r.h("dimension", "dimension", null, true, null))
+            val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forCustomType("uri", "uri", null, true, CustomType.URL, null),
+                ResponseField.forObject("dimension", "dimension", null, true, null))
+
+        operator fun invoke(reader: ResponseReader): PreviewImage = PreviewImage(
+            typename = reader.readString(RESPONSE_FIELDS[0])!!,
+            uri = reader.readCustomType<Uri>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField),
+            dimension = reader.readObject<Dimension>(RESPONSE_FIELDS[2]) { reader -> Dimension(reader) }
+        )
         }
     }
 
@@ -310,11 +350,17 @@ class TunedStickerPacksQuery : g.c.a.a.p<TunedStickerPacksQuery.Data, TunedStick
 
         companion object
         {
-            val RESPONSE_FIELDS: Array<r> = arrayOf(
-                r.i("__typename", "__typename", null, false, null),
-                r.f("width", "width", null, true, null),
-                r.f("height", "height", null, true, null)
+            val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forInt("width", "width", null, true, null),
+                ResponseField.forInt("height", "height", null, true, null)
             )
+
+        operator fun invoke(reader: ResponseReader): Dimension = Dimension(
+            typename = reader.readString(RESPONSE_FIELDS[0])!!,
+            width = reader.readInt(RESPONSE_FIELDS[1]),
+            height = reader.readInt(RESPONSE_FIELDS[2])
+        )
         }
     }
 
@@ -348,10 +394,15 @@ class TunedStickerPacksQuery : g.c.a.a.p<TunedStickerPacksQuery.Data, TunedStick
 
         companion object
         {
-            val RESPONSE_FIELDS: Array<r> = arrayOf(
-                r(r.d.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                r(r.d.LIST, "nodes", "nodes", emptyMap(), false, emptyList())
+            val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forList("nodes", "nodes", null, false, null)
             )
+
+        operator fun invoke(reader: ResponseReader): Stickers = Stickers(
+            typename = reader.readString(RESPONSE_FIELDS[0])!!,
+            nodes = reader.readList<Node1>(RESPONSE_FIELDS[1]) { it.readObject<Node1> { reader -> Node1(reader) } }!!.map { it!! }
+        )
         }
     }
 
@@ -387,21 +438,16 @@ class TunedStickerPacksQuery : g.c.a.a.p<TunedStickerPacksQuery.Data, TunedStick
 
         companion object
         {
-            val RESPONSE_FIELDS: Array<r> = arrayOf(
-                r(
-                    r.d.STRING, "__typename", "__typename", emptyMap(), false,
-                    emptyList()
-                ),
+            val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forString("__typename", "__typename", null, false, null),
                 // fragment field, only applies to nodes of type StaticStickerAsset
-                r(
-                    r.d.FRAGMENT, "__typename", "__typename", emptyMap(), false,
-                    listOf(
-                        g.c.a.a.r.e(
-                            listOf("StaticStickerAsset")
-                        )
-                    )
-                )
+                ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("StaticStickerAsset"))))
             )
+
+        operator fun invoke(reader: ResponseReader): Node1 = Node1(
+            typename = reader.readString(RESPONSE_FIELDS[0])!!,
+            asStaticStickerAsset = reader.readFragment<AsStaticStickerAsset>(RESPONSE_FIELDS[1]) { reader -> AsStaticStickerAsset(reader) }
+        )
         }
     }
 
@@ -443,12 +489,19 @@ class TunedStickerPacksQuery : g.c.a.a.p<TunedStickerPacksQuery.Data, TunedStick
 
         companion object
         {
-            val RESPONSE_FIELDS: Array<r> = arrayOf(
-                r.i("__typename", "__typename", null, false, null),
-                r.b("id", "id", null, true, CustomType.ID, null),
-                r.b("uri", "uri", null, true, CustomType.URL, null),
-                r.h("dimension", "dimension", null, true, null)
+            val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forCustomType("id", "id", null, true, CustomType.ID, null),
+                ResponseField.forCustomType("uri", "uri", null, true, CustomType.URL, null),
+                ResponseField.forObject("dimension", "dimension", null, true, null)
             )
+
+        operator fun invoke(reader: ResponseReader): AsStaticStickerAsset = AsStaticStickerAsset(
+            typename = reader.readString(RESPONSE_FIELDS[0])!!,
+            id = reader.readCustomType<String>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField),
+            uri = reader.readCustomType<Uri>(RESPONSE_FIELDS[2] as ResponseField.CustomTypeField),
+            dimension = reader.readObject<Dimension1>(RESPONSE_FIELDS[3]) { reader -> Dimension1(reader) }
+        )
         }
     }
 
@@ -480,22 +533,28 @@ class TunedStickerPacksQuery : g.c.a.a.p<TunedStickerPacksQuery.Data, TunedStick
 
         companion object
         {
-            val RESPONSE_FIELDS: Array<r> = arrayOf(
-                r.i("__typename", "__typename", null, false, null),
-                r.f("width", "width", null, true, null),
-                r.f("height", "height", null, true, null)
+            val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forInt("width", "width", null, true, null),
+                ResponseField.forInt("height", "height", null, true, null)
             )
+
+        operator fun invoke(reader: ResponseReader): Dimension1 = Dimension1(
+            typename = reader.readString(RESPONSE_FIELDS[0])!!,
+            width = reader.readInt(RESPONSE_FIELDS[1]),
+            height = reader.readInt(RESPONSE_FIELDS[2])
+        )
         }
     }
 
-    class TunedStickerPacksMapper : g.c.a.a.v.n<Data>
+    class TunedStickerPacksMapper : ResponseFieldMapper<Data>
     {
-        override fun a(responseReader: g.c.a.a.v.p): Data
+        override fun map(responseReader: ResponseReader): Data
         {
             val typeCondFields = Data.RESPONSE_FIELDS
             // Field 0 is read with FeedLinkParser and the result is cast to Viewer?. A null result
             // gives Data(null), and a result of any other type throws ClassCastException.
-            return Data(responseReader.c(typeCondFields[0], FeedLinkParser) as Viewer?)
+            return Data(responseReader.readObject(typeCondFields[0], FeedLinkParser) as Viewer?)
         }
     }
 
@@ -504,7 +563,7 @@ class TunedStickerPacksQuery : g.c.a.a.p<TunedStickerPacksQuery.Data, TunedStick
         // Every selected object lists __typename, which each nested class needs for its non-null
         // typename. The nesting mirrors the class tree Data, Viewer, Space, StickerPacks, Node,
         // Stickers, Node1.
-        val QUERY_DOCUMENT: String = g.c.a.a.v.l.a(
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
             "query TunedStickerPacks @fb_owner(oncall: \"npe3\") {\n" +
                 "  viewer {\n" +
                 "    __typename\n" +
@@ -546,7 +605,7 @@ class TunedStickerPacksQuery : g.c.a.a.p<TunedStickerPacksQuery.Data, TunedStick
                 "}"
         )
 
-        val OPERATION_NAME: g.c.a.a.o = object : g.c.a.a.o
+        val OPERATION_NAME: OperationName = object : OperationName
         {
             // Matches the operation name after the query keyword in QUERY_DOCUMENT.
             override fun name(): String = "TunedStickerPacks"

@@ -3,7 +3,6 @@ package app.graphql.query
 import app.graphql.input.CustomType
 import app.graphql.input.SetLastSeenTimeMarshaller
 import app.graphql.input.SetLastSeenTimeUserData
-import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.ResponseField
@@ -12,6 +11,7 @@ import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 import kotlin.jvm.Transient
 import okio.ByteString
 
@@ -21,7 +21,7 @@ import okio.ByteString
  */
 data class TunedUpdateLastSeenTimeMutation(
     val data: SetLastSeenTimeUserData
-) : Mutation<TunedUpdateLastSeenTimeMutation.Data, TunedUpdateLastSeenTimeMutation.Data, Operation.Variables> {
+) : GraphMutation<TunedUpdateLastSeenTimeMutation.Data, TunedUpdateLastSeenTimeMutation.Data, Operation.Variables> {
 
     /**
      * Transient keeps this anonymous object out of Java serialization. It reads data through the
@@ -67,7 +67,7 @@ data class TunedUpdateLastSeenTimeMutation(
 
     data class Data(
         val set_last_seen_time_user: SetLastSeenTimePayload?
-    ) : Operation.Data {
+    ) : GraphData {
 
         companion object {
             /**
@@ -124,6 +124,11 @@ data class TunedUpdateLastSeenTimeMutation(
                     scalarType = CustomType.ID,
                     conditions = listOf()
                 )
+            )
+
+            operator fun invoke(reader: ResponseReader): SetLastSeenTimePayload = SetLastSeenTimePayload(
+                __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+                client_mutation_id = reader.readCustomType<String>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)
             )
         }
     }

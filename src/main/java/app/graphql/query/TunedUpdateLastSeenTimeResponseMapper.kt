@@ -10,10 +10,9 @@ class TunedUpdateLastSeenTimeResponseMapper : ResponseFieldMapper<TunedUpdateLas
      */
     override fun map(responseReader: ResponseReader): TunedUpdateLastSeenTimeMutation.Data {
         return TunedUpdateLastSeenTimeMutation.Data(
-            set_last_seen_time_user = responseReader.readObject(
-                TunedUpdateLastSeenTimeMutation.Data.RESPONSE_FIELDS[0],
-                SetLastSeenTimePayloadReader
-            ) as TunedUpdateLastSeenTimeMutation.SetLastSeenTimePayload?
+            set_last_seen_time_user = responseReader.readObject(TunedUpdateLastSeenTimeMutation.Data.RESPONSE_FIELDS[0]) { reader ->
+                TunedUpdateLastSeenTimeMutation.SetLastSeenTimePayload(reader)
+            }
         )
     }
 }

@@ -7,7 +7,6 @@ import app.graphql.input.Gender
 import app.graphql.input.ToggleState
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
@@ -20,7 +19,7 @@ import okio.ByteString
  * Query without variables that reads the viewer's user settings, profile picture and spaces, plus
  * the partner record under viewer.space.
  */
-class TunedUserDetailsQuery : Query<TunedUserDetailsQuery.Data, TunedUserDetailsQuery.Data, Operation.Variables> {
+class TunedUserDetailsQuery : GraphQuery<TunedUserDetailsQuery.Data, TunedUserDetailsQuery.Data, Operation.Variables> {
 
     /**
      * Passed with the request as the operation's identifier. When persisted queries are used, the
@@ -66,11 +65,15 @@ class TunedUserDetailsQuery : Query<TunedUserDetailsQuery.Data, TunedUserDetails
      */
     data class Data(
         @JvmField val viewer: Viewer?
-    ) : Operation.Data {
+    ) : GraphData {
 
         companion object {
             val FIELDS = arrayOf(
                 ResponseField.forObject("viewer", "viewer", null, true, null)
+            )
+
+            operator fun invoke(reader: ResponseReader): Data = Data(
+                viewer = reader.readObject<Viewer>(FIELDS[0]) { reader -> Viewer(reader) }
             )
         }
 
@@ -219,6 +222,12 @@ class TunedUserDetailsQuery : Query<TunedUserDetailsQuery.Data, TunedUserDetails
                 ResponseField.forObject("user", "user", null, true, null),
                 ResponseField.forObject("space", "space", null, true, null)
             )
+
+            operator fun invoke(reader: ResponseReader): Viewer = Viewer(
+                __typename = reader.readString(FIELDS[0])!!,
+                user = reader.readObject<User>(FIELDS[1]) { reader -> User(reader) },
+                space = reader.readObject<PartnerSpace>(FIELDS[2]) { reader -> PartnerSpace(reader) }
+            )
         }
     }
 
@@ -279,6 +288,24 @@ class TunedUserDetailsQuery : Query<TunedUserDetailsQuery.Data, TunedUserDetails
                 ResponseField.forObject("profile_picture", "profile_picture", null, true, null),
                 ResponseField.forList("spaces", "spaces", null, false, null)
             )
+
+            operator fun invoke(reader: ResponseReader): User = User(
+                __typename = reader.readString(FIELDS[0])!!,
+                id = reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField),
+                name = reader.readString(FIELDS[2]),
+                preferredPronoun = reader.readString(FIELDS[3])?.let { Gender.safeValueOf(it) },
+                enablePushNotifications = reader.readBoolean(FIELDS[4]),
+                notifPartnerReactsComments = reader.readString(FIELDS[5])?.let { ToggleState.safeValueOf(it) },
+                notifPartnerShares = reader.readString(FIELDS[6])?.let { ToggleState.safeValueOf(it) },
+                notifPartnerUpdatesMood = reader.readString(FIELDS[7])?.let { ToggleState.safeValueOf(it) },
+                notifSharePartnerReminder = reader.readString(FIELDS[8])?.let { ToggleState.safeValueOf(it) },
+                notifUpdateMoodReminder = reader.readString(FIELDS[9])?.let { ToggleState.safeValueOf(it) },
+                accountStatus = reader.readString(FIELDS[10])?.let { AccountStatus.safeValueOf(it) },
+                userPhoneNumber = reader.readString(FIELDS[11]),
+                partnerPhoneNumber = reader.readString(FIELDS[12]),
+                profilePicture = reader.readObject<ProfilePicture>(FIELDS[13]) { reader -> ProfilePicture(reader) },
+                spaces = reader.readList<Space>(FIELDS[14]) { it.readObject<Space> { reader -> Space(reader) } }!!
+            )
         }
 
         override fun toString(): String = "User(" +
@@ -311,6 +338,11 @@ class TunedUserDetailsQuery : Query<TunedUserDetailsQuery.Data, TunedUserDetails
                 ResponseField.forString("__typename", "__typename", null, false, null),
                 ResponseField.forObject("viewers_partner", "viewers_partner", null, true, null)
             )
+
+            operator fun invoke(reader: ResponseReader): PartnerSpace = PartnerSpace(
+                __typename = reader.readString(FIELDS[0])!!,
+                viewersPartner = reader.readObject<ViewersPartner>(FIELDS[1]) { reader -> ViewersPartner(reader) }
+            )
         }
 
         override fun toString(): String = "Space1(" +
@@ -330,6 +362,12 @@ class TunedUserDetailsQuery : Query<TunedUserDetailsQuery.Data, TunedUserDetails
                 ResponseField.forString("__typename", "__typename", null, false, null),
                 ResponseField.forCustomType("id", "id", null, true, CustomType.ID, null),
                 ResponseField.forString("invite_code", "invite_code", null, true, null)
+            )
+
+            operator fun invoke(reader: ResponseReader): Space = Space(
+                __typename = reader.readString(FIELDS[0])!!,
+                id = reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField),
+                inviteCode = reader.readString(FIELDS[2])
             )
         }
 
@@ -359,6 +397,11 @@ class TunedUserDetailsQuery : Query<TunedUserDetailsQuery.Data, TunedUserDetails
                     listOf(ResponseField.Condition.typeCondition(arrayOf("Photo")))
                 )
             )
+
+            operator fun invoke(reader: ResponseReader): ProfilePicture = ProfilePicture(
+                __typename = reader.readString(FIELDS[0])!!,
+                asPhoto = reader.readFragment<AsPhoto>(FIELDS[1]) { reader -> AsPhoto(reader) }
+            )
         }
 
         override fun toString(): String = "Profile_picture(" +
@@ -384,6 +427,15 @@ class TunedUserDetailsQuery : Query<TunedUserDetailsQuery.Data, TunedUserDetails
                 ResponseField.forString("name", "name", null, true, null),
                 ResponseField.forString("partner_phone_number", "partner_phone_number", null, true, null),
                 ResponseField.forObject("profile_picture", "profile_picture", null, true, null)
+            )
+
+            operator fun invoke(reader: ResponseReader): ViewersPartner = ViewersPartner(
+                __typename = reader.readString(FIELDS[0])!!,
+                id = reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField),
+                nickName = reader.readString(FIELDS[2]),
+                name = reader.readString(FIELDS[3]),
+                partnerPhoneNumber = reader.readString(FIELDS[4]),
+                profilePicture = reader.readObject<PartnerProfilePicture>(FIELDS[5]) { reader -> PartnerProfilePicture(reader) }
             )
         }
 
@@ -412,6 +464,11 @@ class TunedUserDetailsQuery : Query<TunedUserDetailsQuery.Data, TunedUserDetails
                     listOf(ResponseField.Condition.typeCondition(arrayOf("Photo")))
                 )
             )
+
+            operator fun invoke(reader: ResponseReader): PartnerProfilePicture = PartnerProfilePicture(
+                __typename = reader.readString(FIELDS[0])!!,
+                partnerAsPhoto = reader.readFragment<PartnerAsPhoto>(FIELDS[1]) { reader -> PartnerAsPhoto(reader) }
+            )
         }
 
         override fun toString(): String = "Profile_picture1(" +
@@ -437,6 +494,12 @@ class TunedUserDetailsQuery : Query<TunedUserDetailsQuery.Data, TunedUserDetails
                 ResponseField.forCustomType("id", "id", null, true, CustomType.ID, null),
                 ResponseField.forCustomType("uri", "uri", null, true, CustomType.URL, null)
             )
+
+            operator fun invoke(reader: ResponseReader): PartnerAsPhoto = PartnerAsPhoto(
+                __typename = reader.readString(FIELDS[0])!!,
+                id = reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField),
+                uri = reader.readCustomType<Uri>(FIELDS[2] as ResponseField.CustomTypeField)
+            )
         }
 
         override fun toString(): String = "AsPhoto1(" +
@@ -461,6 +524,12 @@ class TunedUserDetailsQuery : Query<TunedUserDetailsQuery.Data, TunedUserDetails
                 ResponseField.forString("__typename", "__typename", null, false, null),
                 ResponseField.forCustomType("id", "id", null, true, CustomType.ID, null),
                 ResponseField.forCustomType("uri", "uri", null, true, CustomType.URL, null)
+            )
+
+            operator fun invoke(reader: ResponseReader): AsPhoto = AsPhoto(
+                __typename = reader.readString(FIELDS[0])!!,
+                id = reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField),
+                uri = reader.readCustomType<Uri>(FIELDS[2] as ResponseField.CustomTypeField)
             )
         }
     }

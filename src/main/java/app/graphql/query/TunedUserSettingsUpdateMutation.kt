@@ -3,8 +3,8 @@ package app.graphql.query
 import android.net.Uri
 import app.graphql.input.CustomType
 import app.graphql.input.Gender
-import app.graphql.input.TunedUserSettingsUpdateData
 import app.graphql.input.ToggleState
+import app.graphql.input.TunedUserSettingsUpdateData
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.ResponseField
@@ -20,7 +20,7 @@ import okio.ByteString
  * Sends the single non-null variable $data and maps the reply into Data. wrapData returns its
  * argument, so the raw and wrapped result types are both Data.
  */
-class TunedUserSettingsUpdateMutation(val data: TunedUserSettingsUpdateData) : com.apollographql.apollo.api.Mutation<TunedUserSettingsUpdateMutation.Data, TunedUserSettingsUpdateMutation.Data, Operation.Variables> {
+class TunedUserSettingsUpdateMutation(val data: TunedUserSettingsUpdateData) : GraphMutation<TunedUserSettingsUpdateMutation.Data, TunedUserSettingsUpdateMutation.Data, Operation.Variables> {
     override fun operationId(): String {
         return OPERATION_ID
     }
@@ -98,7 +98,7 @@ class TunedUserSettingsUpdateMutation(val data: TunedUserSettingsUpdateData) : c
      * The field is declared nullable (the `true` in RESPONSE_FIELDS), so a null result yields Data
      * with a null tunedUserSettingsUpdate rather than an error.
      */
-    class Data(val tunedUserSettingsUpdate: TunedSettingsUpdate?) : Operation.Data {
+    class Data(val tunedUserSettingsUpdate: TunedSettingsUpdate?) : GraphData {
         override fun toString(): String {
             return "Data(tuned_user_settings_update=$tunedUserSettingsUpdate)"
         }

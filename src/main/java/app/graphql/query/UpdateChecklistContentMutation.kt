@@ -1,9 +1,8 @@
 package app.graphql.query
 
+import app.challenge2.ChecklistData
 import app.graphql.input.CustomType
 import app.graphql.input.UpdateListContentData
-import app.challenge2.ChecklistData
-import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.ResponseField
@@ -21,7 +20,7 @@ import okio.ByteString
  */
 data class UpdateChecklistContentMutation(
     val data: UpdateListContentData
-) : Mutation<UpdateChecklistContentMutation.Data, UpdateChecklistContentMutation.Data, Operation.Variables> {
+) : GraphMutation<UpdateChecklistContentMutation.Data, UpdateChecklistContentMutation.Data, Operation.Variables> {
   override fun composeRequestBody(includeRawValues: Boolean, withDataFields: Boolean, scalarTypeAdapters: ScalarTypeAdapters):
       ByteString = OperationRequestBodyComposer.compose(this, includeRawValues, withDataFields, scalarTypeAdapters)
 
@@ -63,7 +62,7 @@ data class UpdateChecklistContentMutation(
 
   data class Data(
       val updateListContent: UpdateListContent?
-  ) : Operation.Data {
+  ) : GraphData {
     override fun toString(): String = "Data(update_list_content=$updateListContent)"
 
     companion object {
@@ -75,6 +74,10 @@ data class UpdateChecklistContentMutation(
           ResponseField.forObject("update_list_content", "update_list_content",
               mapOf("data" to mapOf("kind" to "Variable",
               "variableName" to "data")), true, listOf())
+      )
+
+      operator fun invoke(reader: ResponseReader): Data = Data(
+          updateListContent = reader.readObject<UpdateListContent>(RESPONSE_FIELDS[0]) { reader -> UpdateListContent(reader) }
       )
     }
   }
@@ -99,6 +102,12 @@ data class UpdateChecklistContentMutation(
               CustomType.ID, null),
           ResponseField.forObject("list", "list", null, true, null)
       )
+
+      operator fun invoke(reader: ResponseReader): UpdateListContent = UpdateListContent(
+          typename = reader.readString(FIELDS[0])!!,
+          clientMutationId = reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField),
+          list = reader.readObject<ItemWithChecklist>(FIELDS[2]) { reader -> ItemWithChecklist(reader) }
+      )
     }
   }
 
@@ -113,6 +122,11 @@ data class UpdateChecklistContentMutation(
           ResponseField.forString("__typename", "__typename", null, false, listOf()),
           ResponseField.forString("__typename", "__typename", null, false, listOf())
       )
+
+      operator fun invoke(reader: ResponseReader): ItemWithChecklist = ItemWithChecklist(
+          typename = reader.readString(RESPONSE_FIELDS[0])!!,
+          fragments = Fragments(reader)
+      )
     }
 
     data class Fragments(
@@ -121,6 +135,10 @@ data class UpdateChecklistContentMutation(
       companion object {
         val RESPONSE_FIELDS = arrayOf(
             ResponseField.forFragment("__typename", "__typename", null)
+        )
+
+        operator fun invoke(reader: ResponseReader): Fragments = Fragments(
+            checklistData = reader.readFragment<ChecklistData>(RESPONSE_FIELDS[0]) { reader -> ChecklistData(reader) }!!
         )
       }
     }

@@ -5,6 +5,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
 object ValueReader : Function1<ResponseReader.ListItemReader, Any?> {
     override fun invoke(reader: ResponseReader.ListItemReader): Any? {
         // The list item value is returned unchecked and may be null.
-        return reader.i()
+        return reader.readString()
     }
 }

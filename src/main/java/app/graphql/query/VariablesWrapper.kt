@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
-class VariablesWrapper(private val operation: DataOperation) : Operation.Variables() {
+class VariablesWrapper(private val operation: TunedLookbackCommentCreateMutation) : Operation.Variables() {
     override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller { writer ->
         writer.writeObject("data", operation.data.marshaller())
         val timezone: Input<String> = operation.timezone

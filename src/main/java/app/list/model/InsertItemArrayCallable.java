@@ -2,7 +2,9 @@ package app.list.model;
 
 import java.util.concurrent.Callable;
 
-public class InsertItemArrayCallable implements Callable {
+import kotlin.Unit;
+
+public class InsertItemArrayCallable implements Callable<Unit> {
     public final ListItemDaoImpl dao;
     public final ListItemEntity[] items;
 
@@ -12,16 +14,16 @@ public class InsertItemArrayCallable implements Callable {
     }
 
     @Override
-    public Object call() {
-        // g() runs in finally even if the adapter throws. l() runs only after the whole array was
-        // passed to g(items).
-        dao.database.c();
+    public Unit call() {
+        // endTransaction() runs in finally even if the adapter throws. The transaction is marked
+        // successful only after the whole array was passed to insert(items).
+        dao.database.beginTransaction();
         try {
-            dao.insertAdapter.g(items);
-            dao.database.l();
-            return r0.l.a;
+            dao.insertAdapter.insert(items);
+            dao.database.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            dao.database.g();
+            dao.database.endTransaction();
         }
     }
 }

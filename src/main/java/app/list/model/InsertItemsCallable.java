@@ -3,26 +3,28 @@ package app.list.model;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-public class InsertItemsCallable implements Callable {
-    public final ListItemDaoImpl dao;
-    public final List items;
+import kotlin.Unit;
 
-    public InsertItemsCallable(ListItemDaoImpl dao, List items) {
+public class InsertItemsCallable implements Callable<Unit> {
+    public final ListItemDaoImpl dao;
+    public final List<ListItemEntity> items;
+
+    public InsertItemsCallable(ListItemDaoImpl dao, List<ListItemEntity> items) {
         this.dao = dao;
         this.items = items;
     }
 
     @Override
-    public Object call() {
-        // g() sits in finally, so it runs even when an insert throws. l() is reached only after
-        // every item was handed to the adapter.
-        dao.database.c();
+    public Unit call() {
+        // endTransaction() sits in finally, so it runs even when an insert throws. The transaction
+        // is marked successful only after every item was handed to the adapter.
+        dao.database.beginTransaction();
         try {
-            dao.insertAdapter.e(items);
-            dao.database.l();
-            return r0.l.a;
+            dao.insertAdapter.insert(items);
+            dao.database.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            dao.database.g();
+            dao.database.endTransaction();
         }
     }
 }

@@ -1,6 +1,10 @@
 package app.list.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Data class, so equality and hashCode compare both id and title.
  */
-data class ListEntity(val id: String, val title: String)
+@Entity
+data class ListEntity(@PrimaryKey val id: String, val title: String)

@@ -1,9 +1,9 @@
 package app.list.model
 
 /**
- * Pairs a list with its items; nothing here checks that each item's listId equals listEntity.id.
+ * Pairs a list with its items; nothing here checks that each item's listId equals list.id.
  */
 data class ListWithItems(
-    val listEntity: ListEntity,
+    val list: ListEntity,
     val items: List<ListItemEntity>
 )

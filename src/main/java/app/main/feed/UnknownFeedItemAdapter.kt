@@ -2,8 +2,7 @@ package app.main.feed
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
-import app.databinding.UnknownFeedItemLayoutBinding
+import app.databinding.AbstractHeaderBinding
 import app.feed.item.FeedRow
 import app.feed.renderer.FeedItemType
 import app.feed.renderer.ItemTypeRenderer
@@ -11,36 +10,31 @@ import app.feed.renderer.ItemTypeRenderer
 /**
  * Renderer for UNKNOWN rows. It inflates a fixed layout and binds no data from the row.
  */
-object UnknownFeedItemAdapter: ItemTypeRenderer<FeedRow> {
+object UnknownFeedItemAdapter: ItemTypeRenderer<AbstractHeaderBinding, FeedRow> {
 
     override fun getFeedItemType(): FeedItemType =
         FeedItemType.UNKNOWN
 
-    override fun createBinding(viewGroup: ViewGroup): ViewDataBinding {
-        val layoutInflater = LayoutInflater.from(viewGroup.context)
-        val unknownBinding: UnknownFeedItemLayoutBinding =
-            UnknownFeedItemLayoutBinding.inflate(layoutInflater, viewGroup, false)
-        return unknownBinding
+    override fun createBinding(parent: ViewGroup): AbstractHeaderBinding {
+        val layoutInflater = LayoutInflater.from(parent.context)
+        return AbstractHeaderBinding.inflate(layoutInflater, parent, false)
     }
 
-    override fun unbindItem(binding: ViewDataBinding, data: FeedRow) {
-        // Throws ClassCastException if given a binding from another renderer.
-        val unknownBinding: UnknownFeedItemLayoutBinding = binding as UnknownFeedItemLayoutBinding
+    override fun unbind(binding: AbstractHeaderBinding, model: FeedRow) {
     }
 
-    override fun bindItem(binding: ViewDataBinding, data: FeedRow) {
-        val unknownBinding: UnknownFeedItemLayoutBinding = binding as UnknownFeedItemLayoutBinding
+    override fun bind(binding: AbstractHeaderBinding, model: FeedRow) {
     }
 
     /**
      * Always false, so a list diff never matches two unknown rows and replaces each one instead of
      * updating it.
      */
-    override fun areItemsTheSame(firstItem: FeedRow, secondItem: FeedRow): Boolean {
+    override fun areItemsTheSame(oldItem: FeedRow, newItem: FeedRow): Boolean {
         return false
     }
 
-    override fun areContentsTheSame(firstItem: FeedRow, secondItem: FeedRow): Boolean {
-        return firstItem == secondItem
+    override fun areContentsTheSame(oldItem: FeedRow, newItem: FeedRow): Boolean {
+        return oldItem == newItem
     }
 }

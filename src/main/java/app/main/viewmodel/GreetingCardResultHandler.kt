@@ -1,6 +1,6 @@
 package app.main.viewmodel
 
-import app.compose.CardItem
+import app.compose.ComposerItem.CardItem
 import app.greeting.GreetingCardParams
 import app.graphql.input.CardPostParams
 import app.userscoped.UserScoped
@@ -10,9 +10,9 @@ import app.userscoped.UserScoped
  * space is selected.
  */
 internal suspend fun greetingCardResultHandler(greetingCard: GreetingCardParams) {
-    val currentUserSpace = UserScoped.getInstance().currentSpace()
+    val currentUserSpace = UserScoped.getInstance().space()
     if (currentUserSpace != null) {
-        val feedPostRepository = UserScoped.getInstance().repository
+        val feedPostRepository = UserScoped.getInstance().feed
         feedPostRepository.post(
             currentUserSpace.userId,
             currentUserSpace.spaceId,

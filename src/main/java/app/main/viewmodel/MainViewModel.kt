@@ -13,7 +13,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalCoroutinesApi::class)
@@ -24,25 +24,41 @@ class MainViewModel : ViewModel() {
      */
     private val mutableState: MutableLiveData<Resource<StatusDetail>> = MutableLiveData(Resource.Loading)
     val state: LiveData<Resource<StatusDetail>> = mutableState
-    val repository: FeedPostRepository = UserScoped.getInstance().repository
+    val repository: FeedPostRepository = UserScoped.getInstance().feed
 
     companion object {
         /**
-         * Buffered, so send() does not suspend until the buffer fills. consumeAsFlow lets the flow
-         * be collected only once; a second collector throws.
+         * Buffered, so send() does not suspend until the buffer fills. Each count goes to one
+         * collector; a recreated activity collects again.
          */
         val badgeCountChannel: Channel<Int> = Channel(Channel.BUFFERED)
-        val badgeCountFlow: Flow<Int> = badgeCountChannel.consumeAsFlow()
+        val badgeCountFlow: Flow<Int> = badgeCountChannel.receiveAsFlow()
     }
 
     /**
      * Collection lasts as long as the view model and stops when viewModelScope is cancelled.
+     * postValue, because the collection runs off the main thread.
      */
     init {
         viewModelScope.launch(Dispatchers.Default) {
             repository.statusFlow.collect {
-                mutableState.value = it
+                mutableState.postValue(it)
             }
         }
+    }
+
+    /**
+     * Fetches the notification badge count into badgeCountChannel.
+     */
+    fun loadNotifications() {
+        viewModelScope.launch { loadNotificationsCoroutine() }
+    }
+
+    fun setCurrentSeenTime() {
+        viewModelScope.launch { setCurrentSeenTimeCoroutine() }
+    }
+
+    fun refreshStatus() {
+        repository.refreshStatus()
     }
 }

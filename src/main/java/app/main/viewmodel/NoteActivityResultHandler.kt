@@ -1,17 +1,18 @@
 package app.main.viewmodel
 
-import app.compose.NoteItem
+import app.compose.ComposerItem.NoteItem
 import app.graphql.input.NotePostParams
 import app.notes.params.NoteParams
 import app.userscoped.UserScoped
 import com.apollographql.apollo.api.Input
+import timber.log.Timber
 
 internal suspend fun noteActivityResultHandler(note: NoteParams) {
 
-    val currentUserSpace = UserScoped.getInstance().currentSpace()
+    val currentUserSpace = UserScoped.getInstance().space()
     // Without a current space, nothing is posted or logged.
     if (currentUserSpace != null) {
-        val feedPostRepository = UserScoped.getInstance().repository
+        val feedPostRepository = UserScoped.getInstance().feed
         // Color 0xFF336699 is sent as "336699". Text and color are set, and the other two note
         // inputs stay absent.
         val postParams =
@@ -30,6 +31,6 @@ internal suspend fun noteActivityResultHandler(note: NoteParams) {
                 null,
                 null,
             )
-        w0.a.a.d.a("Post Result: $postParams")
+        Timber.d("Post Result: $postParams")
     }
 }

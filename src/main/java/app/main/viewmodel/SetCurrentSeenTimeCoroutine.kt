@@ -1,6 +1,7 @@
 package app.main.viewmodel
 
 import app.graphql.query.TunedUpdateLastSeenTimeMutation
+import app.graphql.query.await
 import app.userscoped.UserScoped
 import app.graphql.input.SetLastSeenTimeUserData
 import java.util.UUID
@@ -12,5 +13,5 @@ internal suspend fun setCurrentSeenTimeCoroutine() {
         TunedUpdateLastSeenTimeMutation(
             SetLastSeenTimeUserData(UUID.randomUUID().toString(), userScoped.userId)
         )
-    )
+    ).await()
 }

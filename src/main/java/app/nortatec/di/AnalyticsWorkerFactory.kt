@@ -3,12 +3,13 @@ package app.nortatec.di
 import androidx.work.WorkerParameters
 import com.facebook.npe.tuned.analytics.worker.AnalyticsWorker
 import org.koin.android.ext.koin.androidApplication
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object AnalyticsWorkerFactory : (Scope, u0.b.c.j.a) -> AnalyticsWorker {
+object AnalyticsWorkerFactory : (Scope, DefinitionParameters) -> AnalyticsWorker {
   /**
    * Needs WorkerParameters in the scope; a new worker is built on each call.
    */
-  override fun invoke(p1: Scope, p2: u0.b.c.j.a): AnalyticsWorker =
+  override fun invoke(p1: Scope, p2: DefinitionParameters): AnalyticsWorker =
     AnalyticsWorker(p1.androidApplication(), p1.get<WorkerParameters>())
 }

@@ -3,12 +3,13 @@ package app.nortatec.di
 import androidx.work.WorkerParameters
 import com.facebook.npe.tuned.upload.work.worker.DownloadImageWorker
 import org.koin.android.ext.koin.androidApplication
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object DownloadImageWorkerFactory : (Scope, u0.b.c.j.a) -> DownloadImageWorker {
+object DownloadImageWorkerFactory : (Scope, DefinitionParameters) -> DownloadImageWorker {
   /**
    * Needs WorkerParameters in the scope; a new worker is built on each call.
    */
-  override fun invoke(p1: Scope, p2: u0.b.c.j.a): DownloadImageWorker =
+  override fun invoke(p1: Scope, p2: DefinitionParameters): DownloadImageWorker =
     DownloadImageWorker(p1.androidApplication(), p1.get<WorkerParameters>())
 }

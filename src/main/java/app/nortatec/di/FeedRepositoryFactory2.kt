@@ -2,7 +2,7 @@ package app.nortatec.di
 
 import com.facebook.npe.tuned.persistence.NortaTecDatabase
 import app.nortatec.repository.NortaTecRepository
-import m0.e0.s
+import androidx.work.WorkManager
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -12,8 +12,8 @@ internal object FeedRepositoryFactory2 : (Scope, DefinitionParameters) -> NortaT
         // Both dependencies come from the same scope; if either has no registered definition, this
         // fails the first time it is resolved.
         return NortaTecRepository(
-            networkClient = scope.get(s::class),
-            db = scope.get(NortaTecDatabase::class)
+            workManager = scope.get(WorkManager::class),
+            database = scope.get(NortaTecDatabase::class)
         )
     }
 }

@@ -3,12 +3,13 @@ package app.nortatec.di
 import androidx.work.WorkerParameters
 import com.facebook.npe.tuned.main.future.repository.ListDetailsWorker
 import org.koin.android.ext.koin.androidApplication
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object ListDetailsWorkerFactory : (Scope, u0.b.c.j.a) -> ListDetailsWorker {
+object ListDetailsWorkerFactory : (Scope, DefinitionParameters) -> ListDetailsWorker {
   /**
    * Needs WorkerParameters in the scope; a new worker is built on each call.
    */
-  override fun invoke(p1: Scope, p2: u0.b.c.j.a): ListDetailsWorker =
+  override fun invoke(p1: Scope, p2: DefinitionParameters): ListDetailsWorker =
     ListDetailsWorker(p1.androidApplication(), p1.get<WorkerParameters>())
 }

@@ -3,12 +3,13 @@ package app.nortatec.di
 import androidx.work.WorkerParameters
 import com.facebook.npe.tuned.upload.work.worker.MediaUploadWorker
 import org.koin.android.ext.koin.androidApplication
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object MediaUploadWorkerFactory : (Scope, u0.b.c.j.a) -> MediaUploadWorker {
+object MediaUploadWorkerFactory : (Scope, DefinitionParameters) -> MediaUploadWorker {
   /**
    * Needs WorkerParameters in the scope; a new worker is built on each call.
    */
-  override fun invoke(p1: Scope, p2: u0.b.c.j.a): MediaUploadWorker =
+  override fun invoke(p1: Scope, p2: DefinitionParameters): MediaUploadWorker =
     MediaUploadWorker(p1.androidApplication(), p1.get<WorkerParameters>())
 }

@@ -3,12 +3,13 @@ package app.nortatec.di
 import androidx.work.WorkerParameters
 import com.facebook.npe.tuned.settings.MutatePartnersPictureWorker
 import org.koin.android.ext.koin.androidApplication
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object MutatePartnersPictureWorkerFactory : (Scope, u0.b.c.j.a) -> MutatePartnersPictureWorker {
+object MutatePartnersPictureWorkerFactory : (Scope, DefinitionParameters) -> MutatePartnersPictureWorker {
   /**
    * Needs WorkerParameters in the scope; a new worker is built on each call.
    */
-  override fun invoke(p1: Scope, p2: u0.b.c.j.a): MutatePartnersPictureWorker =
+  override fun invoke(p1: Scope, p2: DefinitionParameters): MutatePartnersPictureWorker =
     MutatePartnersPictureWorker(p1.androidApplication(), p1.get<WorkerParameters>())
 }

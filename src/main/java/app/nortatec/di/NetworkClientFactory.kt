@@ -1,12 +1,14 @@
 package app.nortatec.di
 
+import com.linkedin.android.litr.MediaTransformer
 import org.koin.android.ext.koin.androidApplication
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object NetworkClientFactory : (Scope, u0.b.c.j.a) -> g.g.a.a.b {
+object NetworkClientFactory : (Scope, DefinitionParameters) -> MediaTransformer {
   /**
    * Builds a new instance on each call from the application context.
    */
-  override fun invoke(scope: Scope, parametersHolder: u0.b.c.j.a): g.g.a.a.b =
-    g.g.a.a.b(scope.androidApplication())
+  override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): MediaTransformer =
+    MediaTransformer(scope.androidApplication())
 }

@@ -3,11 +3,12 @@ package app.nortatec.di
 import androidx.room.Room
 import com.facebook.npe.tuned.persistence.NortaTecDatabase
 import org.koin.android.ext.koin.androidApplication
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object NortaTecDatabaseFactory : (Scope, u0.b.c.j.a) -> NortaTecDatabase {
+object NortaTecDatabaseFactory : (Scope, DefinitionParameters) -> NortaTecDatabase {
   // In-memory database; schema changes drop the data instead of migrating it
-  override fun invoke(p1: Scope, p2: u0.b.c.j.a): NortaTecDatabase = Room.inMemoryDatabaseBuilder(
+  override fun invoke(p1: Scope, p2: DefinitionParameters): NortaTecDatabase = Room.inMemoryDatabaseBuilder(
     p1.androidApplication(),
     NortaTecDatabase::class.java
   ).run {

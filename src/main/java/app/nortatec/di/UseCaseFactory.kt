@@ -2,7 +2,7 @@ package app.nortatec.di
 
 import app.future.feed.adapter.NortaTecViewModel
 import app.nortatec.repository.NortaTecRepository
-import m0.e0.s
+import androidx.work.WorkManager
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -13,7 +13,7 @@ internal object UseCaseFactory : (Scope, DefinitionParameters) -> NortaTecViewMo
         // resolution.
         return NortaTecViewModel(
             repository = scope.get(NortaTecRepository::class),
-            networkClient = scope.get(s::class)
+            workManager = scope.get(WorkManager::class)
         )
     }
 }

@@ -3,12 +3,13 @@ package app.nortatec.di
 import androidx.work.WorkerParameters
 import com.facebook.npe.tuned.userdetails.work.worker.UserDetailWorker
 import org.koin.android.ext.koin.androidApplication
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object UserDetailWorkerFactory : (Scope, u0.b.c.j.a) -> UserDetailWorker {
+object UserDetailWorkerFactory : (Scope, DefinitionParameters) -> UserDetailWorker {
   /**
    * Needs WorkerParameters in the scope; a new worker is built on each call.
    */
-  override fun invoke(p1: Scope, p2: u0.b.c.j.a): UserDetailWorker =
+  override fun invoke(p1: Scope, p2: DefinitionParameters): UserDetailWorker =
     UserDetailWorker(p1.androidApplication(), p1.get<WorkerParameters>())
 }

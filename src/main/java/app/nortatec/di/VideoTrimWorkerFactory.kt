@@ -3,12 +3,13 @@ package app.nortatec.di
 import androidx.work.WorkerParameters
 import com.facebook.npe.tuned.videotrim.VideoTrimWorker
 import org.koin.android.ext.koin.androidApplication
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object VideoTrimWorkerFactory : (Scope, u0.b.c.j.a) -> VideoTrimWorker {
+object VideoTrimWorkerFactory : (Scope, DefinitionParameters) -> VideoTrimWorker {
   /**
    * Needs WorkerParameters in the scope; a new worker is built on each call.
    */
-  override fun invoke(p1: Scope, p2: u0.b.c.j.a): VideoTrimWorker =
+  override fun invoke(p1: Scope, p2: DefinitionParameters): VideoTrimWorker =
     VideoTrimWorker(p1.androidApplication(), p1.get<WorkerParameters>())
 }

@@ -4,10 +4,12 @@ import androidx.work.ExistingWorkPolicy.APPEND
 import androidx.work.ExistingWorkPolicy.APPEND_OR_REPLACE
 import app.list.model.ListItemEntity
 import app.list.model.ListEntity
+import app.list.model.ListWithItems
 import app.graphql.query.DataResponse
 import app.graphql.query.FutureQuery
 import app.graphql.query.Result
 import app.graphql.query.TunedCreateChecklistMutation
+import app.graphql.query.await
 import app.graphql.input.CreateListData
 import app.userscoped.UserScoped
 import app.lifecycle.AppLifecycle
@@ -24,7 +26,8 @@ import com.facebook.npe.tuned.main.future.repository.ListDetailsWorker.WorkType.
 import com.facebook.npe.tuned.main.future.repository.ListDetailsWorker.WorkType.UpdateListItemContent
 import com.facebook.npe.tuned.persistence.NortaTecDatabase
 import kotlinx.coroutines.asCoroutineDispatcher
-import java.util.Executors
+import kotlinx.coroutines.flow.Flow
+import java.util.concurrent.Executors
 import java.util.UUID
 import androidx.work.WorkManager
 
@@ -33,11 +36,14 @@ import androidx.work.WorkManager
  */
 class NortaTecRepository(
     private val workManager: WorkManager,
-    private val database: NortaTecDatabase,
+    val database: NortaTecDatabase,
 ) {
 
   companion object {
-    private val executor by lazy {
+    /**
+     * One thread, so the queued checklist and fetch workers run one at a time.
+     */
+    val queueDispatcher = lazy {
       Executors.newSingleThreadExecutor().asCoroutineDispatcher()
     }
 
@@ -50,10 +56,10 @@ class NortaTecRepository(
     // Every change goes to the same unique queue with APPEND, so requests run in the order they
     // were made. Under APPEND, if an earlier request in the chain failed or was cancelled, this
     // one is failed or cancelled too.
-    workManager.enqueueUniqueWork(
+    workManager.beginUniqueWork(
       "FUTURE_FEED_UNIQUE_WORK_QUEUE_KEY",
       APPEND,
-      ListDetailsWorker.createWorkRequest(type = DeleteList, listId = listId),
+      ListDetailsWorker.createWorkRequest(mutationType = DeleteList, listId = listId),
     ).enqueue()
   }
 
@@ -64,11 +70,11 @@ class NortaTecRepository(
     // The local row goes first so the UI updates at once, and the server delete follows through
     // the queue.
     database.getFutureDao().deleteItem(listItemId = listItemId)
-    workManager.enqueueUniqueWork(
+    workManager.beginUniqueWork(
       "FUTURE_FEED_UNIQUE_WORK_QUEUE_KEY",
       APPEND,
       ListDetailsWorker.createWorkRequest(
-        type = DeleteListItem,
+        mutationType = DeleteListItem,
         listId = listId,
         listItemId = listItemId,
       ),
@@ -90,11 +96,11 @@ class NortaTecRepository(
         checked = false,
       ),
     )
-    workManager.enqueueUniqueWork(
+    workManager.beginUniqueWork(
       "FUTURE_FEED_UNIQUE_WORK_QUEUE_KEY",
       APPEND,
       ListDetailsWorker.createWorkRequest(
-        type = AddListItem,
+        mutationType = AddListItem,
         listId = listId,
         listItemId = newItemId,
       ),
@@ -113,14 +119,14 @@ class NortaTecRepository(
       itemId = listItemId,
     )
 
-    workManager.enqueueUniqueWork(
+    workManager.beginUniqueWork(
       "FUTURE_FEED_UNIQUE_WORK_QUEUE_KEY",
       APPEND,
       ListDetailsWorker.createWorkRequest(
-        type = MarkListItemComplete,
+        mutationType = MarkListItemComplete,
         listId = listId,
         listItemId = listItemId,
-        checked = checked,
+        isComplete = checked,
       ),
     ).enqueue()
   }
@@ -134,22 +140,22 @@ class NortaTecRepository(
     // Create new list
     val newListInput =
       CreateListData(
-        id = newUuid(),
+        clientMutationId = newUuid(),
         title = Input.optional("New")
       )
 
     // Create using apollo
     val newListQuery =
       TunedCreateChecklistMutation(
-        checklist = newListInput
+        data = newListInput
       )
 
     // Execute in network
     var createdList: ChecklistData? = null
-    return UserScoped.get().apolloClient.mutate(
+    return UserScoped.getInstance().apolloClient.mutate(
       newListQuery
-    ).await().cast<Result.Data<DataResponse<TunedCreateChecklistMutation.Data>>>()?.let {
-      createdList = it.dataContext.data?.createList?.checklist?.fragments?.checklistData
+    ).await().let { it as? Result.Data<DataResponse<TunedCreateChecklistMutation.Data>> }?.let {
+      createdList = it.dataContext.data.createList?.list?.fragments?.checklistData
     }.run {
       createdList?.id?.also {
         // Write into our database
@@ -164,6 +170,11 @@ class NortaTecRepository(
       }
     }
   }
+
+  /**
+   * Emits the list with its items on every change, or null once the list is gone.
+   */
+  fun observeList(listId: String): Flow<ListWithItems?> = database.getFeedDao().getListFlow(listId)
 
   suspend fun updateListItemOrder(
     listId: String,
@@ -192,13 +203,13 @@ class NortaTecRepository(
       .insertItems(items = resultItems)
 
     // Start task
-    workManager.enqueueUniqueWork(
+    workManager.beginUniqueWork(
       "FUTURE_FEED_UNIQUE_WORK_QUEUE_KEY",
       APPEND,
       ListDetailsWorker.createWorkRequest(
-        type = RearrangeItems,
+        mutationType = RearrangeItems,
         listId = listId,
-        ids = reorderedIds,
+        reorderedListByIds = reorderedIds,
       ),
     ).enqueue()
   }
@@ -210,21 +221,19 @@ class NortaTecRepository(
   suspend fun fetchFreshNortaTec(): Boolean {
 
     // Record the update event
-    AnalyticsDispatcher.recordEvent(
-      AppLifecycle.getInstance().config,
-      "future_updated",
+    AnalyticsDispatcher.recordEvent("future_updated",
     )
 
-    return UserScoped.get().apolloClient.query(
+    return UserScoped.getInstance().apolloClient.query(
       FutureQuery()
     ).await()
-      .cast<Result.Data<DataResponse<FutureQuery.Data>>>()
+      .let { it as? Result.Data<DataResponse<FutureQuery.Data>> }
       ?.run {
         // Clean entities
         val newListEntities = arrayListOf<ListEntity>()
         val newEntries = arrayListOf<ListItemEntity>()
         dataContext.data
-          ?.viewer
+          .viewer
           ?.space
           ?.lists
           ?.nodes
@@ -238,13 +247,13 @@ class NortaTecRepository(
             newListEntities += ListEntity(id = listId, title = title)
 
             // Fill with items
-            for (listItem in it.listItems?.nodes.orEmpty()) {
-              // An item's content is used as its id, so items without content are skipped.
-              val id = listItem.content ?: continue
+            for (listItem in it.list_items?.nodes.orEmpty()) {
+              // The device-made client_uuid is the local id, so items without one are skipped.
+              val id = listItem.client_uuid ?: continue
               newEntries +=
                 ListItemEntity(
                   text = listItem.text.orEmpty(),
-                  checked = listItem.checked ?: false,
+                  checked = listItem.completed ?: false,
                   listId = listId,
                   id = id,
                 )
@@ -273,14 +282,14 @@ class NortaTecRepository(
     )
 
     // Add a request to update the item content
-    workManager.enqueueUniqueWork(
+    workManager.beginUniqueWork(
       "FUTURE_FEED_UNIQUE_WORK_QUEUE_KEY",
       APPEND_OR_REPLACE,
       ListDetailsWorker.createWorkRequest(
-        type = UpdateListItemContent,
+        mutationType = UpdateListItemContent,
         listId = listId,
         listItemId = listItemId,
-        content = text,
+        listItemText = text,
       ),
     ).enqueue()
   }
@@ -296,11 +305,11 @@ class NortaTecRepository(
     )
 
     // Add a request to update the list title
-    workManager.enqueueUniqueWork(
+    workManager.beginUniqueWork(
       "FUTURE_FEED_UNIQUE_WORK_QUEUE_KEY",
       APPEND,
       ListDetailsWorker.createWorkRequest(
-        type = ListTitle,
+        mutationType = ListTitle,
         listId = listId,
         title = newText,
       ),

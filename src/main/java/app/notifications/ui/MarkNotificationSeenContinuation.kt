@@ -2,6 +2,7 @@ package app.notifications.ui
 
 import app.graphql.input.MarkJewelBadgeSeenUserData
 import app.graphql.query.TunedMarkJewelBadgeSeenMutation
+import app.graphql.query.await
 import app.userscoped.UserScoped
 import java.util.UUID
 
@@ -12,12 +13,12 @@ internal val markJewelNotifAsSeen: suspend () -> Unit = {
     val id = UUID.randomUUID().toString()
     val scope = UserScoped.getInstance()
     val client = scope.apolloClient
-    client.a(
+    client.mutate(
         TunedMarkJewelBadgeSeenMutation(
             MarkJewelBadgeSeenUserData(
                 clientMutationId = id,
                 userId = scope.userId,
             )
         )
-    )
+    ).await()
 }

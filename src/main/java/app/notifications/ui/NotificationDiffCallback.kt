@@ -1,17 +1,17 @@
 package app.notifications.ui
 
-import fragment.NotificationInfo
-import m0.s.b.m
+import androidx.recyclerview.widget.DiffUtil
+import app.challenge2.NotificationInfo
 
-class NotificationDiffCallback : m.d<NotificationInfo>() {
+class NotificationDiffCallback : DiffUtil.ItemCallback<NotificationInfo>() {
     /**
-     * b matches items by id only; a then compares the whole value.
+     * areItemsTheSame matches items by id only; areContentsTheSame then compares the whole value.
      */
-    override fun b(oldItem: NotificationInfo, newItem: NotificationInfo): Boolean {
+    override fun areItemsTheSame(oldItem: NotificationInfo, newItem: NotificationInfo): Boolean {
         return oldItem.id == newItem.id
     }
 
-    override fun a(oldItem: NotificationInfo, newItem: NotificationInfo): Boolean {
+    override fun areContentsTheSame(oldItem: NotificationInfo, newItem: NotificationInfo): Boolean {
         return oldItem == newItem
     }
 }

@@ -11,7 +11,7 @@ class NotificationRetryClickListener(
     override fun onClick(v: View) {
         with(owner.activity.viewModel) {
             // Loading is set first; if a refresh is already running, refresh() starts nothing new.
-            mutableResult.j(NetworkResource.Loading)
+            mutableResult.value = NetworkResource.Loading
             refresh()
         }
     }

@@ -6,14 +6,14 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.NotificationItemBinding
 import com.facebook.npe.tuned.R
-import fragment.NotificationInfo
-import m0.s.b.t
+import androidx.recyclerview.widget.ListAdapter
+import app.challenge2.NotificationInfo
 import unnamed.ItemClickListener
 import java.util.Date
 
 class NotificationsAdapter(
     private val notificationClickListener: (NotificationInfo) -> Unit
-) : t<NotificationInfo, NotificationsAdapter.NotificationViewHolder>(
+) : ListAdapter<NotificationInfo, NotificationsAdapter.NotificationViewHolder>(
     NotificationDiffCallback()
 ) {
 
@@ -22,7 +22,7 @@ class NotificationsAdapter(
         val notificationClickListener: (NotificationInfo) -> Unit,
     ) : RecyclerView.ViewHolder(binding.root)
 
-    override fun j(parent: ViewGroup, viewType: Int): NotificationViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NotificationViewHolder {
         // Create a new view.
         val view = LayoutInflater.from(parent.context).inflate(
             R.layout.notification_item,
@@ -32,13 +32,13 @@ class NotificationsAdapter(
         return NotificationViewHolder(binding, notificationClickListener)
     }
 
-    override fun i(holder: NotificationViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: NotificationViewHolder, position: Int) {
         val notification = getItem(position)
         holder.binding.apply {
             // Both branches set the background because a recycled view keeps the last one; a null
             // isSeen counts as unseen.
             contentLayout.setBackgroundResource(
-                if (notification.isSeen == true)
+                if (notification.is_seen == true)
                     R.color.white
                 else
                     R.color.notifications_unseen_color
@@ -49,16 +49,16 @@ class NotificationsAdapter(
             contentLayout.setOnClickListener(ItemClickListener(0, holder, notification))
             notificationCallToActionButton.setOnClickListener(ItemClickListener(1, holder, notification))
 
-            notificationTextView.text = notification.notificationText
+            notificationTextView.text = notification.notification_text
             // Children stay non-clickable so taps reach contentLayout's listener.
             notificationTextView.isClickable = false
 
-            val data = notification.ctaInfo?.fragments?.callToActionInfo?.ctaText
+            val data = notification.cta_info?.fragments?.callToActionInfo?.cta_text
             notificationCallToActionButton.text = data
 
             // creationTime is in seconds, so 90 becomes 90000 ms; a missing time falls back to 0,
             // the epoch.
-            val time = notification.creationTime?.toLong() ?: 0L
+            val time = notification.creation_time?.toLong() ?: 0L
             val utcTimeInMilliseconds = time * 1000
 
             val date = Date(utcTimeInMilliseconds)

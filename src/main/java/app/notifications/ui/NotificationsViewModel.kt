@@ -1,56 +1,59 @@
 package app.notifications.ui
 
 import androidx.lifecycle.LiveData
-import app.feed.item.FeedMappers
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.challenge2.NotificationInfo
+import app.feed.item.toFeedPost
 import app.feed.repo.FeedPostRepository
-import app.graphql.input.CallToActionType
+import app.graphql.input.ActionType2
 import app.graphql.query.Result
 import app.graphql.query.TunedNotificationsQuery
+import app.graphql.query.await
 import app.userscoped.UserScoped
 import app.util.networkload.NetworkResource
-import fragment.NotificationInfo
-import g.h.a.a.a.i
-import j0.a.a.n
-import j0.a.i1
-import j0.a.n0_2
-import m0.o.i0
-import m0.o.x
+import app.util.networkload.toNetworkResource
+import com.apollographql.apollo.ApolloClient
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Provides the data for the NotificationsActivity
  */
-class NotificationsViewModel : i0() {
+class NotificationsViewModel : ViewModel() {
 
-    private val apolloClient: g.c.a.e
+    private val apolloClient: ApolloClient
     private val repository: FeedPostRepository
-    val mutableResult: x<NetworkResource<List<NotificationInfo>>>
+    val mutableResult: MutableLiveData<NetworkResource<List<NotificationInfo>>>
 
-    private var refreshJob: i1? = null
+    private var refreshJob: Job? = null
 
     val result: LiveData<NetworkResource<List<NotificationInfo>>>
 
     init {
         val userScoped = UserScoped.getInstance()
         apolloClient = userScoped.apolloClient
-        repository = userScoped.getFeed()
+        repository = userScoped.feed
 
-        mutableResult = x(NetworkResource.Loading)
+        mutableResult = MutableLiveData(NetworkResource.Loading)
         result = mutableResult
     }
 
     fun refresh() {
         // Only one refresh runs at a time; calls made while refreshJob is set are dropped.
         if (refreshJob == null) {
-            refreshJob = i.A0(m0.h.b.f.z(this), n0_2.b_3) {
+            refreshJob = viewModelScope.launch(Dispatchers.IO) {
                 val query = TunedNotificationsQuery()
-                val apolloResult = apolloClient.b(query)
-                val response = m0.o.n0.a.K0(apolloResult)
-                val result = m0.o.n0.a.h1(response) { dataContext ->
-                    val nodes = dataContext.data?.viewer?.space?.notifications?.nodes
+                val response = apolloClient.query(query).await()
+                val result = response.toNetworkResource { dataContext ->
+                    val nodes = dataContext.data.viewer?.space?.notifications?.nodes
                     nodes?.map {
                         it.fragments.notificationInfo
                     }?.filter {
-                        val ctaType = it.ctaInfo?.fragments?.callToActionInfo?.ctaType
+                        val ctaType = it.cta_info?.fragments?.callToActionInfo?.cta_type
                         ctaType != null && isSupportedCtaType(ctaType)
                     }
                 }
@@ -65,16 +68,16 @@ class NotificationsViewModel : i0() {
                     ?.nodes
                     ?.flatMap {
                         it.fragments.notificationInfo.run {
-                            multiPosts?.nodes ?: listOf()
+                            multi_posts?.nodes?.filterNotNull() ?: listOf()
                         }
                     }
                     ?.mapNotNull {
-                        FeedMappers.toFeedPost(it.fragments.feedItem)
+                        it.fragments.basicFeedPost.toFeedPost()
                     } ?: listOf()
 
-                i.s1(n.b) {
-                    repository.t(posts)
-                    mutableResult.j(result)
+                withContext(Dispatchers.Main) {
+                    repository.putPosts(posts)
+                    mutableResult.value = result
                     // Cleared only after the result is posted, so the next refresh() can start.
                     refreshJob = null
                 }
@@ -83,8 +86,8 @@ class NotificationsViewModel : i0() {
     }
 
     // Call-to-action types with these ordinals are not shown.
-    private fun isSupportedCtaType(ctaType: CallToActionType): Boolean {
-        // Ordinals follow the declaration order of CallToActionType, so reordering that enum
+    private fun isSupportedCtaType(ctaType: ActionType2): Boolean {
+        // Ordinals follow the declaration order of ActionType2, so reordering that enum
         // changes which types are hidden.
         return when (ctaType.ordinal) {
             5, 11, 22, 19, 20 -> false

@@ -3,7 +3,7 @@ package app.onboarding.handler
 import app.dialog.Result
 import app.onboarding.model.LoginRequestData
 import app.onboarding.network.OnboardingNetworker
-import com.facebook.npe.tuned.onboarding.service.LoginResponse
+import app.onboarding.service.LoginResponse
 
 /**
  * Builds a fresh networker, and so a fresh HTTP client, on every call.

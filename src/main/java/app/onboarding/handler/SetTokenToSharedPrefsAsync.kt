@@ -2,7 +2,7 @@ package app.onboarding.handler
 
 import android.content.Context
 import app.crypto.SecurePrefs
-import com.facebook.npe.tuned.onboarding.service.LoginResponse
+import app.onboarding.service.LoginResponse
 
 suspend fun setTokenToSharedPrefsAsync(context: Context, response: LoginResponse) {
     val securePrefs = SecurePrefs.getSecurePrefs(context)

@@ -1,13 +1,13 @@
 package app.onboarding.viewmodel
 
 import android.content.Context
-import app.common.Result
+import app.dialog.Result
 import app.event.Event
-import app.onboarding.handler.LoginRequestAsync
-import app.onboarding.handler.SetTokenToSharedPrefsAsync
+import app.onboarding.handler.runLoginRequestAsync
+import app.onboarding.handler.setTokenToSharedPrefsAsync
 import app.onboarding.model.LoginRequestData
 import app.userscoped.UserScoped
-import com.facebook.npe.tuned.onboarding.service.LoginResponse
+import app.onboarding.service.LoginResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.graphql.input.AccountStatus
@@ -20,7 +20,7 @@ suspend fun AccessCodeViewModel.loginWithCode(loginRequestData: LoginRequestData
     mutableLoading.value = true
 
     val loginResult = withContext(Dispatchers.IO) {
-        LoginRequestAsync(loginRequestData)
+        runLoginRequestAsync(loginRequestData)
     }
 
     // Cleared before branching, so loading ends false on both success and failure.
@@ -38,10 +38,10 @@ suspend fun AccessCodeViewModel.loginWithCode(loginRequestData: LoginRequestData
 
             // The token write and UserScoped.login finish before the status event is posted.
             withContext(Dispatchers.IO) {
-                SetTokenToSharedPrefsAsync(context, loginResult.value as LoginResponse)
+                setTokenToSharedPrefsAsync(context, loginResult.value as LoginResponse)
             }
 
-            UserScoped.login(loginResponse.accessToken, loginResponse.expiration, context)
+            UserScoped.login(loginResponse.accessToken, loginResponse.userId, context)
 
             mutableAccessCode.value = Event(accountStatus)
         }

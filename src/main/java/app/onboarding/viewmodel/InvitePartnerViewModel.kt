@@ -16,7 +16,9 @@ import app.phonenumber.PhoneNumberData
 import app.userscoped.UserScoped
 import com.facebook.npe.tuned.R
 import com.facebook.npe.tuned.login.fragment.OnboardingProfileInfo
-import g.c.a.a.k
+import app.graphql.query.await
+import com.apollographql.apollo.api.Input
+import timber.log.Timber
 import kotlinx.coroutines.launch
 import app.graphql.input.AccountStatus
 import app.graphql.input.Gender
@@ -69,8 +71,8 @@ class InvitePartnerViewModel : ViewModel() {
             return
         } else
         {
-            w0.a.a.d.a("Formatted Phone number (E164): ${formattedPhone.e164Number}")
-            w0.a.a.d.a("Formatted Phone number (Display): ${formattedPhone.displayNumber}")
+            Timber.d("Formatted Phone number (E164): ${formattedPhone.e164Number}")
+            Timber.d("Formatted Phone number (Display): ${formattedPhone.displayNumber}")
         }
 
         // No pronoun match maps to UNKNOWN__, which is then sent as null rather than UNKNOWN__.
@@ -82,15 +84,15 @@ class InvitePartnerViewModel : ViewModel() {
         val data = SignUpUserData(
             clientMutationId = UUID.randomUUID().toString(),
             userId = profileInfo.userId,
-            displayName = k(profileInfo.userName, true),
-            preferredPronoun = k(applicableGender, true),
-            partnerPhoneNumber = k(formattedPhone.e164Number, true)
+            displayName = Input.fromNullable(profileInfo.userName),
+            preferredPronoun = Input.fromNullable(applicableGender),
+            partnerPhoneNumber = Input.fromNullable(formattedPhone.e164Number)
         )
 
         viewModelScope.launch {
             // Reset before the response is inspected, so every branch leaves loading false.
             mutableLoading.value = true
-            val response = m0.o.n0.a.K0(UserScoped.getInstance().apolloClient.a(SignUpUserMutation(data)))
+            val response = UserScoped.getInstance().apolloClient.mutate(SignUpUserMutation(data)).await()
             mutableLoading.value = false
 
             when (response) {
@@ -99,39 +101,32 @@ class InvitePartnerViewModel : ViewModel() {
                     // failure.
                     val accountStatus = response.dataContext.data.signUpUser?.user?.accountStatus
                     if (accountStatus == null) {
-                        AnalyticsDispatcher.recordEvent(
-                            AppLifecycle.getInstance().config,
-                            "signup_failed"
+                        AnalyticsDispatcher.recordEvent("signup_failed"
                         )
                         mutableErrorMessage.value = Event(context.getString(R.string.something_went_wrong))
                     } else {
-                        AnalyticsDispatcher.recordEvent(
-                            AppLifecycle.getInstance().config,
-                            "signup_succeeded"
+                        AnalyticsDispatcher.recordEvent("signup_succeeded"
                         )
                         mutableSignUpResult.value = Event(accountStatus)
                     }
                 }
 
                 is Result.Error -> {
-                    w0.a.a.d.a("Received error for signup. Error: ${response.errorContext}")
+                    Timber.d("Received error for signup. Error: ${response.errorContext}")
 
-                    AnalyticsDispatcher.recordEvent(
-                        AppLifecycle.getInstance().config,
-                        "signup_failed"
+                    AnalyticsDispatcher.recordEvent("signup_failed"
                     )
 
                     // This can occur if the partner phone number submitted by the user is the same as the current user's number.
                     if (response.errorContext is ErrorResult.ApplicationErrorResult) {
                         // If the code extension is not a BigDecimal, this yields null and falls
                         // through to the generic message.
-                        val errorCode = (response.errorContext as ErrorResult.ApplicationErrorResult).errors.extensions["code"] as? BigDecimal
+                        val extensions = (response.errorContext as ErrorResult.ApplicationErrorResult).error.customAttributes["extensions"] as? Map<*, *>
+                        val errorCode = extensions?.get("code") as? BigDecimal
                         // BigDecimal equality also compares scale, so 1550007.0 would not match
                         // 1550007.
                         if(errorCode == BigDecimal(1550007)) {
-                            AnalyticsDispatcher.recordEvent(
-                                AppLifecycle.getInstance().config,
-                                "signup_failed_self_phone_number_entered"
+                            AnalyticsDispatcher.recordEvent("signup_failed_self_phone_number_entered"
                             )
                             mutableErrorMessage.value = Event(context.getString(R.string.self_phone_number_error))
                             // Returns early so the generic message below does not overwrite the

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.webkit.MimeTypeMap
 import java.io.IOException
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okio.BufferedSink
 import okio.source
@@ -32,11 +33,11 @@ class ContentUriRequestBody(
     override fun contentType(): MediaType? {
         // An explicit contentType wins. Otherwise content: URIs ask the resolver, and other
         // schemes map the lowercased file extension.
-        return MediaType.get( contentType ?: if (ContentResolver.SCHEME_CONTENT == uri.scheme) {
+        return ( contentType ?: if (ContentResolver.SCHEME_CONTENT == uri.scheme) {
             resolver.getType(uri)
         } else {
-            MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(uri.toString()).toLowerCase())
-        } )
+            MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(uri.toString()).lowercase())
+        } )?.toMediaTypeOrNull()
 
 
     }

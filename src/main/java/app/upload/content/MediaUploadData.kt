@@ -3,7 +3,7 @@ package app.upload.content
 import android.content.ContentResolver
 import android.net.Uri
 import android.webkit.MimeTypeMap
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 
 /**
  * Everything one upload call needs. offlineId is also a path segment and the stem of the entity
@@ -56,7 +56,7 @@ data class MediaUploadData(
             return if (ContentResolver.SCHEME_CONTENT == contentUri.scheme) {
                  contentResolver.getType(contentUri)
             } else {
-                MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(contentUri.toString()).toLowerCase())
+                MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(contentUri.toString()).lowercase())
             }
         }
 
@@ -69,11 +69,11 @@ data class MediaUploadData(
                      isPost : Boolean
         ) : UploadType{
 
-            val mimeType = MediaType.get( resolveMimeType(contentUri, contentResolver) )
-            val result = when( mimeType.type() ){
+            val mimeType = resolveMimeType(contentUri, contentResolver)!!.toMediaType()
+            val result = when( mimeType.type ){
                 "image" -> UploadType.JPEG_PHOTO
                 "video" -> if( isPost ) return UploadType.VIDEO_POST else UploadType.VIDEO
-                else -> throw RuntimeException( "Unknown content type ${mimeType.type()}" )
+                else -> throw RuntimeException( "Unknown content type ${mimeType.type}" )
             }
 
             return result

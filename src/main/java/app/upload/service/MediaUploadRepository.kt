@@ -1,14 +1,14 @@
 package app.upload.service
 
-import android.os.Build
-import app.common.BuildTimeComponent
+import app.config.AppConfig
 import app.upload.content.MediaUploadData
 import com.facebook.npe.tuned.upload.model.MediaUploadResult
 import java.util.concurrent.TimeUnit
+import okhttp3.CertificatePinner
 import okhttp3.OkHttpClient
-import okhttp3.internal.Util
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
 import timber.log.Timber
 
 /**
@@ -25,18 +25,17 @@ class MediaUploadRepository {
         // file bytes stay out of the log.
         logLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC)
         val client = OkHttpClient.Builder()
-        client.a(logLoggingInterceptor)
+        client.addInterceptor(logLoggingInterceptor)
 
-        // checkDuration converts to milliseconds, e.g. 5 minutes = 300000, and rejects negative or
-        // out-of-range durations.
-        client.y = Util.checkDuration("timeout", 5L, TimeUnit.MINUTES)
-        client.z_2 = Util.checkDuration("timeout", 5L, TimeUnit.MINUTES)
-        client.x = Util.checkDuration("timeout", 2L, TimeUnit.MINUTES)
-        client.b(BuildTimeComponent.from(Build.TIME))
+        client.readTimeout(5L, TimeUnit.MINUTES)
+        client.writeTimeout(5L, TimeUnit.MINUTES)
+        client.connectTimeout(2L, TimeUnit.MINUTES)
+        // The pins in app.encoded stay encoded, so none are applied here.
+        client.certificatePinner(CertificatePinner.DEFAULT)
 
         val retrofit = Retrofit.Builder()
-                .baseUrl("https://upload.example")
-                .addConverterFactory( v0.f0.a.a.c() )
+                .baseUrl(AppConfig.host("https://upload.example"))
+                .addConverterFactory( MoshiConverterFactory.create() )
                 .client( client.build() )
 
                 .build()
@@ -61,7 +60,7 @@ class MediaUploadRepository {
 
         val offlineId = data.offlineId
         // For example, "abc.jpeg" for image/jpeg. The !! throws if no type was resolved.
-        val entityName = data.offlineId + "." + data.contentUriRequestBody.contentType()!!.subtype()
+        val entityName = data.offlineId + "." + data.contentUriRequestBody.contentType()!!.subtype
         // Each contentLength call reopens the descriptor. Both headers carry the same byte count.
         val entityLength = data.contentUriRequestBody.contentLength().toString()
         val bytesLength = data.contentUriRequestBody.contentLength().toString()
@@ -99,7 +98,7 @@ class MediaUploadRepository {
      */
     private object LogSink:  HttpLoggingInterceptor.Logger {
         override fun log(message: String) {
-            Timber.TREE_OF_SOULS.a(message)
+            Timber.d(message)
         }
     }
 }

@@ -61,7 +61,7 @@ object UploadScheduler {
                     UUID.randomUUID().toString()
 
                 }
-            UserScoped.instance.feed.setOptimisticKey(optimisticKey)
+            UserScoped.getInstance().feed.addOptimisticKey(optimisticKey)
             // Runs strictly in order: user details, then upload, then publish.
             enqueueUserDetails(context)
                 .then(buildUploadWork(contentUri, optimisticKey, false))
@@ -81,7 +81,7 @@ object UploadScheduler {
         }
     }
 
-    fun uploadPhotosOrVideos(
+    fun enqueueUploads(
         contentUris: List<Uri>,
         context: Context,
         deleteSource: Boolean

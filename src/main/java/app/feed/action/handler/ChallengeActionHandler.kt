@@ -17,97 +17,97 @@ import com.facebook.npe.tuned.challenge.ChallengeRecipientActivity
  * Handles tertiary events on a challenge row. Data must be a ChallengeContentRow and the tag a
  * TertiaryEvent, or the casts throw ClassCastException.
  */
-object ChallengeActionHandler: ContentEventHandler {
+object ChallengeActionHandler: ContentEventHandler<Any> {
 
-  override fun handle(data: Any, tag: FeedEvent, context: Context) {
+  override fun onEvent(data: Any, tag: FeedEvent, context: Context) {
 
     val challengeRow = data as FeedPostRow.AttachmentRow.ChallengeContentRow
 
     when (tag as FeedEvent.TertiaryEvent) {
       is FeedEvent.TertiaryEvent.TertiaryEventFirst -> {
-        challengeRow.attachment.asChallengeAttachment.let { challengeAttachment ->
+        challengeRow.attachment.fragment.let { challengeAttachment ->
           val targetMedia = if (challengeRow.feedPost.isPostedByViewer) {
-            challengeAttachment.challengeInitiatorResponse?.fragments?.challengeResponseDetails
+            challengeAttachment.challenge_initiator_response?.fragments?.challengeResponseDetails
           } else {
-            challengeAttachment.challengeRecipientResponse?.fragments?.challengeResponseDetails
+            challengeAttachment.challenge_recipient_response?.fragments?.challengeResponseDetails
           }
           openMedia(targetMedia, context)
         }
       }
 
       is FeedEvent.TertiaryEvent.TertiaryEventSecond -> {
-        challengeRow.attachment.asChallengeAttachment.let { challengeAttachment ->
+        challengeRow.attachment.fragment.let { challengeAttachment ->
           val targetMedia = if (challengeRow.feedPost.isPostedByViewer) {
-            challengeAttachment.challengeRecipientResponse?.fragments?.challengeResponseDetails
+            challengeAttachment.challenge_recipient_response?.fragments?.challengeResponseDetails
           } else {
-            challengeAttachment.challengeInitiatorResponse?.fragments?.challengeResponseDetails
+            challengeAttachment.challenge_initiator_response?.fragments?.challengeResponseDetails
           }
           openMedia(targetMedia, context)
         }
       }
 
       is FeedEvent.TertiaryEvent.TertiaryEventThird -> {
-        val challengeAttachment = challengeRow.attachment.asChallengeAttachment
+        val challengeAttachment = challengeRow.attachment.fragment
         val postId = challengeRow.feedPost.postId
 
         // null as soon as a required field of the challenge is missing
         val category = run {
-          val challengeResponseFormat = challengeAttachment.responseFormat ?: return@run null
+          val challengeResponseFormat = challengeAttachment.response_format ?: return@run null
           val challengeQuestion = challengeAttachment.question ?: return@run null
           val challengeQuestionId = challengeQuestion.id ?: return@run null
-          val challengeQuestionText = challengeQuestion.questionText ?: return@run null
-          val challengeQuestionTypeString = challengeQuestion.questionTypeString ?: return@run null
-          val challengeQuestionFormatString = challengeQuestion.questionFormat ?: return@run null
-          val possibleTextAnswers = challengeQuestion.possibleTextAnswers
+          val challengeQuestionText = challengeQuestion.question_text ?: return@run null
+          val challengeQuestionTypeString = challengeQuestion.question_type_string ?: return@run null
+          val challengeQuestionFormat = challengeQuestion.question_format ?: return@run null
+          val possibleTextAnswers = challengeQuestion.possible_text_answers.filterNotNull()
           // One answer without an id or name makes the whole category null; it is not just dropped
           // from the list.
-          val possibleUserAnswers = challengeQuestion.possibleUserAnswers.map {
+          val possibleUserAnswers = challengeQuestion.possible_user_answers.filterNotNull().map {
             UserAnswer(
               id = it.id ?: return@run null,
               name = it.name ?: return@run null,
-              profileUri = it.profilePicture?.asPhoto?.uri
+              profilePictureUri = it.profile_picture?.asPhoto1?.uri
             )
           }
-          val challengeQuestionCategory = challengeQuestion.questionCategory ?: return@run null
+          val challengeQuestionCategory = challengeQuestion.question_category ?: return@run null
           ChallengeQuestion(
             id = challengeQuestionId,
-            questionText = challengeQuestionText,
-            questionTypeString = challengeQuestionTypeString,
-            questionFormatString = challengeQuestionFormatString,
+            text = challengeQuestionText,
+            type = challengeQuestionTypeString,
+            questionFormat = challengeQuestionFormat,
             possibleTextAnswers = possibleTextAnswers,
             possibleUserAnswers = possibleUserAnswers,
-            responseFormatString = challengeResponseFormat
+            potentialResponseFormat = challengeResponseFormat
           ).let {
             val categoryId = challengeQuestionCategory.id ?: return@run null
-            val categoryName = challengeQuestionCategory.categoryName ?: return@run null
+            val categoryName = challengeQuestionCategory.category_name ?: return@run null
             val categoryIcon = challengeQuestionCategory.icon ?: return@run null
             val categoryIconUri = categoryIcon.uri ?: return@run null
             val categoryIconDimensions = categoryIcon.dimension ?: return@run null
             val width = categoryIconDimensions.width ?: return@run null
             val height = categoryIconDimensions.height ?: return@run null
             val challengeQuestionCategoryColorInfo =
-              challengeQuestionCategory.categoryColorInfo ?: return@run null
-            // iconSizeRatio is width over height as floats, so a 300 by 200 icon gives 1.5. A zero
-            // height gives Infinity or NaN rather than an exception.
+              challengeQuestionCategory.category_color_info ?: return@run null
+            // iconAspectRatio is width over height as floats, so a 300 by 200 icon gives 1.5. A
+            // zero height gives Infinity or NaN rather than an exception.
             val category = ChallengeCategory(
               id = categoryId,
-              title = categoryName,
-              challengeCategoryIcon = categoryIconUri,
-              iconSizeRatio = width.toFloat() / height.toFloat(),
-              description = challengeQuestionCategory.categoryDescription ?: return@run null,
-              categoryTypeString = challengeQuestionCategory.categoryTypeString ?: return@run null,
-              challengeList = listOf(it),
-              cardColor =
+              name = categoryName,
+              iconUri = categoryIconUri,
+              iconAspectRatio = width.toFloat() / height.toFloat(),
+              description = challengeQuestionCategory.category_description ?: return@run null,
+              type = challengeQuestionCategory.category_type_string ?: return@run null,
+              questions = listOf(it),
+              mainCardColor =
               try {
                 // A missing colour string still makes the category null. An unparsable one only
                 // falls back to 0, which is fully transparent.
-                Color.parseColor(challengeQuestionCategoryColorInfo.mainCardColor ?: return@run null)
+                Color.parseColor(challengeQuestionCategoryColorInfo.main_card_color ?: return@run null)
               } catch (e: Throwable) {
                 0
               },
               bottomColor =
               try {
-                Color.parseColor(challengeQuestionCategoryColorInfo.bottomColor ?: return@run null)
+                Color.parseColor(challengeQuestionCategoryColorInfo.bottom_color ?: return@run null)
               } catch (e: Throwable) {
                 0
               },

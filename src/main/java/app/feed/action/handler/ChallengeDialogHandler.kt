@@ -10,13 +10,13 @@ import app.feed.renderer.ContentEventHandler
 import app.post.FeedPostDialog
 
 /**
- * Handles primary events on a post header row. The first opens the post dialog, the second does
+ * Handles primary events on a partner's post action bar. The first opens the post dialog, the second does
  * nothing and the third opens reactions.
  */
-object ChallengeDialogHandler : ContentEventHandler {
+object ChallengeDialogHandler : ContentEventHandler<Any> {
 
-  override fun handle(data: Any, tag: FeedEvent, context: Context) {
-    val postRow = data as FeedPostRow.HeaderRow
+  override fun onEvent(data: Any, tag: FeedEvent, context: Context) {
+    val postRow = data as FeedPostRow.PartnerActionBarRow
     when (tag as FeedEvent.PrimaryEvent) {
       is FeedEvent.PrimaryEvent.PrimaryEventFirst -> {
         val activity = ActivityUtil.getActivity(context)

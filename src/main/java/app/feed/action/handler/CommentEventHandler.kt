@@ -45,7 +45,7 @@ object CommentEventHandler : ContentEventHandler<SingleCommentLookbackRow> {
                     val manager = activity.supportFragmentManager
                     val fragment = FeedPostSettingsBottomSheet(
                         lookback = data.lookback,
-                        commentedBy = data.comment
+                        comment = data.comment
                     )
                     fragment.show(manager, FeedPostSettingsBottomSheet.TAG)
                 }

@@ -38,7 +38,7 @@ object CommentMenuEventHandler : ContentEventHandler<SingleCommentLookbackRow> {
                     val manager = activity.supportFragmentManager
                     val fragment = FeedPostSettingsBottomSheet(
                         lookback = data.lookback,
-                        commentedBy = data.comment,
+                        comment = data.comment,
                     )
                     fragment.show(manager, FeedPostSettingsBottomSheet.TAG)
                 }

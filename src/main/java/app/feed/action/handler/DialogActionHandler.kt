@@ -11,13 +11,13 @@ import app.post.FeedPostDialog
 import app.feed.settings.FeedPostSettingsBottomSheet
 
 /**
- * Handles primary events on a post footer row. Data must be a FooterRow and the tag a
+ * Handles primary events on the viewer's own post action bar. Data must be a SelfActionBarRow and the tag a
  * PrimaryEvent, or the casts throw.
  */
-object DialogActionHandler : ContentEventHandler {
+object DialogActionHandler : ContentEventHandler<Any> {
 
-  override fun handle(data: Any, tag: FeedEvent, context: Context) {
-    val footerRow = data as FeedPostRow.FooterRow
+  override fun onEvent(data: Any, tag: FeedEvent, context: Context) {
+    val footerRow = data as FeedPostRow.SelfActionBarRow
     when (tag as FeedEvent.PrimaryEvent) {
       is FeedEvent.PrimaryEvent.PrimaryEventFirst -> {
         val activity = ActivityUtil.getActivity(context)
@@ -35,7 +35,7 @@ object DialogActionHandler : ContentEventHandler {
         // Opens the settings sheet for the post itself, with no comment attached, unlike the
         // comment-row handlers.
         val dialogFragment: DialogFragment = FeedPostSettingsBottomSheet(
-            post = footerRow.feedPost
+            feedPost = footerRow.feedPost
         )
         // Needs a FragmentActivity behind the context; otherwise the cast throws.
         dialogFragment.show(

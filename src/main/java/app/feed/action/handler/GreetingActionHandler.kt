@@ -15,8 +15,8 @@ import com.facebook.npe.tuned.greeting.GreetingCardActivity
  * Unlike the other handlers, a tag that is not a QuaternaryEvent is ignored instead of throwing.
  * Data must still be a FeedRow.
  */
-object GreetingActionHandler: ContentEventHandler {
-  override fun handle(data: Any, tag: FeedEvent, context: Context) {
+object GreetingActionHandler: ContentEventHandler<Any> {
+  override fun onEvent(data: Any, tag: FeedEvent, context: Context) {
     val feedRow = data as FeedRow
     val quickEvent = tag as? FeedEvent.QuaternaryEvent
     quickEvent?.let {
@@ -24,8 +24,8 @@ object GreetingActionHandler: ContentEventHandler {
         FeedEvent.QuaternaryEvent.QuaternaryEventFirst -> {
           // GIFs from both feed posts and lookbacks open here. Any other row type opens nothing.
           val gifAttachment = when (feedRow) {
-            is FeedPostRow.AttachmentRow.GifContentRow -> feedRow.attachment.asGIFAttachment
-            is LookbackRow.GifLookbackRow -> feedRow.attachment.asGIFAttachment
+            is FeedPostRow.AttachmentRow.GifContentRow -> feedRow.attachment.fragment
+            is LookbackRow.GifLookbackRow -> feedRow.attachment.fragment
             else -> null
           }
           if (gifAttachment != null) {
@@ -47,8 +47,8 @@ object GreetingActionHandler: ContentEventHandler {
         FeedEvent.QuaternaryEvent.QuaternaryEventThird -> {
           // Photos from posts and lookbacks open the same way. Other row types are skipped.
           val photoAttachment = when (feedRow){
-            is FeedPostRow.AttachmentRow.PhotoContentRow -> feedRow.attachment.asPhotoAttachment
-            is LookbackRow.PhotoLookbackRow -> feedRow.attachment.asPhotoAttachment
+            is FeedPostRow.AttachmentRow.PhotoContentRow -> feedRow.attachment.fragment
+            is LookbackRow.PhotoLookbackRow -> feedRow.attachment.fragment
             else -> null
           }
           if (photoAttachment != null) {
@@ -63,8 +63,8 @@ object GreetingActionHandler: ContentEventHandler {
         }
         FeedEvent.QuaternaryEvent.QuaternaryEventFourth -> {
           val cardAttachment = when (feedRow) {
-            is FeedPostRow.AttachmentRow.CardContentRow -> feedRow.attachment.asCardAttachment
-            is LookbackRow.CardLookbackRow -> feedRow.attachment.asCardAttachment
+            is FeedPostRow.AttachmentRow.CardContentRow -> feedRow.attachment.fragment
+            is LookbackRow.CardLookbackRow -> feedRow.attachment.fragment
             else -> null
           }
           if (cardAttachment != null) {
@@ -72,7 +72,7 @@ object GreetingActionHandler: ContentEventHandler {
             // dimensions give 0. A missing or zero height gives Infinity or NaN, because float
             // division does not throw and the catch never sees it.
             val aspectRatio = try {
-              val cardDimensions = cardAttachment.cardAsset?.dimension
+              val cardDimensions = cardAttachment.card_asset?.dimension
               if (cardDimensions != null) {
                 val width = cardDimensions.width?.toFloat() ?: 0F
                 val height = cardDimensions.height?.toFloat() ?: 0F
@@ -87,10 +87,10 @@ object GreetingActionHandler: ContentEventHandler {
             // The card opens only when both its id and asset uri exist. A missing message is
             // passed as empty text.
             cardAttachment.id?.let {
-              val cardUri = cardAttachment.cardAsset?.uri
+              val cardUri = cardAttachment.card_asset?.uri
               if (cardUri != null) {
                 val cardItem =
-                  GreetingCard(id = it, cardUrl = cardUri, aspectRatio = aspectRatio)
+                  GreetingCard(id = it, uri = cardUri, aspectRatio = aspectRatio)
                 val intent = Intent(context, GreetingCardActivity::class.java)
                 intent.putExtra("GREETING_CARD_KEY", cardItem)
                 val cardText = cardAttachment.message ?: ""

@@ -13,9 +13,9 @@ import com.facebook.npe.tuned.note.NoteActivity
 /**
  * Reopens a note for editing, but only on a CancelEvent. Every other event is ignored.
  */
-object NoteActionHandler: ContentEventHandler {
+object NoteActionHandler: ContentEventHandler<Any> {
 
-  override fun handle(data: Any, tag: FeedEvent, context: Context) {
+  override fun onEvent(data: Any, tag: FeedEvent, context: Context) {
     val noteRow = data as FeedPostRow.AttachmentRow.NoteContentRow
     if (tag is FeedEvent.CancelEvent) {
       val yellow = context.resources.getColor(R.color.note_background_yellow, null)
@@ -23,7 +23,7 @@ object NoteActionHandler: ContentEventHandler {
       // value falls back to the yellow resource.
       val color = try {
         Color.parseColor(
-          "#" + noteRow.attachment.asNoteAttachment.color,
+          "#" + noteRow.attachment.fragment.note_color,
         )
       }
       catch (e: Throwable) {
@@ -31,7 +31,7 @@ object NoteActionHandler: ContentEventHandler {
       }
 
       // A note without text opens empty.
-      val text = noteRow.attachment.asNoteAttachment.text ?: ""
+      val text = noteRow.attachment.fragment.note_text ?: ""
       val noteParams =
         NoteParams(
           text,

@@ -13,16 +13,16 @@ import com.facebook.npe.tuned.permalink.SinglePostActivity
  * Handles secondary events on a post's comments row. Any other row or event type makes the casts
  * throw.
  */
-object PostActionHandler : ContentEventHandler {
+object PostActionHandler : ContentEventHandler<Any> {
 
-  override fun handle(data: Any, tag: FeedEvent, context: Context) {
+  override fun onEvent(data: Any, tag: FeedEvent, context: Context) {
     val postCommentsRow = data as FeedPostRow.CommentsRow
 
     return when (tag as FeedEvent.SecondaryEvent) {
       is FeedEvent.SecondaryEvent.SecondaryEventSecond -> {
         val activity = ActivityUtil.getActivity(context)
         if (activity != null) {
-          SinglePostActivity.launch(
+          SinglePostActivity.start(
             activity,
             postCommentsRow.feedPost.postId
           )
@@ -37,8 +37,8 @@ object PostActionHandler : ContentEventHandler {
         val postComment = feedPost.comments[0]
         ReactionDialogFragment.show(
           context = context,
-          post = feedPost,
-          postComment = postComment
+          feedPost = feedPost,
+          comment = postComment
         )
       }
 
@@ -51,8 +51,8 @@ object PostActionHandler : ContentEventHandler {
         if (asFeedComment.isCommentedByViewer) {
           val activity = ActivityUtil.getActivity(context)
           val rowDialog: androidx.fragment.app.DialogFragment = FeedPostSettingsBottomSheet(
-            post = feedPost,
-            postComment = asFeedComment
+            feedPost = feedPost,
+            comment = asFeedComment
           )
           // The context must resolve to a FragmentActivity; a null or other activity makes the
           // cast throw.

@@ -28,7 +28,7 @@ object PostEventHandler : ContentEventHandler<FeedRow.FeedPostRow.SingleCommentR
             is SecondaryEventSecond -> {
                 // Opening the post is skipped when no activity can be resolved from the context.
                 ActivityUtil.getActivity(context)?.let {
-                    SinglePostActivity.start(it, data.feedPost.id)
+                    SinglePostActivity.start(it, data.feedPost.postId)
                 }
             }
             is SecondaryEventThird -> {

@@ -13,17 +13,17 @@ import com.facebook.npe.tuned.permalink.SinglePostActivity
  * Same handling as for feed posts, but for a lookback's comments row. Other row or event types
  * make the casts throw.
  */
-object ReplyActionHandler : ContentEventHandler {
+object ReplyActionHandler : ContentEventHandler<Any> {
 
-  override fun handle(data: Any, tag: FeedEvent, context: Context) {
-    val lookbackRow = data as LookbackRow.CommentsLookbackRow
+  override fun onEvent(data: Any, tag: FeedEvent, context: Context) {
+    val lookbackRow = data as LookbackRow.CollapsedLookbackRow
     return when (tag as FeedEvent.SecondaryEvent) {
       is FeedEvent.SecondaryEvent.SecondaryEventSecond -> {
         val activity = ActivityUtil.getActivity(context)
         if (activity != null) {
-          SinglePostActivity.launch(
+          SinglePostActivity.start(
             activity,
-            lookbackRow.lookback.postId
+            lookbackRow.lookback.id
           )
         }
         Unit
@@ -36,7 +36,7 @@ object ReplyActionHandler : ContentEventHandler {
         ReactionDialogFragment.show(
           context,
           lookback = lookback,
-          postComment = postComment
+          comment = postComment
         )
       }
 
@@ -49,7 +49,7 @@ object ReplyActionHandler : ContentEventHandler {
           val activity = ActivityUtil.getActivity(context)
           val rowDialog: androidx.fragment.app.DialogFragment = FeedPostSettingsBottomSheet(
               lookback = lookback,
-              postComment = asFeedComment
+              comment = asFeedComment
           )
           // The context must resolve to a FragmentActivity; otherwise the cast throws.
           rowDialog.show(

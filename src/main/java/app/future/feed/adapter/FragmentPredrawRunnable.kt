@@ -9,6 +9,6 @@ class FragmentPredrawRunnable(private val view: View, private val fragment: Futu
 {
     override fun run()
     {
-        fragment.C0()
+        fragment.startPostponedEnterTransition()
     }
 }

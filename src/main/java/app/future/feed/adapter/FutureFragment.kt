@@ -4,11 +4,11 @@ import androidx.core.view.OneShotPreDrawListener
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import app.settings.ViewBindingFragment
-import com.facebook.npe.tuned.databinding.FragmentFutureFeedBinding
+import app.databinding.SwipeListBinding
 import kotlinx.coroutines.flow.collect
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class FutureFragment : ViewBindingFragment<FragmentFutureFeedBinding>(FragmentFutureFeedBinding::inflate)
+class FutureFragment : ViewBindingFragment<SwipeListBinding>(SwipeListBinding::inflate)
 {
     companion object
     {
@@ -18,15 +18,15 @@ class FutureFragment : ViewBindingFragment<FragmentFutureFeedBinding>(FragmentFu
     val feedAdapter = NortaTecAdapter()
     val viewModel: NortaTecViewModel by viewModel()
 
-    override fun setUpViews(viewBinding: FragmentFutureFeedBinding)
+    override fun bindViews(binding: SwipeListBinding)
     {
-        viewBinding.nortaTec.setNestedScrollingEnabled(false)
+        binding.nortaTec.setNestedScrollingEnabled(false)
         // Shows the current state at once, before the collector below delivers updates.
         feedAdapter.submitList(viewModel.state.value.toViewState())
 
         feedAdapter.moreMilestonesClicked =
                 {keepMilestonesThatAreInCloseRange ->
-                    viewModel.filterMilestones(keepMilestonesThatAreInCloseRange)
+                    viewModel.filterList(keepMilestonesThatAreInCloseRange)
                 }
 
         // Each dialog opens only while an activity is attached; otherwise the click does nothing.
@@ -45,23 +45,24 @@ class FutureFragment : ViewBindingFragment<FragmentFutureFeedBinding>(FragmentFu
                     activity?.supportFragmentManager?.let { fm -> FutureMilestoneDialogFragment(id).show(fm, FutureMilestoneDialogFragment::class.java.toString()) }
                 }
 
-        viewBinding.nortaTec.setAdapter(feedAdapter)
-        viewBinding.swipeToRefreshContainer.setOnRefreshListener(SwipeRefreshListener(viewBinding, this))
+        binding.nortaTec.setAdapter(feedAdapter)
+        binding.swipeToRefreshContainer.setOnRefreshListener(SwipeRefreshListener(binding, this))
 
         // The enter transition is held until the root view first prepares to draw, when
         // FragmentPredrawRunnable runs.
         postponeEnterTransition()
-        OneShotPreDrawListener.add(viewBinding.root, FragmentPredrawRunnable(viewBinding.root, this))
+        OneShotPreDrawListener.add(binding.root, FragmentPredrawRunnable(binding.root, this))
 
-        viewLifecycleOwner.lifecycleScope.i {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // Each state sets the loading indicator, which is skipped while binding is null, and
             // replaces the adapter's list.
             viewModel.state.collect { viewState ->
-                binding?.loadingView?.isVisible = viewState.isLoading
+                viewBinding?.loadingView?.isVisible = viewState.isLoading
                 feedAdapter.submitList(viewState.toViewState())
             }
         }
 
+        viewModel.getNortaTec()
         viewModel.enqueueFetchWork()
     }
 }

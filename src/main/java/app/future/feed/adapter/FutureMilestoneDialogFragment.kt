@@ -9,11 +9,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import app.databinding.DialogFutureMilestoneBinding
-import app.feed.repo.Milestone
-import app.feed.repo.MilestoneType
+import app.feed.repo.FeedFilter
+import app.feed.repo.FeedLoader
 import app.feed.item.MoodColor
 import app.feed.item.StatusDetail
-import app.paging.Content
+import app.paging.Resource
 import app.userscoped.UserScoped
 import com.facebook.npe.tuned.R
 import kotlinx.coroutines.Dispatchers
@@ -21,19 +21,17 @@ import kotlinx.coroutines.launch
 
 class FutureMilestoneDialogFragment(val milestoneId: String) : DialogFragment() {
 
-  val subscription = Milestone(
-      FutureMilestoneDialogFragment::class.java.simpleName,
-      MilestoneType.SINGLE,
-      { _, milestones, _, _, _ ->
-        // Milestone updates are applied to the views on the main thread
+  val subscription = FeedLoader(
+      name = FutureMilestoneDialogFragment::class.java.simpleName,
+      filter = FeedFilter.SINGLE,
+      ids = setOf(milestoneId),
+      onUiUpdate = { _, milestones, _, _, _ ->
+        // Milestone updates are applied to the views on the main thread; an update without the
+        // milestone closes the dialog.
         lifecycleScope.launch(Dispatchers.Main) {
-          // An empty update carries no milestone, so the name shown stays as it was.
-          val milestone = milestones.firstOrNull() ?: return@launch
-          // The binding is null once the view is destroyed, so an update arriving late is dropped.
-          binding?.milestoneName?.text = milestone.name
+          showMilestones(milestones)
         }
-      },
-      setOf(milestoneId)
+      }
   )
 
   var binding: DialogFutureMilestoneBinding? = null
@@ -61,7 +59,7 @@ class FutureMilestoneDialogFragment(val milestoneId: String) : DialogFragment() 
     super.onDestroyView()
     // Removing the subscription here pairs with adding it in onViewCreated, so a recreated view
     // never holds two.
-    subscriptionManager.removeSubscription(subscription)
+    subscriptionManager.unregister(subscription)
     binding = null
   }
 
@@ -71,20 +69,20 @@ class FutureMilestoneDialogFragment(val milestoneId: String) : DialogFragment() 
       header?.endButton?.setOnClickListener(MilestoneClickListener(1, this@FutureMilestoneDialogFragment))
     }
 
-    // If the first cached status is not Content or has no mood colour, PINK is used.
-    val moodColor = ((UserScoped.get().subscriptionManager().statusCache.values().first() as? Content)
-        ?.value as StatusDetail?)
+    // If the current status is not Content or has no mood colour, PINK is used.
+    val moodColor = (UserScoped.getInstance().feed.statusFlow.value as? Resource.Content<StatusDetail>)
+        ?.value
         ?.userMoodColor
         ?: MoodColor.PINK
-    binding?.milestoneBackground?.setBackgroundResource(moodColor.gradientHorizontalDrawable)
+    binding?.milestoneBackground?.setBackgroundResource(moodColor.getGradientHorizontalDrawable())
 
     // Subscribing after the views are bound means the first callback has a binding to write to.
-    subscriptionManager.addSubscription(subscription)
-    subscriptionManager.refresh(subscription)
+    subscriptionManager.register(subscription)
+    subscriptionManager.load(subscription)
   }
 
   val subscriptionManager
-    get() = UserScoped.get().subscriptionManager()
+    get() = UserScoped.getInstance().feed
 
   companion object {
     const val INITIAL_STATE = 0

@@ -1,7 +1,9 @@
 package app.future.feed.adapter
 
+import app.milestone.toDrawableResource
 import app.feed.item.Milestone
 import java.time.LocalDateTime
+import timber.log.Timber
 import java.time.temporal.ChronoUnit
 
 suspend fun FutureMilestoneDialogFragment.showMilestones(milestones: List<Milestone>)
@@ -25,7 +27,7 @@ suspend fun FutureMilestoneDialogFragment.showMilestones(milestones: List<Milest
     // Each unit has only two digit slots, so counts above 99 can't be shown.
     if (months > 99)
     {
-        w0.a.a.d.b("This dialog is only meant for dates within 99 months from now")
+        Timber.e("This dialog is only meant for dates within 99 months from now")
         dismiss()
         return
     }
@@ -38,6 +40,6 @@ suspend fun FutureMilestoneDialogFragment.showMilestones(milestones: List<Milest
         dialogBinding.milestoneHourFirstSlot.text = "${hours / 10}"
         dialogBinding.milestoneHourSecondSlot.text = "${hours % 10}"
         dialogBinding.milestoneName.text = topMilestone.momentName
-        dialogBinding.milestoneIcon.setImageResource(topMilestone.momentIcon.value.toDrawableResource())
+        dialogBinding.milestoneIcon.setImageResource(topMilestone.momentIcon.toDrawableResource())
     }
 }

@@ -26,9 +26,9 @@ sealed class MilestoneListItem {
   }
 
   /**
-   * A single object, so every placeholder row equals every other.
+   * A single object, so every lists header row equals every other.
    */
-  object Placeholder : MilestoneListItem()
+  object ListsHeader : MilestoneListItem()
 
   /**
    * Equality covers every field, including name, date and icon.

@@ -1,5 +1,6 @@
 package app.future.feed.adapter
 
+import app.milestone.toDrawableResource
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.UnderlineSpan
@@ -7,10 +8,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
+import app.databinding.ButtonPairBinding
+import app.databinding.HorizontalListBinding
 import app.databinding.ListItemNortaTecListHeaderBinding
-import app.databinding.ListItemNortaTecListsCarouselBinding
 import app.databinding.ListItemNortaTecMilestoneBinding
-import app.databinding.ListItemNortaTecMilestonesHeaderBinding
 import com.facebook.npe.tuned.R
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -58,7 +59,7 @@ private class EmptyUnitAction(val variant: Int) : () -> Unit {
  * created), so reassigning one affects only rows bound or created afterwards.
  */
 class NortaTecAdapter :
-  ListAdapter<NortaTecViewHolderViewState, RowViewHolder>(MilestoneDiffUtil.callback) {
+  ListAdapter<MilestoneListItem, RowViewHolder>(MilestoneDiffUtil.callback) {
   var moreMilestonesClicked: (filteredMilestonesVisible: Boolean) -> Unit = EmptyBooleanAction()
   var addMilestonesClicked: () -> Unit = EmptyUnitAction.emptyActionAlt
   var addListClicked: () -> Unit = EmptyUnitAction.emptyAction
@@ -75,17 +76,17 @@ class NortaTecAdapter :
   override fun getItemViewType(index: Int): Int {
     val item = getItem(index)
     return when (item) {
-      is NortaTecViewHolderViewState.MilestoneHeader -> 0
-      is NortaTecViewHolderViewState.MileStone -> 1
-      is NortaTecViewHolderViewState.ListsHeader -> 2
-      is NortaTecViewHolderViewState.NortaTecListsCarousel -> 3
+      is MilestoneListItem.MilestoneHeader -> 0
+      is MilestoneListItem.MileStone -> 1
+      is MilestoneListItem.ListsHeader -> 2
+      is MilestoneListItem.NortaTecListsCarousel -> 3
     }
   }
 
   override fun onBindViewHolder(viewHolder: RowViewHolder, index: Int) {
     when (viewHolder) {
       is RowViewHolder.FilterHeaderViewHolder -> {
-        val header = getItem(index) as NortaTecViewHolderViewState.MilestoneHeader
+        val header = getItem(index) as MilestoneListItem.MilestoneHeader
         // The current lambdas are copied into the listeners, so a later reassignment is not seen
         // until the row is bound again.
         val moreMilestonesClicked = moreMilestonesClicked
@@ -108,13 +109,13 @@ class NortaTecAdapter :
       }
 
       is RowViewHolder.MilestoneViewHolder -> {
-        val state = getItem(index) as NortaTecViewHolderViewState.MileStone
+        val state = getItem(index) as MilestoneListItem.MileStone
         var eventDay: LocalDate? = null
         var eventDate: String? = null
 
         viewHolder.viewBinding.apply {
           milestoneName.text = state.name
-          milestoneIcon.setImageResource(state.icon.r)
+          milestoneIcon.setImageResource(state.icon.toDrawableResource())
 
           state.date?.let {
             eventDay = it.toLocalDate()
@@ -180,13 +181,13 @@ class NortaTecAdapter :
       }
 
       is RowViewHolder.LoadingViewHolder -> {
-        val header = getItem(index) as NortaTecViewHolderViewState.ListsHeader
+        val header = getItem(index) as MilestoneListItem.ListsHeader
         val addListClicked = addListClicked
         viewHolder.viewBinding.addButton.setOnClickListener(CreateChecklistClickListener(addListClicked))
       }
 
       is RowViewHolder.CarouselViewHolder -> {
-        val carousel = getItem(index) as NortaTecViewHolderViewState.NortaTecListsCarousel
+        val carousel = getItem(index) as MilestoneListItem.NortaTecListsCarousel
         viewHolder.viewBinding.placeholderItemsText.visibility =
           if (carousel.lists.firstOrNull()?.isPlaceholder == true) View.VISIBLE else View.GONE
         viewHolder.viewBinding.listsRv.apply {
@@ -211,7 +212,7 @@ class NortaTecAdapter :
     // `viewType` is the index returned by `getItemViewType`.
     return when (ItemType.values()[viewType]) {
       ItemType.MilestoneHeader -> RowViewHolder.FilterHeaderViewHolder(
-        ListItemNortaTecMilestonesHeaderBinding.bind(
+        ButtonPairBinding.bind(
           inflater.inflate(
             R.layout.list_item_future_feed_milestones_header, parent, false
           )
@@ -235,7 +236,7 @@ class NortaTecAdapter :
       )
 
       ItemType.CheckList -> RowViewHolder.CarouselViewHolder(
-        ListItemNortaTecListsCarouselBinding.bind(
+        HorizontalListBinding.bind(
           inflater.inflate(
             R.layout.list_item_future_feed_lists_carousel, parent, false
           )

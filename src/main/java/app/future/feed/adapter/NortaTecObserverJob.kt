@@ -3,8 +3,8 @@ package app.future.feed.adapter
 import app.feed.item.Milestone
 
 /**
- * Items reach collectors wrapped as a FilterListCoroutine event on eventFlow.
+ * Items reach collectors wrapped as a MileStonesUpdate event on eventFlow.
  */
 suspend fun NortaTecViewModel.emitItems(items: List<Milestone>){
-    eventFlow.emit(FilterListCoroutine(items))
+    eventFlow.emit(MilestoneUpdate.MileStonesUpdate(items))
 }

@@ -9,10 +9,11 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.Operation
 import androidx.work.WorkManager
 import app.feed.item.Milestone
+import app.feed.item.StatusDetail
 import app.feed.repo.FeedFilter
-import app.feed.repo.FeedListener
+import app.feed.repo.FeedLoader
 import app.nortatec.repository.NortaTecRepository
-import app.milestone.ViewMilestoneActivityViewModel
+import app.milestone.MilestoneViewModel
 import app.paging.Resource
 import app.userscoped.UserScoped
 import com.facebook.npe.tuned.main.future.repository.FetchNortaTecWorker
@@ -36,16 +37,16 @@ class NortaTecViewModel(
      * With no replay or buffer, an emit while nothing is collecting is dropped. With a collector,
      * emit suspends until the event is taken.
      */
-    private val eventFlow = MutableSharedFlow<Events>()
-    private val mutableState = MutableStateFlow(ViewState())
-    val state: StateFlow<ViewState> = mutableState
+    internal val eventFlow = MutableSharedFlow<MilestoneUpdate>()
+    private val mutableState = MutableStateFlow(NortaTecViewState())
+    val state: StateFlow<NortaTecViewState> = mutableState
 
-    private val feedListener = FeedListener(
-        userTag = ViewMilestoneActivityViewModel::class.java.simpleName,
-        feedFilter = FeedFilter.ALL,
-        milestonesListener = { _, milestones: List<Milestone>, _, _, _ ->
+    private val feedListener = FeedLoader(
+        name = MilestoneViewModel::class.java.simpleName,
+        filter = FeedFilter.ALL,
+        onUiUpdate = { _, milestones: List<Milestone>, _, _, _ ->
             viewModelScope.launch {
-                eventFlow.emit(Events.MileStonesUpdate(milestones))
+                emitItems(milestones)
             }
         })
 
@@ -53,53 +54,53 @@ class NortaTecViewModel(
         viewModelScope.launch {
             eventFlow
                 .onEach { Log.d("NortaTecViewModel", "event: $it") }
-                .scan(ViewState()) { vs, event -> reduce(vs, event) }
+                .scan(NortaTecViewState()) { vs, event -> reduce(vs, event) }
                 .onEach { Log.d("NortaTecViewModel", "vs: $it") }
                 .collect { mutableState.value = it }
         }
 
         // Registration comes after the collector launch. viewModelScope runs on Main.immediate, so
         // the collector is already subscribed when milestone callbacks can start.
-        UserScoped.current().feed.register(feedListener)
+        UserScoped.getInstance().feed.register(feedListener)
     }
 
     override fun onCleared() {
         // Unregistering stops feed callbacks from reaching a cleared view model.
-        UserScoped.current().feed.unregister(feedListener)
+        UserScoped.getInstance().feed.unregister(feedListener)
     }
 
-    private fun reduce(vs: ViewState, event: Events): ViewState {
+    private fun reduce(vs: NortaTecViewState, event: MilestoneUpdate): NortaTecViewState {
         return when (event) {
-            is Events.MileStonesUpdate -> {
+            is MilestoneUpdate.MileStonesUpdate -> {
                 // Only milestones dated in the future are kept
                 val milestones = event.mileStones.map {
-                    MilestoneItem(it.id, it.dateTime, it.title, it.icon, false)
-                }.filter { it.dateTime?.isAfter(LocalDateTime.now()) == true }
+                    MilestoneListItem.MileStone(it.id, it.momentDate, it.momentName, it.momentIcon, false)
+                }.filter { it.date?.isAfter(LocalDateTime.now()) == true }
 
                 vs.copy(
                     isLoading = false,
                     allMilestones = milestones,
                     filteredMilestones = milestoneFilter.filterMilestones(
-                        milestones = milestones,
-                        filterOutFarMilestones = vs.milestoneHeader!!.filterOutFarMilestones
+                        list = milestones,
+                        shouldOnlyKeepWithinDisplayRange = vs.milestoneHeader.filterOutFarMilestones
                     )
                 )
             }
-            is Events.FilterList -> vs.copy(
-                milestoneHeader = vs.milestoneHeader!!.copy(filterOutFarMilestones = event.filterOutFarMilestones),
+            is MilestoneUpdate.FilterList -> vs.copy(
+                milestoneHeader = vs.milestoneHeader.copy(filterOutFarMilestones = event.filterOutFarMilestones),
                 filteredMilestones = milestoneFilter.filterMilestones(
-                    milestones = vs.allMilestones,
-                    filterOutFarMilestones = event.filterOutFarMilestones
+                    list = vs.allMilestones,
+                    shouldOnlyKeepWithinDisplayRange = event.filterOutFarMilestones
                 )
             )
-            is Events.ListsUpdate -> {
+            is MilestoneUpdate.ListsUpdate -> {
                 val carouselItemViewStates = event.lists.map {
                     CarouselItemViewState(
                         id = it.list.id,
                         title = it.list.title,
                         items = it.items.map { item -> item.text },
                         backgroundGradient = currentStatusDetail()?.userMoodColor?.getGradientDrawable(),
-                        addIcon = false
+                        isPlaceholder = false
                     )
                 }.ifEmpty {
                     // An empty list shows one placeholder card with the add icon. Its id is a new
@@ -110,33 +111,33 @@ class NortaTecViewModel(
                             title = "New List",
                             items = listOf("-", "-", "-"),
                             backgroundGradient = currentStatusDetail()?.userMoodColor?.getGradientDrawable(),
-                            addIcon = true,
+                            isPlaceholder = true,
                         )
                     )
                 }
 
                 vs.copy(
                     isLoading = false,
-                    listsCarousel = vs.listsCarousel!!.copy(
+                    listsCarousel = vs.listsCarousel.copy(
                         lists = carouselItemViewStates
                     )
                 )
 
             }
-            is Events.StatusDetailsUpdated -> {
+            is MilestoneUpdate.StatusDetailsUpdated -> {
                 val gradientDrawable = event.userMoodColor?.getGradientDrawable()
 
                 // A null gradient keeps the current card backgrounds.
                 if (gradientDrawable != null) {
                     val carouselItemViewStates =
-                        vs.listsCarousel!!.lists.map { carouselItemViewState ->
+                        vs.listsCarousel.lists.map { carouselItemViewState ->
                             carouselItemViewState.copy(
                                 backgroundGradient = gradientDrawable
                             )
                         }
 
                     vs.copy(
-                        listsCarousel = NortaTecListsCarousel(
+                        listsCarousel = MilestoneListItem.NortaTecListsCarousel(
                             lists = carouselItemViewStates
                         )
                     )
@@ -147,30 +148,33 @@ class NortaTecViewModel(
         }
     }
 
+    private fun currentStatusDetail(): StatusDetail? =
+        (UserScoped.getInstance().feed.statusFlow.value as? Resource.Content)?.value
+
     fun getNortaTec() {
         viewModelScope.launch {
 
-            UserScoped.current().feed.refresh(feedListener)
+            UserScoped.getInstance().feed.refresh()
 
-            repository.fetchNortaTec()
+            repository.fetchFreshNortaTec()
 
             // Every call to getNortaTec starts another pair of collectors alongside any already
             // running.
             viewModelScope.launch(Dispatchers.IO) {
-                repository.listDao.dao().getAllListFlow()
-                    .collect { mileStones ->
-                        eventFlow.emit(Events.ListsUpdate(mileStones ?: listOf()))
+                repository.database.getFeedDao().getAllListFlow()
+                    .collect { lists ->
+                        eventFlow.emit(MilestoneUpdate.ListsUpdate(lists))
                     }
             }
 
             viewModelScope.launch(Dispatchers.IO) {
-                UserScoped.current().feed.statusFlow
+                UserScoped.getInstance().feed.statusFlow
                     .collect { statusResource ->
 
                         when (statusResource) {
                             is Resource.Content -> {
                                 eventFlow.emit(
-                                    Events.StatusDetailsUpdated(
+                                    MilestoneUpdate.StatusDetailsUpdated(
                                         statusResource.value.userMoodColor
                                     )
                                 )
@@ -184,7 +188,7 @@ class NortaTecViewModel(
 
     fun filterList(filterOutFarMilestones: Boolean) {
         viewModelScope.launch {
-            eventFlow.emit(Events.FilterList(filterOutFarMilestones))
+            eventFlow.emit(MilestoneUpdate.FilterList(filterOutFarMilestones))
         }
     }
 

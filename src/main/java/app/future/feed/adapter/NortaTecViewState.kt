@@ -6,18 +6,25 @@ package app.future.feed.adapter
  */
 data class NortaTecViewState(
   val isLoading: Boolean = true,
-  val milestoneHeader: NortaTecViewHolderViewState.MilestoneHeader = NortaTecViewHolderViewState.MilestoneHeader(
+  val milestoneHeader: MilestoneListItem.MilestoneHeader = MilestoneListItem.MilestoneHeader(
     filterOutFarMilestones = true
   ),
-  val allMilestones: List<NortaTecViewHolderViewState.MileStone> = listOf(
+  val allMilestones: List<MilestoneListItem.MileStone> = listOf(
   ),
-  val filteredMilestones: List<NortaTecViewHolderViewState.MileStone> = listOf(
+  val filteredMilestones: List<MilestoneListItem.MileStone> = listOf(
   ),
-  val listsHeader: NortaTecViewHolderViewState.ListsHeader = NortaTecViewHolderViewState.ListsHeader,
-  val listsCarousel: NortaTecViewHolderViewState.NortaTecListsCarousel = NortaTecViewHolderViewState.NortaTecListsCarousel(
+  val listsHeader: MilestoneListItem.ListsHeader = MilestoneListItem.ListsHeader,
+  val listsCarousel: MilestoneListItem.NortaTecListsCarousel = MilestoneListItem.NortaTecListsCarousel(
     lists = listOf()
   )
 ) {
+  /**
+   * The adapter's rows: the milestones header, the milestones left by the filter, the lists header
+   * and the lists carousel.
+   */
+  fun toViewState(): List<MilestoneListItem> =
+    listOf<MilestoneListItem>(milestoneHeader) + filteredMilestones + listsHeader + listsCarousel
+
   override fun toString(): String {
     return "ViewState(isLoading=$isLoading, milestoneHeader=$milestoneHeader, allMilestones=$allMilestones, filteredMilestones=$filteredMilestones, listsHeader=$listsHeader, listsCarousel=$listsCarousel)"
   }

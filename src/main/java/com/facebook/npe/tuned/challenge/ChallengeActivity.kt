@@ -3,7 +3,7 @@ package com.facebook.npe.tuned.challenge
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.analytics.dispatch.AnalyticsDispatcher
-import com.facebook.npe.tuned.databinding.ChallengeActivityBinding
+import app.databinding.FragmentHostBinding
 import app.lifecycle.AppLifecycle
 
 class ChallengeActivity : AppCompatActivity() {
@@ -16,10 +16,10 @@ class ChallengeActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         // Record that the activity was opened
-        AnalyticsDispatcher.recordEvent(AppLifecycle.getInstance().config, "challenge_opened")
+        AnalyticsDispatcher.recordEvent("challenge_opened")
 
         setContentView(
-            ChallengeActivityBinding.inflate(layoutInflater).root
+            FragmentHostBinding.inflate(layoutInflater).root
         )
     }
 }

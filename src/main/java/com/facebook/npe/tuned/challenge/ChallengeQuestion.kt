@@ -2,7 +2,7 @@ package com.facebook.npe.tuned.challenge
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.tuned.ui.challenge.selection.UserAnswer
+import app.challenge.selection.UserAnswer
 import app.graphql.input.ChallengeResponseType
 import app.graphql.input.PostDisplayStyle
 

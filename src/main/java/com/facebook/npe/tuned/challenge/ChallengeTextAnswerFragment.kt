@@ -12,9 +12,8 @@ import androidx.fragment.app.Fragment
 import app.analytics.dispatch.AnalyticsDispatcher
 import app.challenge.selection.ChallengeResultParams
 import app.challenge.selection.ChallengeTextAnswerFragmentArgs
-import app.tuned.core.shared.databinding.ChallengeTextAnswerFragmentBinding
-import app.lifecycle.AppLifecycle
-import m0.o.n0.a
+import app.databinding.TunedHeaderEditBinding
+import androidx.navigation.fragment.NavHostFragment
 
 class ChallengeTextAnswerFragment : Fragment() {
   override fun onCreateView(
@@ -26,29 +25,29 @@ class ChallengeTextAnswerFragment : Fragment() {
     val question = args.question
     val category = args.category
     val isRecipient = args.isRecipient
-    val binding = ChallengeTextAnswerFragmentBinding.inflate(inflater)
+    val binding = TunedHeaderEditBinding.inflate(inflater)
 
-    binding.questionText.text = question.text
+    binding.title.text = question.text
     // In the recipient flow, back pops this fragment within the hosting activity; the other flow
-    // calls a.J(this).h() instead.
+    // navigates up instead.
     binding.header.startButton?.setOnClickListener {
       if (isRecipient) {
         parentFragmentManager.popBackStack()
       } else {
-        a.J(this).h()
+        NavHostFragment.findNavController(this).navigateUp()
       }
     }
 
     binding.header.endButton?.setOnClickListener {
       // A tap records two events in order: first the share tap, then the answer with text.
-      AnalyticsDispatcher.recordEvent(AppLifecycle.current().config, "challenge_share_button_tapped")
+      AnalyticsDispatcher.recordEvent("challenge_share_button_tapped")
       val result =
           ChallengeResultParams(
               questionId = question.id,
-              text = binding.responseEditText.text.toString(),
-              postId = category.postId,
+              text = binding.inputField.text.toString(),
+              challengePostId = category.postId,
           )
-      AnalyticsDispatcher.recordEvent(AppLifecycle.current().config, "challenge_answered_with_text")
+      AnalyticsDispatcher.recordEvent("challenge_answered_with_text")
       val resultIntent =
           Intent().apply {
             // The result key depends on the flow: recipients use the key exposed by
@@ -67,11 +66,11 @@ class ChallengeTextAnswerFragment : Fragment() {
       }
     }
 
-    binding.responseEditText.addTextChangedListener(ResponseTextWatcher(binding))
+    binding.inputField.addTextChangedListener(ResponseTextWatcher(binding))
     return binding.root
   }
 
-  private class ResponseTextWatcher(private val binding: ChallengeTextAnswerFragmentBinding) : TextWatcher {
+  private class ResponseTextWatcher(private val binding: TunedHeaderEditBinding) : TextWatcher {
     override fun afterTextChanged(editable: Editable?) {
       // Share is enabled only while the text is non-empty; whitespace alone counts as non-empty,
       // and a null editable disables it.

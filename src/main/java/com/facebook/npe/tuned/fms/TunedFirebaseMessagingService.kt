@@ -57,7 +57,7 @@ class TunedFirebaseMessagingService : FirebaseMessagingService() {
         val moshi: Moshi = Moshi.Builder().build()
         val jsonAdapter: JsonAdapter<PushNotification> = moshi.adapter(PushNotification::class.java)
 
-        val notificationObj = jsonAdapter.fromJson(notificationJson)
+        val notificationObj = notificationJson?.let { jsonAdapter.fromJson(it) }
         if (notificationObj != null) {
             Timber.d("[parsed notif]: $notificationObj")
 
@@ -110,7 +110,11 @@ class TunedFirebaseMessagingService : FirebaseMessagingService() {
             }
 
 
-            val pendingIntent = PendingIntent.getActivity(this, 0, intent, 0)
+            // Android 12+ requires a mutability flag; UPDATE_CURRENT gives a reused PendingIntent
+            // this notification's extras.
+            val pendingIntent = PendingIntent.getActivity(
+                this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            )
             builder.setContentIntent(pendingIntent)
             // Tapping the notification dismisses it.
             builder.setAutoCancel(true)
@@ -124,7 +128,7 @@ class TunedFirebaseMessagingService : FirebaseMessagingService() {
 
             // The head of the feed is reloaded, 40 items, only while the app is in the foreground.
             if (AppLifecycle.getInstance().state == AppLifecycle.State.ON_FOREGROUND) {
-                UserScoped.current().feed.load(Edge.HEAD, 40)
+                UserScoped.getInstance().feed.loadPage(Edge.HEAD, 40)
             }
 
         }

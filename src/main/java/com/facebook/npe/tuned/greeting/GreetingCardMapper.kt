@@ -1,10 +1,10 @@
 package com.facebook.npe.tuned.greeting
 
-import app.graphql.query.Result
+import app.graphql.query.DataResponse
 import app.graphql.query.TunedGreetingCardsQuery
 
-object GreetingCardMapper : ((Result<TunedGreetingCardsQuery.Data>) -> List<GreetingCard>?) {
-  override fun invoke(dataContext: Result<TunedGreetingCardsQuery.Data>): List<GreetingCard>? {
+object GreetingCardMapper : ((DataResponse<TunedGreetingCardsQuery.Data>) -> List<GreetingCard>?) {
+  override fun invoke(dataContext: DataResponse<TunedGreetingCardsQuery.Data>): List<GreetingCard>? {
     return dataContext.data.viewer
         ?.space
         ?.greetingCards

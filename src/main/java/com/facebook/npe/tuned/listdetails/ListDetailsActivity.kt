@@ -9,20 +9,29 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.paging.Resource
-import com.facebook.npe.tuned.databinding.ActivityListDetailsBinding
+import app.databinding.ListScreenBinding
 import app.feed.item.StatusDetail
 import app.lifecycle.AppLifecycle
 import app.userscoped.UserScoped
 import kotlinx.coroutines.flow.collect
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.ListDetailsCallback
+import app.listdetails.ItemCompletionListener
+import app.listdetails.ItemMoveCallback
+import app.listdetails.ListDetailsCallback
+import app.listdetails.ListDetailsEffect
+import app.listdetails.ListDetailsItemsAdapter
+import app.listdetails.ListDetailsViewModel
+import app.listdetails.ListItemAnimator
+import app.listdetails.ListItemTextListener
+import app.listdetails.LoadListDetailsAction
+import app.listdetails.ReorderListAction
 
 /**
  * Shows one list's items, with completion, text editing, adding, deleting, drag reordering and
  * paging.
  */
 class ListDetailsActivity : AppCompatActivity() {
-    private lateinit var viewBinding: ActivityListDetailsBinding
+    private lateinit var viewBinding: ListScreenBinding
     private val viewModel: ListDetailsViewModel by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -31,26 +40,26 @@ class ListDetailsActivity : AppCompatActivity() {
         // The id is null when start was called without one, because start then puts no extra.
         viewModel.fetchNoteDetails(intent.getStringExtra(LIST_ID_ARG_KEY))
 
-        viewBinding = ActivityListDetailsBinding.inflate(layoutInflater)
+        viewBinding = ListScreenBinding.inflate(layoutInflater)
         setContentView(viewBinding.root)
 
-        AppLifecycle.getInstance().analyticsDispatcher.logEvent("checklist_view_opened")
+        AppLifecycle.getInstance().config.recordEvent("checklist_view_opened")
 
         // Use the current status color as the background, when one is available.
-        val resource = r0.n.f.h(UserScoped.getInstance().feed.store.state) as? Resource<*>
-        // Null when no Resource is found or its content has no mood color; the layout's own
+        val resource = UserScoped.getInstance().feed.statusFlow.value as? Resource.Content<StatusDetail>
+        // Null when the status is not loaded or its content has no mood color; the layout's own
         // background then stays.
-        val color = (resource?.contentValue as StatusDetail?)?.userMoodColor?.gradientDrawable
+        val color = resource?.value?.userMoodColor?.getGradientDrawable()
         if (color != null) {
             viewBinding.contentLayout.setBackgroundResource(color)
         }
 
         viewBinding.closeNoteButton.setOnClickListener {
-            AppLifecycle.getInstance().analyticsDispatcher.logEvent("checklist_view_closed")
+            AppLifecycle.getInstance().config.recordEvent("checklist_view_closed")
             finish()
         }
         viewBinding.deleteNoteButton.setOnClickListener {
-            AppLifecycle.getInstance().analyticsDispatcher.logEvent("checklist_delete_button_tapped")
+            AppLifecycle.getInstance().config.recordEvent("checklist_delete_button_tapped")
             viewModel.deleteList()
         }
 
@@ -61,12 +70,12 @@ class ListDetailsActivity : AppCompatActivity() {
 
         with (viewBinding.notesList) {
             adapter = ListDetailsItemsAdapter(
-                itemCompletionListener = ItemCompletionListener(this@ListDetailsActivity),
-                itemTextListener = ListItemTextListener(this@ListDetailsActivity),
-                addNewItemClickListener = ListDetailsCallback(0, this@ListDetailsActivity),
-                loadNextPage = LoadListDetailsAction(this@ListDetailsActivity),
-                handleDelete = ListDetailsCallback(1, this@ListDetailsActivity),
-                dragStartListener = touchHelper
+                onItemChecked = ItemCompletionListener(this@ListDetailsActivity),
+                onItemTextChanged = ListItemTextListener(this@ListDetailsActivity),
+                onTitleTextChanged = ListDetailsCallback(0, this@ListDetailsActivity),
+                onAddItemClicked = LoadListDetailsAction(this@ListDetailsActivity),
+                onItemDeleteClicked = ListDetailsCallback(1, this@ListDetailsActivity),
+                itemTouchHelper = touchHelper
             )
             itemAnimator = ListItemAnimator()
         }
@@ -74,19 +83,19 @@ class ListDetailsActivity : AppCompatActivity() {
         // Attached only after the adapter is set, so drags act on the items that adapter shows.
         touchHelper.attachToRecyclerView(viewBinding.notesList)
 
-        lifecycleScope.i {
-            viewModel.state.collect { state: ViewState ->
+        lifecycleScope.launchWhenStarted {
+            viewModel.state.collect { state ->
                 viewBinding.loadingView.isVisible = state.isLoading
                 (viewBinding.notesList.adapter as ListDetailsItemsAdapter).submitList(state.items)
             }
         }
 
-        lifecycleScope.i {
-            viewModel.effectsFlow.collect { event: ListDetailsEvent ->
+        lifecycleScope.launchWhenStarted {
+            viewModel.effectsFlow.collect { event: ListDetailsEffect ->
                 when (event) {
-                    ListDetailsEvent.Finish -> finish()
-                    ListDetailsEvent.CreationFailed -> {
-                        AppLifecycle.getInstance().analyticsDispatcher.logEvent("checklist_creation_failed")
+                    ListDetailsEffect.ListDeleted -> finish()
+                    ListDetailsEffect.MissingListId -> {
+                        AppLifecycle.getInstance().config.recordEvent("checklist_creation_failed")
                         // The application context lets the toast stay shown after the activity
                         // finishes.
                         Toast.makeText(applicationContext, "Failed to create list", Toast.LENGTH_LONG).show()
@@ -99,6 +108,8 @@ class ListDetailsActivity : AppCompatActivity() {
 
     companion object {
         private const val LIST_ID_ARG_KEY = "LIST_ID_ARG_KEY"
+
+        internal fun getViewModel(activity: ListDetailsActivity): ListDetailsViewModel = activity.viewModel
 
         fun start(context: Context, listId: String?) {
             context.startActivity(Intent(context, ListDetailsActivity::class.java).apply {

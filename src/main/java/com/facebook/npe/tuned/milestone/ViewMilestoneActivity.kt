@@ -9,26 +9,29 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 
 import app.databinding.ActivityViewMilestoneBinding
-import app.feed.repo.FeedPostRepository
+import app.feed.repo.FeedFilter
+import app.feed.repo.FeedLoader
 import app.milestone.DeleteMilestoneJob
 import app.milestone.FetchDetailsFunction
 import app.milestone.FinishActivityAction
 import app.milestone.PhotoPostsAdapter
 import app.milestone.SelectableFeedPost
-import app.milestone.ViewMilestoneActivityViewModel
+import app.milestone.MilestoneViewModel
+import app.milestone.showErrorDialog
 import app.paging.Resource
 import app.userscoped.UserScoped
 
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-import m0.b.c.e
+import androidx.appcompat.app.AppCompatActivity
+import timber.log.Timber
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class ViewMilestoneActivity : e() {
+class ViewMilestoneActivity : AppCompatActivity() {
 
-    private val viewModel: ViewMilestoneActivityViewModel by viewModel()
+    private val viewModel: MilestoneViewModel by viewModel()
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,7 +49,7 @@ class ViewMilestoneActivity : e() {
                 // Launched in the view model's scope rather than the activity's, so the delete
                 // keeps running if the activity is recreated; finishing happens only once
                 // DeleteCompleted arrives.
-                viewModel.viewModelScope.launch(block = DeleteMilestoneJob(viewModel, savesMid, null))
+                viewModel.viewModelScope.launch { DeleteMilestoneJob(viewModel, savesMid).run() }
             }
             val linkedPostsAdapter = PhotoPostsAdapter()
             binding.moments.adapter = linkedPostsAdapter
@@ -54,26 +57,27 @@ class ViewMilestoneActivity : e() {
             // Collection pauses while the activity is below STARTED, so views are not touched in
             // the background.
             lifecycleScope.launchWhenStarted {
-                UserScoped.userComponent().feedPostRepository().feed.collect { resource ->
+                UserScoped.getInstance().feed.statusFlow.collect { resource ->
                     when(resource) {
                         is Resource.Content -> {
                             val mood = resource.value.userMoodColor
                             // With no mood color the backgrounds keep whatever they last showed.
                             if (mood != null) {
-                                binding.root.setBackgroundColor(mood.pastelColor)
-                                binding.milestoneDetailsContainer.setBackgroundResource(mood.gradientHorizontalDrawable)
+                                binding.root.setBackgroundColor(mood.getPastelColor())
+                                binding.milestoneDetailsContainer.setBackgroundResource(mood.getGradientHorizontalDrawable())
                             }
                         }
+                        else -> Unit
                     }
                 }
             }
             lifecycleScope.launchWhenStarted {
                 viewModel.eventFlow.collect { event ->
                     when(event) {
-                        ViewMilestoneActivityViewModel.Event.FetchDetails -> {
-                            m0.o.n0.a.U0(this@ViewMilestoneActivity, FinishActivityAction(this@ViewMilestoneActivity))
+                        MilestoneViewModel.Event.FetchDetails -> {
+                            showErrorDialog(this@ViewMilestoneActivity, FinishActivityAction(this@ViewMilestoneActivity))
                         }
-                        ViewMilestoneActivityViewModel.Event.DeleteCompleted -> finish()
+                        MilestoneViewModel.Event.DeleteCompleted -> finish()
                     }
                 }
             }
@@ -101,16 +105,16 @@ class ViewMilestoneActivity : e() {
                 }
             }
             // Replace the view model's previous registration with one for this milestone
-            val userFeed = UserScoped.userComponent().feedPostRepository()
+            val userFeed = UserScoped.getInstance().feed
             // The view model outlives activity recreation, so a second onCreate would otherwise
             // leave the earlier milestone registered alongside the new one.
             viewModel.milestone?.let { userFeed.unregister(it) }
 
-            viewModel.milestone = FeedPostRepository.Milestone(
-                owner = ViewMilestoneActivityViewModel::class.java.simpleName,
-                mode = FeedPostRepository.Mode.SINGLE,
-                loader = FetchDetailsFunction(viewModel),
-                details = setOf(savesMid)
+            viewModel.milestone = FeedLoader(
+                name = MilestoneViewModel::class.java.simpleName,
+                filter = FeedFilter.SINGLE,
+                onUiUpdate = FetchDetailsFunction(viewModel),
+                ids = setOf(savesMid)
             ).also { mlstone ->
                 with(userFeed) {
                     register(mlstone)
@@ -118,7 +122,7 @@ class ViewMilestoneActivity : e() {
                 }
             }
         } ?: run {
-            w0.a.a.d.a("Error state : no milestone id given")
+            Timber.e("Error state : no milestone id given")
             finish()
         }
     }

@@ -4,9 +4,9 @@ import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import app.client.main.core.databinding.FragmentChallengeFrequencyBinding
 import app.settings.ChallengeFrequencyBackListener
-import app.settings.ChallengeFrequencyViewsCoroutine
-import app.settings.FetchChallengeFrequencyContinuation
-import app.client.main.core.settings.SettingsRepository
+import app.settings.collectChallengeFrequency
+import app.settings.fetchChallengeFrequency
+import app.settings.SettingsRepository
 import app.settings.ViewBindingFragment
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -14,20 +14,20 @@ import org.koin.android.ext.android.inject
 class ChallengeFrequencyFragment :
     ViewBindingFragment<FragmentChallengeFrequencyBinding>(FragmentChallengeFrequencyBinding::inflate) {
 
-    private val viewModel: SettingsRepository by inject()
+    val viewModel: SettingsRepository by inject()
 
-    override fun onViewBound(binding: FragmentChallengeFrequencyBinding) {
+    override fun bindViews(binding: FragmentChallengeFrequencyBinding) {
         binding.backButton.setOnClickListener(ChallengeFrequencyBackListener(this))
 
         // lifecycleScope belongs to the fragment, so this work is cancelled when the fragment is
         // destroyed, not when its view is.
-        lifecycleScope.j(ChallengeFrequencyViewsCoroutine(this, binding, null))
+        lifecycleScope.launchWhenResumed { collectChallengeFrequency(binding) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Started in onCreate rather than onViewBound, so it runs once per fragment instance, not
+        // Started in onCreate rather than bindViews, so it runs once per fragment instance, not
         // each time the view is rebuilt.
-        viewModel.launch(block = FetchChallengeFrequencyContinuation(viewModel, null))
+        viewModel.launch { viewModel.fetchChallengeFrequency() }
     }
 }

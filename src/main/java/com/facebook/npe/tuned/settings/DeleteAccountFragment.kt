@@ -1,17 +1,17 @@
 package com.facebook.npe.tuned.settings
 
 import DeleteAccountClickListener
-import app.client.main.core.databinding.FragmentDeleteAccountBinding
-import app.client.main.core.settings.SettingsRepository
+import app.databinding.ItemLayoutBinding
+import app.settings.SettingsRepository
 import app.settings.ViewBindingFragment
 import org.koin.android.ext.android.inject
 
 class DeleteAccountFragment :
-    ViewBindingFragment<FragmentDeleteAccountBinding>(FragmentDeleteAccountBinding::inflate) {
+    ViewBindingFragment<ItemLayoutBinding>(ItemLayoutBinding::inflate) {
 
-    private val viewModel: SettingsRepository by inject()
+    val viewModel: SettingsRepository by inject()
 
-    override fun onViewBound(binding: FragmentDeleteAccountBinding) {
+    override fun bindViews(binding: ItemLayoutBinding) {
         // One listener class serves all four buttons, and the integer selects its action. These
         // indices must match that dispatch.
         binding.downloadData.setOnClickListener(DeleteAccountClickListener(0, this))

@@ -3,17 +3,17 @@ package com.facebook.npe.tuned.settings
 import ManageMusicClickListener
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
-import app.client.main.core.databinding.FragmentManageMusicServicesBinding
+import app.databinding.ProgressCardBinding
 import app.music.MusicViewModel
 import app.settings.SpotifyStateObserver
 import app.settings.ViewBindingFragment
 import app.userscoped.UserScoped
 import com.spotify.sdk.android.auth.AuthorizationClient
 import com.spotify.sdk.android.auth.AuthorizationResponse
-import w0.a.a.d
+import timber.log.Timber
 
 class ManageMusicServicesFragment :
-    ViewBindingFragment<FragmentManageMusicServicesBinding>(FragmentManageMusicServicesBinding::inflate) {
+    ViewBindingFragment<ProgressCardBinding>(ProgressCardBinding::inflate) {
 
     /**
      * Lazy, so the provider is only queried once the fragment exists. It is scoped to this
@@ -21,10 +21,10 @@ class ManageMusicServicesFragment :
      */
     val musicViewModel: MusicViewModel by lazy { ViewModelProvider(this).get(MusicViewModel::class.java) }
 
-    override fun onViewBound(binding: FragmentManageMusicServicesBinding) {
+    override fun bindViews(binding: ProgressCardBinding) {
         binding.connectToSpotify.setOnClickListener(ManageMusicClickListener(0, this))
         binding.backButton.setOnClickListener(ManageMusicClickListener(1, this))
-        UserScoped.getInstance().getFeed().initialize(requireContext())
+        UserScoped.getInstance().feed.initialize(requireContext())
 
         // Tied to viewLifecycleOwner, so the observer is removed with the view and never touches a
         // stale binding.
@@ -44,7 +44,7 @@ class ManageMusicServicesFragment :
                     musicViewModel.authorize(response.code, requireContext())
                 }
                 // Failures are only logged, and no state is changed.
-                AuthorizationResponse.Type.ERROR -> d.a("spotify fail: ${response.error}")
+                AuthorizationResponse.Type.ERROR -> Timber.d("spotify fail: ${response.error}")
                 else -> {}
             }
         }

@@ -7,21 +7,21 @@ import app.settings.PartnerInviteBackClickListener
 import app.settings.PartnerInviteSendClickListener
 import app.settings.PartnerInviteViewsCollector
 import app.settings.ViewBindingFragment
-import com.facebook.npe.tuned.databinding.FragmentManagePartnerInvitationBinding
+import app.databinding.FormFieldBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * This class is responsible for managing the partner invitation process within the application.
  *
- * It extends the functionality of the `ViewBindingFragment` with the `FragmentManagePartnerInvitationBinding` type,
+ * It extends the functionality of the `ViewBindingFragment` with the `FormFieldBinding` type,
  * indicating that it handles the binding of UI components related to the partner invitation form.
  */
 internal class ManagePartnerInvitationFragment :
-    ViewBindingFragment<FragmentManagePartnerInvitationBinding>(FragmentManagePartnerInvitationBinding::inflate) {
+    ViewBindingFragment<FormFieldBinding>(FormFieldBinding::inflate) {
 
-    private val viewModel by viewModel<ManagePartnerInviteViewModel>()
+    val viewModel by viewModel<ManagePartnerInviteViewModel>()
 
-    override fun bindViews(viewBinding: FragmentManagePartnerInvitationBinding) {
+    override fun bindViews(viewBinding: FormFieldBinding) {
         // The collector is launched in the view's lifecycle scope, so it pauses while the view is
         // stopped and ends when the view is destroyed, even if the fragment itself survives.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {

@@ -31,7 +31,7 @@ class MutatePartnersPictureWorker(appContext: Application, params: WorkerParamet
     CoroutineWorker(appContext, params) {
 
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
-        val apolloClient = UserScoped.current().apolloClient
+        val apolloClient = UserScoped.getInstance().apolloClient
 
         val nickName = inputData.getString("NICKNAME_KEY")
         // A missing URI ends the work with failure, never retry. A missing nickname is sent as
@@ -47,7 +47,7 @@ class MutatePartnersPictureWorker(appContext: Application, params: WorkerParamet
         val mutation = TunedUserSettingsUpdateMutation(
             TunedUserSettingsUpdateData(
                 clientMutationId = UUID.randomUUID().toString(),
-                actorId = UserScoped.current().userId,
+                actorId = UserScoped.getInstance().userId,
                 partnerNickName = Input.fromNullable(nickName),
                 partnerPictureFileHandle = Input.fromNullable(uploadResponse.photoUri)
             )
@@ -76,7 +76,7 @@ class MutatePartnersPictureWorker(appContext: Application, params: WorkerParamet
         imageUri: Uri,
     ): MediaUploadResult? {
         val repository = MediaUploadRepository()
-        val authToken = UserScoped.current().authToken
+        val authToken = UserScoped.getInstance().authToken
         val requestBody = ContentUriRequestBody(
             applicationContext.contentResolver, imageUri, null
         )

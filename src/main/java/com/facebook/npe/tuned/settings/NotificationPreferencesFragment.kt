@@ -2,10 +2,10 @@ package com.facebook.npe.tuned.settings
 
 import app.databinding.SettingsBinding
 import app.settings.NotificationPreferencesViewModel
-import app.settings.NotificationPrefsCollector
+import app.settings.collectNotificationPrefs
 import app.settings.SaveNotificationsClickListener
 import app.settings.ViewBindingFragment
-import m0.o.r
+import androidx.lifecycle.lifecycleScope
 
 class NotificationPreferencesFragment :
   ViewBindingFragment<SettingsBinding>(BindingInflater) {
@@ -26,7 +26,7 @@ class NotificationPreferencesFragment :
   override fun bindViews(viewBinding: SettingsBinding) {
     with(viewBinding) {
       backButton.setOnClickListener(SaveNotificationsClickListener(this@NotificationPreferencesFragment, viewBinding))
-      r.a(viewLifecycleOwner).i(NotificationPrefsCollector(this@NotificationPreferencesFragment, viewBinding, null))
+      viewLifecycleOwner.lifecycleScope.launchWhenStarted { collectNotificationPrefs(viewBinding) }
     }
   }
 }

@@ -13,7 +13,7 @@ import app.settings.PartnerInfoFragmentArgs
 import app.settings.PartnerInfoViewModel
 import app.settings.PartnerInfoViewsCollector
 import app.settings.ViewBindingFragment
-import m0.o.r
+import androidx.lifecycle.lifecycleScope
 import unnamed.PartnerInfoClickListener
 import java.io.File
 import java.io.FileOutputStream
@@ -33,7 +33,7 @@ class PartnerInfoFragment : ViewBindingFragment<ProfileBinding>(PartnerInfoBindi
       } else {
         NavHostFragment
           .findNavController(fragment)
-          .h()
+          .navigateUp()
       }
     }
   }
@@ -106,7 +106,7 @@ class PartnerInfoFragment : ViewBindingFragment<ProfileBinding>(PartnerInfoBindi
       done.setOnClickListener(NicknameSaveClickListener(this@PartnerInfoFragment, viewBinding))
       backButton.setOnClickListener(PartnerInfoClickListener(1, this@PartnerInfoFragment))
 
-      r.a(viewLifecycleOwner).i(PartnerInfoViewsCollector(this@PartnerInfoFragment, viewBinding, null))
+      viewLifecycleOwner.lifecycleScope.launchWhenStarted { PartnerInfoViewsCollector(this@PartnerInfoFragment, viewBinding)() }
     }
   }
 

@@ -1,13 +1,14 @@
 package com.facebook.npe.tuned.settings
 
 import androidx.fragment.app.Fragment
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class PartnerStoreOwnerSupplier(
   private val fragment: Fragment
-) : () -> Any {
-  override fun invoke(): Any {
+) : () -> ViewModelOwner {
+  override fun invoke(): ViewModelOwner {
     // Deferred until invoked, because viewModelStore throws before the fragment is attached.
     val viewModelStoreOwner = fragment.viewModelStore
-    return u0.b.b.a.a(viewModelStoreOwner, fragment)
+    return ViewModelOwner.from(viewModelStoreOwner, fragment)
   }
 }

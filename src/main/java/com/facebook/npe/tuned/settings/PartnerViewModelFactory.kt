@@ -2,13 +2,15 @@ package com.facebook.npe.tuned.settings
 
 import androidx.fragment.app.Fragment
 import app.settings.PartnerInfoViewModel
-import g.h.a.a.a.i
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.qualifier.Qualifier
 
 class PartnerViewModelFactory(
     private val fragment: Fragment,
-    qualifier: u0.b.c.k.a?,
+    qualifier: Qualifier?,
     parameters: (() -> Any)?,
-    private val storeOwner: () -> Any,
+    private val storeOwner: () -> ViewModelOwner,
     factoryScope: (() -> Any)?
 ) : () -> PartnerInfoViewModel {
   /**
@@ -16,5 +18,5 @@ class PartnerViewModelFactory(
    * on.
    */
   override fun invoke(): PartnerInfoViewModel =
-    i.m0(fragment, null, null, storeOwner, PartnerInfoViewModel::class, null)
+    fragment.getViewModel(null, null, storeOwner, PartnerInfoViewModel::class, null)
 }

@@ -2,18 +2,20 @@ package com.facebook.npe.tuned.settings
 
 import androidx.fragment.app.Fragment
 import app.settings.NotificationPreferencesViewModel
-import g.h.a.a.a.i
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.qualifier.Qualifier
 
 class PreferencesViewModelFactory(
   private val fragment: Fragment,
-  qualifier: u0.b.c.k.a?,
+  qualifier: Qualifier?,
   parameters: (() -> Any)?,
-  private val storeOwner: () -> Any,
+  private val storeOwner: () -> ViewModelOwner,
   factoryScope: (() -> Any)?
 ) : () -> NotificationPreferencesViewModel {
   /**
    * Runs once, when the lazy viewModel delegate is first read.
    */
   override fun invoke(): NotificationPreferencesViewModel =
-    i.m0(fragment, null, null, storeOwner, NotificationPreferencesViewModel::class, null)
+    fragment.getViewModel(null, null, storeOwner, NotificationPreferencesViewModel::class, null)
 }

@@ -2,18 +2,18 @@ package com.facebook.npe.tuned.settings
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.facebook.npe.tuned.databinding.FragmentProfileAndAccountBinding
+import app.databinding.FormBinding
 
 /**
  * Adapts the generated binding's inflate to the function type ViewBindingFragment expects; all
  * three arguments pass straight through.
  */
 object ProfileAndAccountBindingInflater :
-    (LayoutInflater, ViewGroup?, Boolean) -> FragmentProfileAndAccountBinding {
+    (LayoutInflater, ViewGroup?, Boolean) -> FormBinding {
     override fun invoke(
         inflater: LayoutInflater,
         container: ViewGroup?,
         attachToParent: Boolean
-    ): FragmentProfileAndAccountBinding =
-        FragmentProfileAndAccountBinding.inflate(inflater, container, attachToParent)
+    ): FormBinding =
+        FormBinding.inflate(inflater, container, attachToParent)
 }

@@ -7,12 +7,12 @@ import app.settings.ProfileAndAccountViewModel
 import app.settings.SaveProfileClickListener
 import app.settings.ViewBindingFragment
 import app.settings.collectProfileState
-import com.facebook.npe.tuned.databinding.FragmentProfileAndAccountBinding
+import app.databinding.FormBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import unnamed.ProfileAndAccountClickListener
 
 class ProfileAndAccountFragment :
-    ViewBindingFragment<FragmentProfileAndAccountBinding>(ProfileAndAccountBindingInflater) {
+    ViewBindingFragment<FormBinding>(ProfileAndAccountBindingInflater) {
     val viewModel: ProfileAndAccountViewModel by sharedViewModel()
 
     /**
@@ -28,7 +28,7 @@ class ProfileAndAccountFragment :
         )
     }
 
-    override fun bindViews(viewBinding: FragmentProfileAndAccountBinding) {
+    override fun bindViews(viewBinding: FormBinding) {
         viewBinding.apply {
             done.setOnClickListener(SaveProfileClickListener(this@ProfileAndAccountFragment, viewBinding))
             backButton.setOnClickListener(ProfileAndAccountClickListener(0, this@ProfileAndAccountFragment))
@@ -39,7 +39,7 @@ class ProfileAndAccountFragment :
         // Collection runs only while the view is at least STARTED and ends with the view's
         // lifecycle, not the fragment's.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewBinding.collectProfileState(this@ProfileAndAccountFragment)
+            collectProfileState(viewBinding)
         }
     }
 

@@ -8,17 +8,17 @@ import app.settings.ProvideFeedbackCancelListener
 import app.settings.ProvideFeedbackFragmentArgs
 import app.settings.ProvideFeedbackSubmitListener
 import app.settings.ViewBindingFragment
-import com.facebook.npe.tuned.databinding.FragmentProvideFeedbackBinding
+import app.databinding.InputRowBinding
 
 class ProvideFeedbackFragment :
-    ViewBindingFragment<FragmentProvideFeedbackBinding>(FeedbackBindingInflater) {
+    ViewBindingFragment<InputRowBinding>(FeedbackBindingInflater) {
     /**
      * Read lazily from the fragment's arguments; the first access throws if no arguments bundle
      * was set.
      */
-    private val viewModel: ProvideFeedbackFragmentArgs by navArgs()
+    val viewModel: ProvideFeedbackFragmentArgs by navArgs()
 
-    override fun bindViews(viewBinding: FragmentProvideFeedbackBinding) {
+    override fun bindViews(viewBinding: InputRowBinding) {
         viewBinding.send.setOnClickListener(
             ProvideFeedbackSubmitListener(this, viewBinding)
         )
@@ -47,7 +47,7 @@ class ProvideFeedbackFragment :
          * Finishes the whole activity when finishOnBackClick is set; otherwise pops one
          * destination from the nav graph.
          */
-        private fun navigateBackOrFinish(fragment: ProvideFeedbackFragment) {
+        fun navigateBackOrFinish(fragment: ProvideFeedbackFragment) {
             if (fragment.viewModel.finishOnBackClick) {
                 fragment.requireActivity().finish()
             } else {

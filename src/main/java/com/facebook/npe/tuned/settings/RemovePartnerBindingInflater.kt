@@ -2,18 +2,18 @@ package com.facebook.npe.tuned.settings
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.facebook.npe.tuned.databinding.FragmentRemovePartnerBinding
+import app.databinding.ReplyItemBinding
 
 /**
  * Adapts the generated binding's inflate to the function type ViewBindingFragment expects; the
  * arguments pass through unchanged.
  */
 object RemovePartnerBindingInflater :
-    (LayoutInflater, ViewGroup?, Boolean) -> FragmentRemovePartnerBinding {
+    (LayoutInflater, ViewGroup?, Boolean) -> ReplyItemBinding {
     override fun invoke(
         inflater: LayoutInflater,
         container: ViewGroup?,
         attachToParent: Boolean
-    ): FragmentRemovePartnerBinding =
-        FragmentRemovePartnerBinding.inflate(inflater, container, attachToParent)
+    ): ReplyItemBinding =
+        ReplyItemBinding.inflate(inflater, container, attachToParent)
 }

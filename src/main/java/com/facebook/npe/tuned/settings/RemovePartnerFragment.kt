@@ -7,19 +7,19 @@ import app.graphql.input.RelationshipAction
 import app.settings.RemovePartnerFragmentArgs
 import app.settings.SettingsRepository
 import app.settings.ViewBindingFragment
-import com.facebook.npe.tuned.databinding.FragmentRemovePartnerBinding
+import app.databinding.ReplyItemBinding
 import org.koin.android.ext.android.inject
 import unnamed.RemovePartnerClickListener
 
 class RemovePartnerFragment :
-    ViewBindingFragment<FragmentRemovePartnerBinding>(RemovePartnerBindingInflater) {
+    ViewBindingFragment<ReplyItemBinding>(RemovePartnerBindingInflater) {
     /**
      * Resolved from Koin on first access, not at construction.
      */
     val partnerService: SettingsRepository by inject()
-    private val viewModel: RemovePartnerFragmentArgs by navArgs()
+    val viewModel: RemovePartnerFragmentArgs by navArgs()
 
-    override fun bindViews(viewBinding: FragmentRemovePartnerBinding) {
+    override fun bindViews(viewBinding: ReplyItemBinding) {
         viewBinding.apply {
             // Only DELETE_ACCOUNT_ON_UNMATCH replaces the layout's text; every other status,
             // including UNKNOWN__, keeps the layout's own strings. breakUp gets the same listener
@@ -40,7 +40,7 @@ class RemovePartnerFragment :
 
     // Unrecognised raw values fall back to UNKNOWN__
     fun statusFromRawValue(args: RemovePartnerFragmentArgs): RelationshipAction {
-        val rawValue = args.status
+        val rawValue = args.leaveTunedFlow
         // A linear scan over all constants, so the first constant whose rawValue matches wins.
         return RelationshipAction.values().find { it.rawValue == rawValue } ?: RelationshipAction.UNKNOWN__
     }

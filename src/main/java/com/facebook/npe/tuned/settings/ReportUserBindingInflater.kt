@@ -5,23 +5,23 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.databinding.FragmentReportUserBinding
+import app.databinding.ChatInputBinding
 import com.facebook.npe.tuned.R
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.textfield.TextInputEditText
 
 /**
- * Builds FragmentReportUserBinding from fragment_report_user and fails at once, naming the first
+ * Builds ChatInputBinding from fragment_report_user and fails at once, naming the first
  * required view it cannot find.
  */
 object ReportUserBindingInflater :
-    Function3<LayoutInflater, ViewGroup?, Boolean, FragmentReportUserBinding> {
+    Function3<LayoutInflater, ViewGroup?, Boolean, ChatInputBinding> {
     override fun invoke(
         inflater: LayoutInflater,
         parent: ViewGroup?,
         attachToParent: Boolean,
-    ): FragmentReportUserBinding {
+    ): ChatInputBinding {
         // Inflated unattached so the view is added explicitly below; when attachToParent is true,
         // parent must be non-null or !! throws NullPointerException.
         val view = inflater.inflate(R.layout.fragment_report_user, parent, false)
@@ -66,7 +66,7 @@ object ReportUserBindingInflater :
                                         if (users_reason != null) {
                                             // The root is cast to LinearLayout; a layout with any
                                             // other root type throws ClassCastException here.
-                                            return FragmentReportUserBinding(
+                                            return ChatInputBinding(
                                                 view as LinearLayout,
                                                 back_button,
                                                 done,

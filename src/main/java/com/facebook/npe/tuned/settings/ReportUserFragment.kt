@@ -1,7 +1,7 @@
 package com.facebook.npe.tuned.settings
 
 import androidx.navigation.NavArgsLazy
-import app.databinding.FragmentReportUserBinding
+import app.databinding.ChatInputBinding
 import app.graphql.input.ReportingReason
 import app.settings.ReportUserCancelListener
 import app.settings.ReportUserFragmentArgs
@@ -11,21 +11,21 @@ import app.settings.ViewBindingFragment
 
 /** Screen where users can submit a report about another users behavior. */
 class ReportUserFragment :
-    ViewBindingFragment<FragmentReportUserBinding>(ReportUserBindingInflater) {
+    ViewBindingFragment<ChatInputBinding>(ReportUserBindingInflater) {
 
   /**
    * Resolved from Koin on first access; SYNCHRONIZED makes concurrent first reads share a single
    * lookup.
    */
-  private val viewModel: SettingsRepository by
+  val viewModel: SettingsRepository by
       lazy(LazyThreadSafetyMode.SYNCHRONIZED, ReportUserKoinLookup(this, null, null))
   /**
    * Read lazily from the fragment's arguments; first access before arguments are set throws
    * IllegalStateException.
    */
-  private val args by NavArgsLazy(ReportUserFragmentArgs::class, ReportUserArguments(this))
+  val args by NavArgsLazy(ReportUserFragmentArgs::class, ReportUserArguments(this))
 
-  private val reportReasons =
+  val reportReasons =
       listOf(
           ReportingReason.HARASSMENT,
           ReportingReason.SUICIDE_OR_SELF_HARD,
@@ -34,7 +34,7 @@ class ReportUserFragment :
           ReportingReason.OTHER,
       )
 
-  override fun bindViews(viewBinding: FragmentReportUserBinding) {
+  override fun bindViews(viewBinding: ChatInputBinding) {
     with(viewBinding) {
       // The submit listener gets the binding as well as the fragment.
       done.setOnClickListener(ReportUserSubmitListener(this@ReportUserFragment, this))

@@ -4,13 +4,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
-import app.databinding.FragmentScreenLockBinding
+import app.databinding.SwitchRowBinding
 import com.facebook.npe.tuned.R
 import com.google.android.material.switchmaterial.SwitchMaterial
 
 object ScreenLockBindingInflater :
-    Function3<LayoutInflater, ViewGroup?, Boolean, FragmentScreenLockBinding> {
-    override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentScreenLockBinding {
+    Function3<LayoutInflater, ViewGroup?, Boolean, SwitchRowBinding> {
+    override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): SwitchRowBinding {
         // Inflated unattached, then added only when attachToParent is true; parent must be
         // non-null in that case.
         val view = inflater.inflate(R.layout.fragment_screen_lock, parent, false)
@@ -27,7 +27,7 @@ object ScreenLockBindingInflater :
                 view.findViewById<SwitchMaterial>(R.id.enable_screen_lock_switch)
             if (enable_screen_lock_switch != null) {
                 // The root must be a LinearLayout, or the cast throws ClassCastException.
-                return FragmentScreenLockBinding(
+                return SwitchRowBinding(
                     view as LinearLayout, back_button, enable_screen_lock_switch
                 )
             }

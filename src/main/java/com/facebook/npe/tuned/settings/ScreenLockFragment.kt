@@ -1,6 +1,6 @@
 package com.facebook.npe.tuned.settings
 
-import app.databinding.FragmentScreenLockBinding
+import app.databinding.SwitchRowBinding
 import app.settings.ScreenLockBackClickListener
 import app.settings.ScreenLockCheckedListener
 import app.settings.ViewBindingFragment
@@ -9,8 +9,8 @@ import app.settings.ViewBindingFragment
  * Settings screen with a screen-lock switch and a back button; both listeners are given only the
  * fragment.
  */
-class ScreenLockFragment : ViewBindingFragment<FragmentScreenLockBinding>(ScreenLockBindingInflater) {
-  override fun bindViews(viewBinding: FragmentScreenLockBinding) {
+class ScreenLockFragment : ViewBindingFragment<SwitchRowBinding>(ScreenLockBindingInflater) {
+  override fun bindViews(viewBinding: SwitchRowBinding) {
     with(viewBinding) {
       enableScreenLockSwitch.setOnCheckedChangeListener(ScreenLockCheckedListener(this@ScreenLockFragment))
       backButton.setOnClickListener(ScreenLockBackClickListener(this@ScreenLockFragment))

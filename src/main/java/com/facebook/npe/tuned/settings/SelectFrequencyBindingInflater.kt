@@ -5,17 +5,17 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.databinding.FragmentSelectFrequencyBinding
+import app.databinding.ImageRowBinding
 import com.facebook.npe.tuned.R
 
 /**
- * Builds FragmentSelectFrequencyBinding from fragment_select_frequency and throws, naming the
+ * Builds ImageRowBinding from fragment_select_frequency and throws, naming the
  * first required view that is absent.
  */
 object SelectFrequencyBindingInflater :
-    Function3<LayoutInflater, ViewGroup?, Boolean, FragmentSelectFrequencyBinding> {
+    Function3<LayoutInflater, ViewGroup?, Boolean, ImageRowBinding> {
 
-    override fun invoke(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, attachToParent: Boolean): FragmentSelectFrequencyBinding {
+    override fun invoke(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, attachToParent: Boolean): ImageRowBinding {
         // inflate never attaches the view itself; when attachToParent is true, viewGroup must be
         // non-null or !! throws NullPointerException.
         val view = layoutInflater.inflate(R.layout.fragment_select_frequency, viewGroup, false)
@@ -52,7 +52,7 @@ object SelectFrequencyBindingInflater :
                                     if (weeklyContainer != null) {
                                         // The root is cast to LinearLayout; any other root type
                                         // throws ClassCastException.
-                                        return FragmentSelectFrequencyBinding(
+                                        return ImageRowBinding(
                                             view as LinearLayout,
                                             backButton,
                                             dailyCheckMark,

@@ -1,7 +1,7 @@
 package com.facebook.npe.tuned.settings
 
 import android.view.View
-import app.databinding.FragmentSelectFrequencyBinding
+import app.databinding.ImageRowBinding
 import app.graphql.input.RepeatFrequency
 import app.paging.Resource
 import app.settings.SelectFrequencyBackClickListener
@@ -11,15 +11,15 @@ import unnamed.SelectFrequencyClickListener
 
 /** Screen where users can select a repeat frequency. */
 class SelectFrequencyFragment :
-    ViewBindingFragment<FragmentSelectFrequencyBinding>(SelectFrequencyBindingInflater) {
+    ViewBindingFragment<ImageRowBinding>(SelectFrequencyBindingInflater) {
 
   /**
    * Resolved through Koin on first use; read here to mark the saved frequency.
    */
-  private val viewModel: SettingsRepository by
+  val viewModel: SettingsRepository by
       lazy(LazyThreadSafetyMode.SYNCHRONIZED, SelectFrequencyKoinLookup(this, null, null))
 
-  override fun bindViews(viewBinding: FragmentSelectFrequencyBinding) {
+  override fun bindViews(viewBinding: ImageRowBinding) {
     with(viewBinding) {
       backButton.setOnClickListener(SelectFrequencyBackClickListener(this@SelectFrequencyFragment))
 
@@ -29,10 +29,10 @@ class SelectFrequencyFragment :
       weeklyCheckMark.visibility = View.GONE
       noneCheckMark.visibility = View.GONE
 
-      // Only a Resource.Success carries a value. Loading, error or a null content leave every
+      // Only a Resource.Content carries a value. Loading, error or a null content leave every
       // check mark hidden.
       val currentFrequency =
-          (viewModel.frequency.value as? Resource.Success<*>)?.content as RepeatFrequency?
+          (viewModel.userDetailsFlow.value as? Resource.Content<*>)?.value as RepeatFrequency?
       if (currentFrequency != null) {
         // Ordinals 0 and 3 both show the "none" check mark.
         when (currentFrequency.ordinal) {

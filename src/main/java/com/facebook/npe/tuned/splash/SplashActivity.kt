@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 class SplashActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppLifecycle.instance.config.log("app_launched")
+        AppLifecycle.getInstance().config.recordEvent("app_launched")
 
         // Startup runs in lifecycleScope, so it is cancelled if this activity is destroyed before
         // it finishes.

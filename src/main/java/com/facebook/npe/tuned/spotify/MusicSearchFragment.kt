@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.MusicSearchFragmentBinding
+import app.databinding.SearchListBinding
 import app.event.Event
 import app.music.MusicSearchAdapter
 import app.music.MusicViewModel
@@ -23,10 +23,11 @@ import app.paging.Resource.Content
 import app.paging.Resource.Error
 import app.paging.Resource.Loading
 import com.facebook.npe.tuned.R
-import g.h.a.a.a.b
-import g.h.a.a.a.d
-import g.h.a.a.a.e
+import com.spotify.sdk.android.auth.AuthorizationClient
+import com.spotify.sdk.android.auth.AuthorizationRequest
+import com.spotify.sdk.android.auth.AuthorizationResponse
 import java.io.Serializable
+import timber.log.Timber
 
 class MusicSearchFragment : Fragment() {
 
@@ -46,17 +47,16 @@ class MusicSearchFragment : Fragment() {
     // 1005 must match the request code passed to startActivityForResult below. Results with any
     // other request code are ignored.
     if (requestCode == 1005) {
-      val response: e = b.c(resultCode, data)
+      val response: AuthorizationResponse = AuthorizationClient.getResponse(resultCode, data)
       // Only CODE and ERROR are acted on; any other response type leaves credentialState
       // unchanged.
-      when (response.f) {
-        e.b.CODE -> {
-          // g_3 holds the authorization code
-          val code = response.g_3
+      when (response.type) {
+        AuthorizationResponse.Type.CODE -> {
+          val code = response.code
           viewModel.authorize(code, requireContext())
         }
-        e.b.ERROR -> {
-          w0.a.a.d.a("spotify fail: ${response.j}")
+        AuthorizationResponse.Type.ERROR -> {
+          Timber.d("spotify fail: ${response.error}")
         }
         else -> {}
       }
@@ -72,7 +72,7 @@ class MusicSearchFragment : Fragment() {
 
 
     val db =
-      MusicSearchFragmentBinding.inflate(inflater, container, false)
+      SearchListBinding.inflate(inflater, container, false)
 
     val clickHandler = TrackClickHandler {
       viewModel.currentTrack.value = Event(it)
@@ -91,38 +91,34 @@ class MusicSearchFragment : Fragment() {
     // Returning true marks the event handled, so SearchView skips its default action.
     db.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
       override fun onQueryTextChange(newText: String): Boolean {
-        w0.a.a.d.a("onQueryTextChange $newText")
+        Timber.d("onQueryTextChange $newText")
         viewModel.searchTracks(newText)
         return true
       }
 
       override fun onQueryTextSubmit(query: String): Boolean {
-        w0.a.a.d.a("onQuerySubmit")
+        Timber.d("onQuerySubmit")
         viewModel.searchTracks(query)
         return true
       }
     })
 
-    db.spotifyAuthenticateButton.setOnClickListener {
+    db.retryButton.setOnClickListener {
       // Authorization request for a code with the scopes below
-      val request: d = d(
+      val request: AuthorizationRequest = AuthorizationRequest.Builder(
         "YOUR_SPOTIFY_CLIENT_ID",
-        e.b.CODE,
-        "tuned-spotify-login://spotify-login-callback",
-        null,
+        AuthorizationResponse.Type.CODE,
+        "tuned-spotify-login://spotify-login-callback"
+      ).setScopes(
         arrayOf(
           "user-read-currently-playing",
           "playlist-read-private",
           "playlist-read-collaborative",
           "user-read-recently-played"
-        ),
-        false,
-        HashMap<String, String>(),
-        null,
-        null
-      )
+        )
+      ).setShowDialog(false).build()
 
-      val intent: Intent = b.b(activity, request)
+      val intent: Intent = AuthorizationClient.createLoginActivityIntent(activity, request)
       // This request code must equal the one checked in onActivityResult.
       startActivityForResult(intent, 1005)
 
@@ -137,16 +133,16 @@ class MusicSearchFragment : Fragment() {
     viewModel.credentialState.observe(viewLifecycleOwner, { state ->
       when (state) {
         is Content -> {
-          db.authenticatedView.isVisible = true
-          db.spotifyAuthenticateButton.isVisible = false
+          db.contentLayout.isVisible = true
+          db.retryButton.isVisible = false
           db.progressBar.isVisible = false
 
           // An empty query loads the first result list once credentials exist.
           viewModel.searchTracks("")
         }
         is Error -> {
-          db.authenticatedView.isVisible = false
-          db.spotifyAuthenticateButton.isVisible = true
+          db.contentLayout.isVisible = false
+          db.retryButton.isVisible = true
           db.progressBar.isVisible = false
 
           // Only this message is named; any other message gets the same visibility as above.
@@ -158,8 +154,8 @@ class MusicSearchFragment : Fragment() {
         }
         is Loading -> {
           db.progressBar.isVisible = true
-          db.authenticatedView.isVisible = false
-          db.spotifyAuthenticateButton.isVisible = false
+          db.contentLayout.isVisible = false
+          db.retryButton.isVisible = false
         }
       }
     })
@@ -188,8 +184,8 @@ class MusicSearchFragment : Fragment() {
         }
       })
 
-    db.searchResultsView.adapter = adapter
-    db.searchResultsView.layoutManager = LinearLayoutManager(context)
+    db.recyclerView.adapter = adapter
+    db.recyclerView.layoutManager = LinearLayoutManager(context)
 
 
     return db.root
@@ -208,8 +204,8 @@ class MusicSearchFragment : Fragment() {
     override fun onChanged(t: T) {
       val list = t as List<SpotifyTrack>?
       if (list != null) {
-        w0.a.a.d.a("submitList, ${list.size}")
-        adapter.differ.submitList(list)
+        Timber.d("submitList, ${list.size}")
+        adapter.submitList(list)
       }
     }
 

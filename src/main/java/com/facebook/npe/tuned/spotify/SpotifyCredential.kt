@@ -2,8 +2,9 @@ package com.facebook.npe.tuned.spotify
 
 import android.content.Context
 import androidx.annotation.Keep
-import app.crypto.getSecurePrefs
+import app.crypto.SecurePrefs
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
@@ -22,12 +23,16 @@ data class SpotifyCredential(
      * Inside the apply block, apply() is the editor's own write, which is asynchronous. Each save
      * replaces any credential stored earlier under the same key.
      */
-    fun saveToPrefs(spotifyCredential: SpotifyCredential, context: Context) {
-      context.getSecurePrefs().edit().apply {
+    fun store(spotifyCredential: SpotifyCredential, context: Context) {
+      SecurePrefs.getSecurePrefs(context).edit().apply {
         putString(SPOTIFY_CRED_KEY, Json.encodeToString(spotifyCredential))
         apply()
       }
     }
+
+    /** The stored credential, or null when none is stored. */
+    fun load(context: Context): SpotifyCredential? =
+      SecurePrefs.getSecurePrefs(context).getString(SPOTIFY_CRED_KEY, null)?.let { Json.decodeFromString<SpotifyCredential>(it) }
   }
 
   val isValid: Boolean

@@ -8,11 +8,11 @@ import androidx.core.net.toFile
 import androidx.core.net.toUri
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import g.g.a.a.b
-import g.g.a.a.e
-import g.g.a.a.f
-import g.g.a.a.g.a
-import g.g.a.a.j.c
+import com.linkedin.android.litr.MediaTransformer
+import com.linkedin.android.litr.TransformationListener
+import com.linkedin.android.litr.TransformationOptions
+import com.linkedin.android.litr.analytics.TrackTransformationInfo
+import com.linkedin.android.litr.io.MediaRange
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
@@ -104,15 +104,15 @@ class VideoTrimWorker(appContext: Context, params: WorkerParameters) : Coroutine
 
 
     suspend fun trimVideo(inMillis: Long, outMillis: Long, inputFile: File, outputFile: File): File? {
-        val transformer = b(applicationContext)
+        val transformer = MediaTransformer(applicationContext)
         // The millisecond bounds are multiplied by 1000, so 1500 ms becomes 1500000.
-        val timeRange = c(inMillis.times(1000), outMillis.times(1000))
-        val options = f(0, null, timeRange, null)
+        val timeRange = MediaRange(inMillis.times(1000), outMillis.times(1000))
+        val options = TransformationOptions.Builder().setGranularity(0).setSourceMediaRange(timeRange).build()
         // If 20 seconds pass before a listener callback resumes, this throws
         // TimeoutCancellationException instead of returning null.
         return withTimeout(20_000) {
             suspendCancellableCoroutine<File?> { continuation ->
-                transformer.a(
+                transformer.transform(
                         UUID.randomUUID().toString(),
                         Uri.fromFile(inputFile),
                         outputFile.absolutePath,
@@ -121,17 +121,17 @@ class VideoTrimWorker(appContext: Context, params: WorkerParameters) : Coroutine
             }
         }.also {
             Timber.d("mediaTransformer released with $it")
-            transformer.b.shutdownNow()
+            transformer.release()
         }
     }
 
-    private class TransformListener(private val cont: CancellableContinuation<File?>, private val inputFile: File, private val outputFile: File) : e {
+    private class TransformListener(private val cont: CancellableContinuation<File?>, private val inputFile: File, private val outputFile: File) : TransformationListener {
 
         /**
          * Only completion yields a file. The source file is deleted first, and a failed delete is
          * ignored.
          */
-        override fun a(id: String, trackStatus: MutableList<a>?) {
+        override fun onCompleted(id: String, trackStatus: MutableList<TrackTransformationInfo>?) {
             Timber.d("mediaTransformer onCompleted")
             runCatching {
                 inputFile.delete()
@@ -141,18 +141,18 @@ class VideoTrimWorker(appContext: Context, params: WorkerParameters) : Coroutine
 
         }
 
-        override fun b(id: String, exception: Throwable?, trackStatus: MutableList<a>?) {
+        override fun onError(id: String, exception: Throwable?, trackStatus: MutableList<TrackTransformationInfo>?) {
             Timber.d("mediaTransformer onError")
             cont.resume(null)
         }
 
-        override fun c(id: String, trackStatus: MutableList<a>?) {
+        override fun onCancelled(id: String, trackStatus: MutableList<TrackTransformationInfo>?) {
             Timber.d("mediaTransformer onCancelled")
             cont.resume(null)
         }
 
-        override fun d(id: String) = Timber.d("mediaTransformer starting")
-        override fun e(id: String, progress: Float) {
+        override fun onStarted(id: String) = Timber.d("mediaTransformer starting")
+        override fun onProgress(id: String, progress: Float) {
             Timber.d("mediaTransformer progress $progress")
         }
     }

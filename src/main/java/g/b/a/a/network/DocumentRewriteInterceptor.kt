@@ -1,14 +1,14 @@
 package g.b.a.a.network
 
 import android.content.Context
+import java.nio.charset.StandardCharsets
 import okhttp3.Interceptor
-import okhttp3.Response
-import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
 import okio.Buffer
 import org.json.JSONObject
 import timber.log.Timber
-import java.nio.charset.StandardCharsets
 
 /**
  * Moves the "query" parameter of GET and POST requests to "doc".

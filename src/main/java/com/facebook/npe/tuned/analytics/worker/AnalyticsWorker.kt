@@ -22,8 +22,8 @@ class AnalyticsWorker(appContext: Context, params: WorkerParameters) :
 
     val analyticsClient: AnalyticsClient =
       AppLifecycle.getInstance().onBridgeRequested().value
-    val analyticsService = analyticsClient.getService()
-    val response = analyticsService.send(
+    val analyticsService = analyticsClient.service
+    val response = analyticsService.logEvent(
       hashMapOf<String, Any?>(
         "_fb_domain" to "status",
         "method" to "post",

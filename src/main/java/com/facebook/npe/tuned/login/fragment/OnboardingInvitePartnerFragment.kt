@@ -64,7 +64,7 @@ class OnboardingInvitePartnerFragment : Fragment() {
       binding.next.addLoadingView(it ?: false)
     }
 
-    binding.next.button.setOnClickListener {
+    binding.next.actionButton.setOnClickListener {
       val phoneNumber = binding.phoneNumberEditText.text.toString()
       viewModel.signUp(requireActivity(), profileInfo, phoneNumber)
     }
@@ -73,7 +73,7 @@ class OnboardingInvitePartnerFragment : Fragment() {
     // separators included.
     binding.phoneNumberEditText.addTextChangedListener(PhoneNumberFormattingTextWatcher())
 
-    binding.next.button.setOnClickListener {
+    binding.next.actionButton.setOnClickListener {
       viewModel.signUp(requireActivity(), profileInfo, binding.phoneNumberEditText.text.toString())
     }
     viewModel.errorMessage.observe(viewLifecycleOwner) { event ->

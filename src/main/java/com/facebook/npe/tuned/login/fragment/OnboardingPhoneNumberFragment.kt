@@ -28,7 +28,11 @@ import app.phonenumber.PhoneNumberData
 import app.onboarding.NumberPickerClickListener
 import app.onboarding.viewmodel.PhoneNumberViewModel
 import app.onboarding.viewmodel.RegistrationDetails
-import common.ui.Dimens
+import app.onboarding.viewmodel.registerPhoneNumber
+import app.util.addLoadingView
+import app.util.px
+import app.util.showErrorDialog
+import timber.log.Timber
 import kotlinx.coroutines.launch
 
 class OnboardingPhoneNumberFragment : Fragment() {
@@ -62,7 +66,7 @@ class OnboardingPhoneNumberFragment : Fragment() {
     viewModel.loading.observe(viewLifecycleOwner, ButtonStateObserver(binding))
     binding.next.actionButton.setOnClickListener {
       val rawPhoneNumber = binding.phoneNumberEditText.text.toString()
-      w0.a.a.d.a("Phone number entered: $rawPhoneNumber")
+      Timber.d("Phone number entered: $rawPhoneNumber")
 
       // Infer the country from the phone number
       val supportedCountries = listOf("US", "CA")
@@ -104,8 +108,7 @@ class OnboardingPhoneNumberFragment : Fragment() {
       val age = binding.ageEditText.text.toString().toIntOrNull()
 
       if (age == null) {
-        AnalyticsDispatcher.recordEvent(
-            AppLifecycle.getInstance().config, "onboarding_invalid_age",
+        AnalyticsDispatcher.recordEvent("onboarding_invalid_age",
         )
         viewModel.mutableErrorDialog.value = Event(
             PhoneNumberViewModel.ErrorDialogViewState(message = "Please enter your age.")
@@ -115,8 +118,7 @@ class OnboardingPhoneNumberFragment : Fragment() {
 
       // Ages below 13 are blocked, and 13 itself passes.
       if (age < 13) {
-        AnalyticsDispatcher.recordEvent(
-            AppLifecycle.getInstance().config, "onboarding_age_blocked",
+        AnalyticsDispatcher.recordEvent("onboarding_age_blocked",
         )
         viewModel.mutableErrorDialog.value = Event(
           PhoneNumberViewModel.ErrorDialogViewState(
@@ -127,11 +129,9 @@ class OnboardingPhoneNumberFragment : Fragment() {
         return@setOnClickListener
       }
 
-      w0.a.a.d.a("Formatted Phone number (E164): ${parsedNumbers.e164PhoneNumber}")
-      w0.a.a.d.a("Formatted Phone number (Display): ${parsedNumbers.displayPhoneNumber}")
-      AnalyticsDispatcher.recordEvent(
-          AppLifecycle.getInstance().config,
-          "entered_phone_number",
+      Timber.d("Formatted Phone number (E164): ${parsedNumbers.e164Number}")
+      Timber.d("Formatted Phone number (Display): ${parsedNumbers.displayNumber}")
+      AnalyticsDispatcher.recordEvent("entered_phone_number",
       )
       // The value is copied into a val so the coroutine captures a non-null PhoneNumberData
       // instead of the nullable var, which cannot be smart-cast inside a lambda.
@@ -163,12 +163,12 @@ class OnboardingPhoneNumberFragment : Fragment() {
 
   /**
    * The kind chooses the payload: 0 shows an ErrorDialogViewState as a dialog, 1 navigates using
-   * RegistrationDetails, and any other kind throws. A payload of the wrong type, or a null
-   * wrapper, does nothing.
+   * RegistrationDetails, and any other kind throws. A payload of the wrong type, or one already
+   * handled, does nothing.
    */
   private class ResultObserver(private val kind: Int, private val fragment: OnboardingPhoneNumberFragment): Observer<Event<*>> {
-    override fun onChanged(eventWrapper: Event<*>?) {
-      val value = eventWrapper?.contentIfNotHandled
+    override fun onChanged(eventWrapper: Event<*>) {
+      val value = eventWrapper.getContentIfNotHandled()
       if (kind != 0) {
         if (kind != 1) {
           throw NullPointerException()
@@ -200,9 +200,8 @@ class OnboardingPhoneNumberFragment : Fragment() {
   }
 
   private class ButtonStateObserver(private val binding: OnboardingPhoneNumberFragmentBinding): Observer<Boolean> {
-    override fun onChanged(value: Boolean?) {
-      // A null loading value leaves the Next button disabled.
-      binding.next.setButtonEnabled(value ?: false)
+    override fun onChanged(value: Boolean) {
+      binding.next.addLoadingView(value)
     }
 
   }
@@ -227,7 +226,7 @@ private fun showAgePickerDialog(
     value = currentAge ?: 18
   }
   val layoutParams = LinearLayout.LayoutParams(
-    /* width = */ Dimens.dp(80),
+    /* width = */ 80.px,
     /* height = */ ViewGroup.LayoutParams.WRAP_CONTENT,
   ).apply {
     gravity = Gravity.CENTER
@@ -239,7 +238,7 @@ private fun showAgePickerDialog(
     .setPositiveButton(
       "OK",
       NumberPickerClickListener(
-        onSelect = onAgeSelected,
+        listener = onAgeSelected,
         picker = agePicker,
       )
     )

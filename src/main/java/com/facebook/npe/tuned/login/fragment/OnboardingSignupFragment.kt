@@ -9,10 +9,10 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.facebook.npe.tuned.R
-import com.facebook.npe.tuned.databinding.OnboardingSignupFragmentBinding
+import app.databinding.OnboardingSignupFragmentBinding
 import com.facebook.npe.tuned.settings.ProfileAndAccountFragment
 import app.userscoped.UserScoped
-import com.facebook.npe.tuned.util.toast
+import app.util.toast
 import app.graphql.input.Gender
 import java.io.Serializable
 
@@ -38,7 +38,7 @@ class OnboardingSignupFragment : Fragment() {
         pronounsDropDown.setAdapter(pronounsAdapter.value)
         header.startButton?.apply {
             // The back button shows only when this call returns non-null.
-            isVisible = findNavController().d() != null
+            isVisible = findNavController().previousBackStackEntry != null
             setOnClickListener {
                 // Inclusive is false, so the phone number screen stays on the stack and becomes
                 // the visible one.
@@ -56,9 +56,9 @@ class OnboardingSignupFragment : Fragment() {
                 R.id.action_onboardingSignupFragment_to_onboardingInvitePartnerFragment,
                 Bundle().apply {
                     val profileInfo = OnboardingProfileInfo(
-                        userId = UserScoped.currentInstance().userId,
-                        displayName = nameText,
-                        pronouns = ProfileAndAccountFragment.pronounLabels.entries.fold(Gender.UNKNOWN__) { acc, entry ->
+                        userId = UserScoped.getInstance().userId,
+                        userName = nameText,
+                        userPronoun = ProfileAndAccountFragment.pronounLabels.entries.fold(Gender.UNKNOWN__) { acc, entry ->
                             if (pronounsDropDown.text.toString() == (entry.value)) entry.key else acc
                         }.value
                     )

@@ -5,7 +5,8 @@ import androidx.core.net.toUri
 import androidx.navigation.fragment.findNavController
 import com.facebook.npe.tuned.R
 import app.settings.ViewBindingFragment
-import com.facebook.npe.tuned.databinding.FragmentOnboardingVideoBinding
+import app.databinding.FragmentOnboardingVideoBinding
+import timber.log.Timber
 
 class OnboardingVideoFragment : ViewBindingFragment<FragmentOnboardingVideoBinding>(
     FragmentOnboardingVideoBinding::inflate
@@ -34,7 +35,7 @@ class OnboardingVideoFragment : ViewBindingFragment<FragmentOnboardingVideoBindi
                     navigateToValueProps()
                 }
             }.onFailure {
-                w0.a.a.d.b("Video failed to be rendered")
+                Timber.e("Video failed to be rendered")
                 navigateToValueProps()
             }
         }

@@ -26,32 +26,35 @@ import app.paging.Resource
 import app.event.Event
 import com.facebook.npe.tuned.databinding.MainActivityBinding
 import app.greeting.GreetingCardParams
-import com.facebook.npe.tuned.main.composer.camera.CameraCapture
-import com.facebook.npe.tuned.main.future.NortaTecFragment
+import app.feed.content.PromptsItemRenderer
+import app.future.feed.adapter.FutureFragment
 import app.future.feed.adapter.NortaTecViewModel
-import com.facebook.npe.tuned.main.present.PresentFragment
+import app.feed.present.PresentFragment
 import app.feed.present.PresentViewModel
-import com.facebook.npe.tuned.main.timeline.TimelineFragment
+import app.highlights.PastFragment
 import app.highlights.TimelineViewModel
 import app.main.viewmodel.MainViewModel
+import app.main.viewmodel.greetingCardResultHandler
+import app.main.viewmodel.noteActivityResultHandler
 import app.upload.work.UploadScheduler
 import app.mood.MoodSettingFragment
 import app.music.MusicViewModel
 import app.notes.params.NoteParams
 import com.facebook.npe.tuned.notifications.NotificationsActivity
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import timber.log.Timber
 import app.push.TokenListener
 import com.facebook.npe.tuned.settings.SettingsActivity
 import com.facebook.npe.tuned.spotify.SpotifyTrack
 import com.facebook.npe.tuned.upload.work.worker.DownloadImageWorker
 import com.facebook.npe.tuned.upload.work.worker.MediaPublishWorker
 import com.facebook.npe.tuned.upload.work.worker.MediaUploadWorker
-import com.facebook.npe.tuned.user.scope.UserScope
+import app.userscoped.UserScoped
 import com.facebook.npe.tuned.userdetails.work.worker.UserDetailWorker
 import com.facebook.npe.tuned.videotrim.VideoTrimActivity
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.FirebaseMessaging
-import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import app.graphql.input.AccountStatus
@@ -62,7 +65,7 @@ class MainActivity : AppCompatActivity() {
     val tabViewModel: PresentViewModel by viewModels()
     val homeViewModel: MainViewModel by viewModels()
     private val milestoneViewModel: TimelineViewModel by viewModels()
-    private val moodViewModel: NortaTecViewModel by viewModels()
+    private val moodViewModel: NortaTecViewModel by viewModel()
     val activityViewModel: MusicViewModel by lazy {
         ViewModelProvider(this).get(MusicViewModel::class.java)
     }
@@ -137,15 +140,15 @@ class MainActivity : AppCompatActivity() {
         intent: Intent?
     ) {
         super.onActivityResult(requestCode, resultCode, intent)
-        w0.a.a.d.a("request code=[$requestCode]")
+        Timber.d("request code=[$requestCode]")
         // Only successful results are handled. The camera codes below come before the null-intent
-        // check because their URIs are read from CameraCapture, not from the result intent.
+        // check because their URIs are read from PromptsItemRenderer, not from the result intent.
         if (Activity.RESULT_OK != resultCode) {
             return
         }
 
         if (requestCode == 1009) {
-            val photoUri = CameraCapture.photoUri
+            val photoUri = PromptsItemRenderer.cameraUri
             if (photoUri != null) {
                 UploadScheduler.enqueueUploads(listOf(photoUri), applicationContext, true)
             }
@@ -153,17 +156,17 @@ class MainActivity : AppCompatActivity() {
         }
 
         if (requestCode == 1010) {
-            val videoUri = CameraCapture.videoUri
+            val videoUri = PromptsItemRenderer.galleryUri
             if (videoUri != null) {
                 // Long videos go through the trimmer first
-                if (m0.o.n0.a.f(videoUri, this)) {
+                if (VideoTrimActivity.isLongVideo(videoUri, this)) {
                     VideoTrimActivity.start(this, videoUri)
                 } else {
                     UploadScheduler.enqueueUploads(listOf(videoUri), applicationContext, false)
                 }
             }
             // Cleared on every successful video result, so a later result cannot reuse this URI.
-            CameraCapture.videoUri = null
+            PromptsItemRenderer.galleryUri = null
             return
         }
 
@@ -178,12 +181,12 @@ class MainActivity : AppCompatActivity() {
                             contentUri,
                             Intent.FLAG_GRANT_READ_URI_PERMISSION
                         )
-                        if (m0.o.n0.a.f(contentUri, this)) {
+                        if (VideoTrimActivity.isLongVideo(contentUri, this)) {
                             VideoTrimActivity.start(this, contentUri)
                         } else {
                             UploadScheduler.enqueueUploads(listOf(contentUri), applicationContext, false)
                         }
-                        w0.a.a.d.a("contentUri [0]: [$contentUri]")
+                        Timber.d("contentUri [0]: [$contentUri]")
                     } else {
                         // Multi-select path. Items caught by the check are dropped and get one
                         // snackbar for the whole batch. Every other item gets persistable read
@@ -193,7 +196,7 @@ class MainActivity : AppCompatActivity() {
                             var longVideoNoticeShown = false
                             for (i in 0 until clipData.itemCount) {
                                 val item = clipData.getItemAt(i).uri
-                                if (m0.o.n0.a.f(item, this)) {
+                                if (VideoTrimActivity.isLongVideo(item, this)) {
                                     if (!longVideoNoticeShown) {
                                         Snackbar.make(
                                             binding.root,
@@ -208,7 +211,7 @@ class MainActivity : AppCompatActivity() {
                                         Intent.FLAG_GRANT_READ_URI_PERMISSION
                                     )
                                     uris.add(item)
-                                    w0.a.a.d.a("contentUri [$i]: [$item]")
+                                    Timber.d("contentUri [$i]: [$item]")
                                 }
                             }
                             UploadScheduler.enqueueUploads(uris, this, false)
@@ -216,20 +219,20 @@ class MainActivity : AppCompatActivity() {
                     }
                 }
                 1002 -> {
-                    w0.a.a.d.a("Results received from music request")
+                    Timber.d("Results received from music request")
                     val track = intent.getParcelableExtra<SpotifyTrack>("track")
                     if (track != null) {
-                        w0.a.a.d.a("track: [$track]")
+                        Timber.d("track: [$track]")
                         uploadSpotifyTrack(track, applicationContext)
                     }
                 }
                 1003 -> {
                     val noteParams = intent.getParcelableExtra<NoteParams>("note")
                     if (noteParams == null) {
-                        w0.a.a.d.b("NoteParams not found as a parcelable in the activity result.")
+                        Timber.e("NoteParams not found as a parcelable in the activity result.")
                     } else {
                         lifecycleScope.launch {
-                            UserScope.get().session().postNote(noteParams)
+                            noteActivityResultHandler(noteParams)
                         }
                     }
                 }
@@ -237,10 +240,10 @@ class MainActivity : AppCompatActivity() {
                 1006 -> {
                     val greetingCardParams = intent.getParcelableExtra<GreetingCardParams>("greeting")
                     if (greetingCardParams == null) {
-                        w0.a.a.d.b("GreetingCardParams was not found as a parcelable in the activity result")
+                        Timber.e("GreetingCardParams was not found as a parcelable in the activity result")
                     } else {
                         lifecycleScope.launch {
-                            UserScope.get().session().postGreetingCard(greetingCardParams)
+                            greetingCardResultHandler(greetingCardParams)
                         }
                     }
                 }
@@ -255,10 +258,10 @@ class MainActivity : AppCompatActivity() {
                         "VIEW_MOOD" -> {
                             // Moves to the present page before firing the event.
                             pager.setCurrentItem(1, true)
-                            tabViewModel.showMoodEvent.j(Event(Unit))
+                            tabViewModel.showMoodEvent.value = Event(Unit)
                         }
                         "OPEN_FUTURE" -> pager.setCurrentItem(2, true)
-                        "OPEN_COMPOSER" -> tabViewModel.openComposerEvent.j(Event(Unit))
+                        "OPEN_COMPOSER" -> tabViewModel.openComposerEvent.value = Event(Unit)
                         "VIEW_ALL_CHALLENGES" -> startActivityForResult(
                             Intent(this, ChallengeActivity::class.java),
                             1005
@@ -293,7 +296,7 @@ class MainActivity : AppCompatActivity() {
         val optimisticKey = UUID.randomUUID().toString()
         // The optimistic key is registered as pending before any work is queued. The download and
         // publish workers receive the same key so they refer to this entry.
-        UserScope.get().session().addPendingUpload(optimisticKey)
+        UserScoped.getInstance().feed.addOptimisticKey(optimisticKey)
         // Only the first album image is used as the artwork.
         val imageUrl = track.album.images.first().url
 
@@ -333,8 +336,6 @@ class MainActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Injection runs before the views are built and the observers registered.
-        UserScope.get().session().inject(this)
         binding = MainActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
         val pager = binding.mainActivityViewpager
@@ -354,24 +355,24 @@ class MainActivity : AppCompatActivity() {
         })
 
         binding.notificationsButton.setOnClickListener {
-            w0.a.a.d.a("Clicked Notifications Button")
+            Timber.d("Clicked Notifications Button")
             startActivityForResult(Intent(this, NotificationsActivity::class.java), 1008)
         }
         binding.settingsButton.setOnClickListener {
-            w0.a.a.d.a("Clicked Settings Button")
+            Timber.d("Clicked Settings Button")
             startActivity(Intent(this, SettingsActivity::class.java))
         }
 
         // An UNMATCHED account is sent to settings. Otherwise the background takes the pastel mood
         // colour, if one is set.
-        homeViewModel.timelineState.observe(this, Observer { status ->
+        homeViewModel.state.observe(this, Observer { status ->
             if (status is Resource.Content) {
                 status.value.let { statusDetail ->
                     if (statusDetail.userStatus == AccountStatus.UNMATCHED) {
                         SettingsActivity.start(this)
                     } else {
                         statusDetail.userMoodColor?.let { moodColor ->
-                            binding.root.setBackgroundColor(moodColor.pastelColor)
+                            binding.root.setBackgroundColor(moodColor.getPastelColor())
                         }
                     }
                 }
@@ -380,8 +381,8 @@ class MainActivity : AppCompatActivity() {
         binding.pastTab.setOnClickListener { pager.setCurrentItem(0, true) }
         binding.presentTab.setOnClickListener { pager.setCurrentItem(1, true) }
         binding.futureTab.setOnClickListener { pager.setCurrentItem(2, true) }
-        lifecycleScope.j {
-            UserScope.get().session().milestoneAdded.asFlow().collect {
+        lifecycleScope.launch {
+            UserScoped.getInstance().feed.milestoneAdded.collect {
                 Snackbar.make(
                     binding.root,
                     "Your milestone has been added to timeline.",
@@ -390,21 +391,20 @@ class MainActivity : AppCompatActivity() {
             }
         }
 
-        lifecycleScope.j {
+        lifecycleScope.launch {
             // A count of 0 or less hides the badge. A positive count shows it with the number.
-            MainViewModel.unseenNotificationCount.collect { count ->
+            MainViewModel.badgeCountFlow.collect { count ->
                 if (count > 0) {
                     binding.badgeCountContainer.visibility = View.VISIBLE
                     binding.badgeCountText.text = count.toString()
-                    binding.notificationsButton.g()
                 } else {
                     binding.badgeCountContainer.visibility = View.GONE
                 }
             }
         }
-        FirebaseMessaging.getInstance().token.b(TokenListener(this))
+        FirebaseMessaging.getInstance().token.addOnCompleteListener(TokenListener(this))
         homeViewModel.loadNotifications()
-        homeViewModel.statusRefresher.refresh()
+        homeViewModel.refreshStatus()
     }
 
     /**
@@ -421,7 +421,7 @@ class MainActivity : AppCompatActivity() {
         val jewelId = intent.getStringExtra(JEWEL_NOTIF_ID_KEY)
         // A null id, as createJewelNotificationIntent allows, skips marking.
         if (jewelId != null) {
-            UserScope.get().session().markNotification(jewelId)
+            lifecycleScope.launch { UserScoped.getInstance().feed.markNotificationAsSeen(jewelId) }
         }
 
         when (action) {
@@ -430,11 +430,11 @@ class MainActivity : AppCompatActivity() {
             }
             LaunchAction.LAUNCH_PRESENT_WITH_REFRESH -> {
                 // The feed is moved back to its head edge before the status refresh.
-                tabViewModel.setEdge(Edge.HEAD)
-                homeViewModel.statusRefresher.refresh()
+                tabViewModel.openLocation(Edge.HEAD)
+                homeViewModel.refreshStatus()
             }
             LaunchAction.LAUNCH_FUTURE_WITH_REFRESH -> {
-                moodViewModel.refresh()
+                moodViewModel.getNortaTec()
             }
             else -> {
             }
@@ -460,9 +460,9 @@ class MainActivity : AppCompatActivity() {
          * Any position other than 0 or 1 yields the future feed.
          */
         override fun createFragment(position: Int): Fragment = when (position) {
-            0 -> TimelineFragment()
+            0 -> PastFragment()
             1 -> PresentFragment()
-            else -> NortaTecFragment()
+            else -> FutureFragment()
         }
     }
 

@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 
-import m0.b.i.g0
+import androidx.appcompat.widget.LinearLayoutCompat
 
-class NoTouchHandlingLinearLayout(context: Context, attributeSet: AttributeSet?) : g0(context, attributeSet, 0) {
+class NoTouchHandlingLinearLayout(context: Context, attributeSet: AttributeSet?) : LinearLayoutCompat(context, attributeSet, 0) {
     /**
      * Returning false means this layout never consumes a touch, so unhandled events go back up to
      * its parent.

@@ -1,13 +1,12 @@
 package com.facebook.npe.tuned.main.feedsystem.present
 
 import android.content.Context
+import android.content.res.Resources
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
-
-import com.common.view.extensions.dp
 
 /**
  * Draws a rounded outline inset to fit entirely inside the view's bounds.
@@ -16,7 +15,7 @@ class StatusDetailsGradient(context: Context?, attrs: AttributeSet?) : View(cont
     private val strokeWidth = 4.dp
     private val halfStrokeWidth = strokeWidth / 2
 
-    private val strokePaint = Paint().apply {
+    val strokePaint = Paint().apply {
         style = Paint.Style.STROKE
         // Strokes are centred on the path, so half of this width falls outside the rectangle being
         // stroked.
@@ -61,9 +60,15 @@ class StatusDetailsGradient(context: Context?, attrs: AttributeSet?) : View(cont
         }
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // Both corner radii are 61.dp.
-        canvas?.drawRoundRect(rect, 61.dp, 61.dp, strokePaint)
+        canvas.drawRoundRect(rect, 61.dp, 61.dp, strokePaint)
     }
 }
+
+/**
+ * Density-independent pixels in pixels.
+ */
+private val Int.dp: Float
+    get() = this * Resources.getSystem().displayMetrics.density

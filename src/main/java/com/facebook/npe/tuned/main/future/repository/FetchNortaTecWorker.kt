@@ -20,7 +20,7 @@ class FetchNortaTecWorker(
      */
     override suspend fun doWork(): Result =
         withContext(NortaTecRepository.queueDispatcher.value) {
-            val result = nortaTecRepository.fetchNortaTec()
+            val result = nortaTecRepository.fetchFreshNortaTec()
 
             // A false result maps to failure, not retry, so WorkManager does not run this request
             // again.

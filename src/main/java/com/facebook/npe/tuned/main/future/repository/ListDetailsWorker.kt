@@ -15,7 +15,7 @@ import app.nortatec.repository.NortaTecRepository
 import app.graphql.query.TunedDeleteChecklistMutation
 import app.graphql.query.TunedEditChecklistTitleMutation
 import app.graphql.query.UpdateChecklistContentMutation
-import com.app.main.core.graphql.awaitResult
+import app.graphql.query.await
 import app.lifecycle.AppLifecycle
 import app.userscoped.UserScoped
 
@@ -45,7 +45,7 @@ class ListDetailsWorker(
             // branch below then fails the work.
             val mutationType = params.inputData.getString("mutationType")?.let {
                 try {
-                    Type.valueOf(it)
+                    WorkType.valueOf(it)
                 } catch(t: Throwable) {
                     null
                 }
@@ -60,9 +60,9 @@ class ListDetailsWorker(
             val listItemId = params.inputData.getString("listItemId")
 
             val mutation = when(mutationType) {
-                Type.ListTitle -> {
+                WorkType.ListTitle -> {
                     // Each run generates a fresh client mutation id.
-                    val clientMutationId = NortaTecRepository.newClientMutationId()
+                    val clientMutationId = NortaTecRepository.newUuid()
                     // A missing title is sent as an empty string rather than failing.
                     val title = params.inputData.getString("title") ?: ""
                     val editListInput = EditListData(
@@ -72,13 +72,13 @@ class ListDetailsWorker(
                     )
                     TunedEditChecklistTitleMutation(editListInput)
                 }
-                Type.DeleteList -> {
-                    val clientMutationId = NortaTecRepository.newClientMutationId()
+                WorkType.DeleteList -> {
+                    val clientMutationId = NortaTecRepository.newUuid()
                     val deleteListInput = DeleteListInput(clientMutationId, listId)
                     TunedDeleteChecklistMutation(deleteListInput)
                 }
-                Type.AddListItem -> {
-                    val clientMutationId = NortaTecRepository.newClientMutationId()
+                WorkType.AddListItem -> {
+                    val clientMutationId = NortaTecRepository.newUuid()
                     val listItemAction = ListItemAction.INSERT_LIST_ITEM
 
                     if (listItemId == null) return@withContext Result.failure()
@@ -95,13 +95,13 @@ class ListDetailsWorker(
                     )
                     UpdateChecklistContentMutation(updateListContentData)
                 }
-                Type.RearrangeItems -> {
+                WorkType.RearrangeItems -> {
                     // createWorkRequest stores the list with putStringArray, so it reads back as
                     // Array<String>. A missing or mistyped value sends an empty order instead of
                     // failing.
                     @Suppress("UNCHECKED_CAST")
                     val reorderedListByIds = params.inputData.keyValueMap["reorderedListByIds"] as? Array<String>
-                    val clientMutationId = NortaTecRepository.newClientMutationId()
+                    val clientMutationId = NortaTecRepository.newUuid()
                     val listItemAction = ListItemAction.REARRANGE_LIST_ITEMS
 
                     val operation = RearrangeListItemsOperationParams(
@@ -116,8 +116,8 @@ class ListDetailsWorker(
                     )
                     UpdateChecklistContentMutation(updateListContentData)
                 }
-                Type.MarkListItemComplete -> {
-                    val clientMutationId = NortaTecRepository.newClientMutationId()
+                WorkType.MarkListItemComplete -> {
+                    val clientMutationId = NortaTecRepository.newUuid()
                     val listItemAction = ListItemAction.MARK_LIST_ITEM_COMPLETION
 
                     // A missing flag defaults to false, so the item is marked not complete.
@@ -138,8 +138,8 @@ class ListDetailsWorker(
                     )
                     UpdateChecklistContentMutation(updateListContentData)
                 }
-                Type.UpdateListItemContent  -> {
-                    val clientMutationId = NortaTecRepository.newClientMutationId()
+                WorkType.UpdateListItemContent  -> {
+                    val clientMutationId = NortaTecRepository.newUuid()
                     val listItemAction = ListItemAction.EDIT_LIST_ITEM
 
                     // Missing text is sent as an empty string, clearing the item rather than
@@ -161,8 +161,8 @@ class ListDetailsWorker(
                     )
                     UpdateChecklistContentMutation(updateListContentData)
                 }
-                Type.DeleteListItem -> {
-                    val clientMutationId = NortaTecRepository.newClientMutationId()
+                WorkType.DeleteListItem -> {
+                    val clientMutationId = NortaTecRepository.newUuid()
                     val listItemAction = ListItemAction.DELETE_LIST_ITEM
 
                     if (listItemId == null) return@withContext Result.failure()
@@ -185,13 +185,13 @@ class ListDetailsWorker(
 
             // Both outcomes record an analytics event. An error fails the work without retry, so
             // the mutation is not sent again.
-            when(UserScoped.get().apolloClient.mutate(mutation).awaitResult()) {
+            when(UserScoped.getInstance().apolloClient.mutate(mutation).await()) {
                 is app.graphql.query.Result.Data -> {
-                    AnalyticsDispatcher.recordEvent(AppLifecycle.getInstance().getConfig(), "checklist_content_updated")
+                    AnalyticsDispatcher.recordEvent("checklist_content_updated")
                     Result.success()
                 }
                 is app.graphql.query.Result.Error -> {
-                    AnalyticsDispatcher.recordEvent(AppLifecycle.getInstance().getConfig(), "checklist_content_update_failure")
+                    AnalyticsDispatcher.recordEvent("checklist_content_update_failure")
                     Result.failure()
                 }
             }
@@ -201,7 +201,7 @@ class ListDetailsWorker(
      * Stored by name and read back with valueOf, so renaming a constant makes already-queued
      * requests fail.
      */
-    enum class Type {
+    enum class WorkType {
         ListTitle, DeleteList, AddListItem, RearrangeItems, MarkListItemComplete, UpdateListItemContent, DeleteListItem
     }
 
@@ -211,7 +211,7 @@ class ListDetailsWorker(
          * and uses its defaults. For example, a null isComplete is read back as false.
          */
         fun createWorkRequest(
-            mutationType: Type,
+            mutationType: WorkType,
             listId: String,
             title: String? = null,
             listItemId: String? = null,

@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
+import app.download.image.ImageDownloadData
 import app.download.image.ImageDownloadHelper
 
 class DownloadImageWorker(appContext: Context, params: WorkerParameters) :
@@ -19,11 +20,11 @@ class DownloadImageWorker(appContext: Context, params: WorkerParameters) :
 
     val remoteImageUri = Uri.parse(downloadUrl)
 
-    val downloadedContentDetail: ImageDownloadHelper.DownloadedContentDetail? =
+    val downloadedContentDetail: ImageDownloadData? =
       ImageDownloadHelper.downloadImage(remoteImageUri, applicationContext)
 
     // A null download is treated as transient and retried. On success, the space and user IDs are
-    // passed through unchanged next to the file URI, so chained work receives them.
+    // passed through unchanged next to the file URI, with the optimistic key, so chained work receives them.
     return if (downloadedContentDetail == null) {
       Result.retry()
     } else
@@ -34,6 +35,8 @@ class DownloadImageWorker(appContext: Context, params: WorkerParameters) :
             "com.facebook.npe.tuned.userdetails.work.result_space_id" to
               inputData.getString("com.facebook.npe.tuned.userdetails.work.result_space_id"),
             "com.facebook.npe.tuned.userdetails.work.result_user_id" to
-              inputData.getString("com.facebook.npe.tuned.userdetails.work.result_user_id")))
+              inputData.getString("com.facebook.npe.tuned.userdetails.work.result_user_id"),
+            "com.facebook.npe.tuned.upload.work.params.result_optimistic_key" to
+              inputData.getString("com.facebook.npe.tuned.upload.work.params.result_optimistic_key")))
   }
 }

@@ -5,11 +5,12 @@ import android.net.Uri
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.compose.ComposerItem
+import app.download.image.ImageDownloadData
 import app.download.image.ImageDownloadHelper
 import app.graphql.input.GifPostParams
 import app.upload.content.ContentUriRequestBody
 import app.upload.content.MediaUploadData
-import app.upload.content.UploadType
+import app.upload.content.MediaUploadData.UploadType
 import app.upload.service.MediaUploadRepository
 import app.userscoped.UserScoped
 import timber.log.Timber
@@ -31,9 +32,9 @@ class GifPostWorker(appContext: Context, params: WorkerParameters) :
         ?: UUID.randomUUID().toString()
 
     // Without a current space there is nothing to post to, so the work fails.
-    val userSpaceId = UserScoped.get().getSpace() ?: return Result.failure()
+    val userSpaceId = UserScoped.getInstance().space() ?: return Result.failure()
 
-    val downloadedContentDetail: ImageDownloadHelper.DownloadedContentDetail? =
+    val downloadedContentDetail: ImageDownloadData? =
       ImageDownloadHelper.downloadImage(remoteImageUri, applicationContext)
 
     // A failed download fails outright here; nothing in this worker ever returns retry.
@@ -41,22 +42,22 @@ class GifPostWorker(appContext: Context, params: WorkerParameters) :
       return Result.failure()
     } else {
       Timber.d(
-        "Downloaded GIF image. fileUri: ${downloadedContentDetail.fileUri}, format: ${downloadedContentDetail.format.extension}"
+        "Downloaded GIF image. fileUri: ${downloadedContentDetail.fileUri}, format: ${downloadedContentDetail.format.fileExtension}"
       )
       // Each upload gets its own random log id.
       val uploadResult =
         MediaUploadRepository()
           .upload(
             MediaUploadData(
-              authToken = UserScoped.get().authToken,
-              requestBody =
+              authToken = UserScoped.getInstance().authToken,
+              contentUriRequestBody =
                 ContentUriRequestBody(
-                  contentResolver = applicationContext.contentResolver,
-                  contentUri = downloadedContentDetail.fileUri,
-                  contentMediaType = UploadType.GIF.mimeType,
+                  resolver = applicationContext.contentResolver,
+                  uri = downloadedContentDetail.fileUri,
+                  contentType = UploadType.GIF.mimeType,
                 ),
               uploadType = UploadType.GIF,
-              xFbGraphLogId = UUID.randomUUID().toString(),
+              offlineId = UUID.randomUUID().toString(),
             )
           )
 
@@ -65,12 +66,12 @@ class GifPostWorker(appContext: Context, params: WorkerParameters) :
       val gifHandleId = uploadResult.videoId ?: return Result.failure()
 
       val gifUploadResult =
-        UserScoped.get()
+        UserScoped.getInstance()
           .feed.post(
             userId = userSpaceId.userId,
             spaceId = userSpaceId.spaceId,
             composerItem =
-              ComposerItem.GifItem(payload = GifPostParams(gifHandleId = gifHandleId)),
+              ComposerItem.GifItem(GifPostParams(gifHandleId)),
             uploadedMomentText = null,
             replyingToPostId = null,
             optimisticKey = optimisticKey,

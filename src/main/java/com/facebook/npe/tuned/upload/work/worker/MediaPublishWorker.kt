@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import app.compose.ComposerItem
 import app.userscoped.UserScoped
-import g.c.a.a.k
+import com.apollographql.apollo.api.Input
 import app.graphql.input.ChallengeInitiatorResponseParams
 import app.graphql.input.ChallengePhotoResponseParams
 import app.graphql.input.ChallengePostParams
@@ -19,6 +19,7 @@ import app.graphql.input.SongPostParams
 import app.graphql.input.VideoPostParams
 import java.security.InvalidParameterException
 import java.util.UUID
+import timber.log.Timber
 
 /**
  * Creates a post for uploaded media.
@@ -41,13 +42,13 @@ class MediaPublishWorker(appContext: Context, params: WorkerParameters) :
     override suspend fun doWork(): Result {
         val userId: String? = inputData.getString("com.facebook.npe.tuned.userdetails.work.result_user_id")
         if (userId == null) {
-            w0.a.a.d.b("No user id given")
+            Timber.e("No user id given")
             return Result.failure()
         }
 
         val spaceId: String? = inputData.getString("com.facebook.npe.tuned.userdetails.work.result_space_id")
         if (spaceId == null) {
-            w0.a.a.d.b("No space id given")
+            Timber.e("No space id given")
             return Result.failure()
         }
 
@@ -60,7 +61,7 @@ class MediaPublishWorker(appContext: Context, params: WorkerParameters) :
         // Every post type needs at least one media id, including music, where only photoId is
         // used.
         if (photoId == null && videoId == null) {
-            w0.a.a.d.b("No photoId or videoId given")
+            Timber.e("No photoId or videoId given")
             return Result.failure()
         }
 
@@ -71,7 +72,7 @@ class MediaPublishWorker(appContext: Context, params: WorkerParameters) :
                 // This is seconds since the epoch, truncated to Int. For example,
                 // 1,700,000,123,456 ms becomes 1,700,000,123.
                 val timestamp: Int = (System.currentTimeMillis() / 1000).toInt()
-                val timestampInput = k(timestamp, true)
+                val timestampInput = Input.fromNullable(timestamp)
 
                 // When both ids are present, the photo is posted and the video is ignored. Both
                 // challenge types follow the same order.
@@ -79,16 +80,16 @@ class MediaPublishWorker(appContext: Context, params: WorkerParameters) :
                     photoId != null -> {
                         val photoParams =
                             PhotoPostParams(
-                                photoId = k(photoId, true),
-                                isHidden = k(false, true),
-                                timestamp = timestampInput
+                                fileHandle = Input.fromNullable(photoId),
+                                isPrivacyFilterEnabled = Input.fromNullable(false),
+                                creationTime = timestampInput
                             )
                         ComposerItem.PhotoItem(photoParams)
                     }
 
                     videoId != null -> {
                         val videoParams =
-                            VideoPostParams(videoId, k(false, true), timestampInput)
+                            VideoPostParams(videoId, Input.fromNullable(false), timestampInput)
                         ComposerItem.VideoItem(videoParams)
                     }
 
@@ -109,12 +110,12 @@ class MediaPublishWorker(appContext: Context, params: WorkerParameters) :
                     }
                     photoId != null -> {
                         val photoResponse = ChallengePhotoResponseParams(photoId)
-                        val photoResponseInput = k(photoResponse, true)
+                        val photoResponseInput = Input.fromNullable<ChallengePhotoResponseParams?>(photoResponse)
 
                         val initiatorParams = ChallengeInitiatorResponseParams(
                             questionId, photoResponseInput
                         )
-                        val initiatorParamsInput = k(initiatorParams, true)
+                        val initiatorParamsInput = Input.fromNullable(initiatorParams)
                         val challengeParams =
                             ChallengePostParams(
                                 initiatorParamsInput
@@ -126,12 +127,12 @@ class MediaPublishWorker(appContext: Context, params: WorkerParameters) :
                             ChallengeVideoResponseParams(
                                 videoId
                             )
-                        val videoResponseInput = k(videoResponseParams, true)
+                        val videoResponseInput = Input.fromNullable<ChallengeVideoResponseParams?>(videoResponseParams)
                         val initiatorParams =
                             ChallengeInitiatorResponseParams(
                                 questionId, videoResponse = videoResponseInput
                             )
-                        val initiatorParamsInput = k(initiatorParams, true)
+                        val initiatorParamsInput = Input.fromNullable(initiatorParams)
                         val challengeParams =
                             ChallengePostParams(
                                 initiatorParamsInput
@@ -153,29 +154,29 @@ class MediaPublishWorker(appContext: Context, params: WorkerParameters) :
                     }
                     photoId != null -> {
                         val photoResponse = ChallengePhotoResponseParams(photoId)
-                        val photoResponseInput = k(photoResponse, true)
+                        val photoResponseInput = Input.fromNullable(photoResponse)
 
                         val recipientParams = ChallengeRecipientResponseParams(
                             postId, photoResponseInput
                         )
-                        val recipientParamsInput = k(recipientParams, true)
+                        val recipientParamsInput = Input.fromNullable(recipientParams)
                         val challengeParams =
                             ChallengePostParams(
-                                recipientResponse = recipientParamsInput
+                                recipientResponseParams = recipientParamsInput
                             )
                         ComposerItem.ChallengeItem(challengeParams)
                     }
                     videoId != null -> {
                         val videoResponse = ChallengeVideoResponseParams(videoId)
-                        val videoResponseInput = k(videoResponse, true)
+                        val videoResponseInput = Input.fromNullable(videoResponse)
 
                         val recipientParams = ChallengeRecipientResponseParams(
                             postId, videoResponse = videoResponseInput
                         )
-                        val recipientParamsInput = k(recipientParams, true)
+                        val recipientParamsInput = Input.fromNullable(recipientParams)
                         val challengeParams =
                             ChallengePostParams(
-                                recipientResponse = recipientParamsInput
+                                recipientResponseParams = recipientParamsInput
                             )
                         ComposerItem.ChallengeItem(challengeParams)
                     }
@@ -200,22 +201,22 @@ class MediaPublishWorker(appContext: Context, params: WorkerParameters) :
                 val musicSource = inputData.getString("com.facebook.npe.tuned.upload.work.params.music_source_key")
                 val allArtistsNames = inputData.getStringArray("com.facebook.npe.tuned.upload.work.params.all_artists_key")
 
-                val songIdInput = k.b(songId)
-                val songUriInput = k.b(songUri)
-                val songRedirectUrlInput = k.b(songRedirectUrl)
-                val eanInput = k.b(ean)
-                val isrcInput = k.b(isrc)
-                val upcInput = k.b(upc)
-                val allArtistsNameInput = k.b(allArtistsNames?.toCollection(arrayListOf()))
-                val durationMsInput = k.b(durationMs)
+                val songIdInput = Input.fromNullable(songId)
+                val songUriInput = Input.fromNullable(songUri)
+                val songRedirectUrlInput = Input.fromNullable(songRedirectUrl)
+                val eanInput = Input.fromNullable(ean)
+                val isrcInput = Input.fromNullable(isrc)
+                val upcInput = Input.fromNullable(upc)
+                val allArtistsNameInput = Input.fromNullable<List<String>>(allArtistsNames?.toCollection(arrayListOf()))
+                val durationMsInput = Input.fromNullable(durationMs)
                 // A source string that matches no provider becomes MusicProvider.UNKNOWN__ instead
                 // of failing the post.
-                val musicSourceInput = k.b(musicSource?.let { getMusicProvider(it) })
+                val musicSourceInput = Input.fromNullable(musicSource?.let { getMusicProvider(it) })
                 // When present, the photo id is sent as the hero photo. Otherwise the value is
                 // built with null and false.
                 val heroPhotoUrl = when {
-                    photoId != null -> k(photoId, true)
-                    else -> k<String>(null, false)
+                    photoId != null -> Input.fromNullable(photoId)
+                    else -> Input.absent<String>()
                 }
 
                 val songParams =
@@ -256,7 +257,7 @@ class MediaPublishWorker(appContext: Context, params: WorkerParameters) :
         }
         // Only the challenge branches can reach this, when their question or post id is missing.
         if (composerItem == null) {
-            w0.a.a.d.b("getPostType failed to retrieve")
+            Timber.e("getPostType failed to retrieve")
             return Result.failure()
         }
 
@@ -278,7 +279,7 @@ class MediaPublishWorker(appContext: Context, params: WorkerParameters) :
         )
 
         if (success) {
-            w0.a.a.d.a("publish completed for $composerItem")
+            Timber.d("publish completed for $composerItem")
             // Copies the user and space ids from the input into the output data. Both are non-null
             // here because of the checks at the top.
             val outputData = workDataOf(

@@ -14,10 +14,10 @@ import app.upload.content.ContentUriRequestBody
 import app.upload.content.MediaUploadData
 import app.upload.service.MediaUploadRepository
 import app.userscoped.UserScoped
-import g.g.a.a.b
-import g.g.a.a.f
-import g.g.a.a.e
-import g.g.a.a.g.a
+import com.linkedin.android.litr.MediaTransformer
+import com.linkedin.android.litr.TransformationListener
+import com.linkedin.android.litr.TransformationOptions
+import com.linkedin.android.litr.analytics.TrackTransformationInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -31,7 +31,7 @@ class MediaUploadWorker(appContext: Context, params: WorkerParameters) :
     CoroutineWorker(appContext, params) {
 
     val compressor = lazy {
-        b(appContext)
+        MediaTransformer(appContext)
     }
 
     override suspend fun doWork() = withContext(Dispatchers.IO) {
@@ -51,7 +51,7 @@ class MediaUploadWorker(appContext: Context, params: WorkerParameters) :
             as? Boolean ?: true
 
         // register the optimistic key with the feed
-        UserScoped.get().feed.addOptimisticKey(optimisticKey)
+        UserScoped.getInstance().feed.addOptimisticKey(optimisticKey)
 
         try {
             // Upload the media to our backend
@@ -116,21 +116,21 @@ class MediaUploadWorker(appContext: Context, params: WorkerParameters) :
                 VideoTrimActivity.trim(uri, applicationContext)
             }
         }.getOrNull() ?: return uri
-        val videoTrimDirectory = VideoTrimWorker.helper.getTrimDirectory(applicationContext)
+        val videoTrimDirectory = VideoTrimWorker.getTrimDirectory(applicationContext)
         val trimmedFileName = "${System.currentTimeMillis()}.${trimmed.extension}"
         val preCompressedFile = File(videoTrimDirectory, trimmedFileName)
 
         // Exactly one of the three outcome callbacks resumes the continuation. On failure or
         // cancellation the original uri is returned, so the upload goes ahead uncompressed.
         return suspendCancellableCoroutine { continuation ->
-            compressor.value.a(
+            compressor.value.transform(
                 UUID.randomUUID().toString(),
                 Uri.fromFile(trimmed),
                 preCompressedFile.absolutePath,
-                VideoTrimWorker.helper.createEncodeFormat(trimmed, applicationContext),
+                VideoTrimWorker.createEncodeFormat(trimmed, applicationContext),
                 null,
-                object : e {
-                    override fun a(uuid: String, allStreams: MutableList<a>) {
+                object : TransformationListener {
+                    override fun onCompleted(uuid: String, allStreams: MutableList<TrackTransformationInfo>?) {
                         // The trimmed intermediate file is deleted only on success; the compressed
                         // output stays for the upload.
                         trimmed.runCatching { delete() }
@@ -138,21 +138,21 @@ class MediaUploadWorker(appContext: Context, params: WorkerParameters) :
                         continuation.resume(Uri.fromFile(preCompressedFile))
                     }
 
-                    override fun b(uuid: String, e: Throwable?, allStreams: MutableList<a>) {
+                    override fun onError(uuid: String, e: Throwable?, allStreams: MutableList<TrackTransformationInfo>?) {
                         Timber.e(e ?: Throwable("Video compression failed"))
                         continuation.resume(uri)
                     }
 
-                    override fun c(uuid: String, allStreams: MutableList<a>) {
+                    override fun onCancelled(uuid: String, allStreams: MutableList<TrackTransformationInfo>?) {
                         Timber.w("Video compression cancelled")
                         continuation.resume(uri)
                     }
 
-                    override fun d(uuid: String) = Unit
+                    override fun onStarted(uuid: String) = Unit
 
-                    override fun e(uuid: String, outputProgress: Float) = Unit
+                    override fun onProgress(uuid: String, outputProgress: Float) = Unit
                 },
-                f(100, null, null, null)
+                TransformationOptions.Builder().setGranularity(100).build()
             )
         }
     }
@@ -224,12 +224,12 @@ class MediaUploadWorker(appContext: Context, params: WorkerParameters) :
         )
         // Without an override, the type is inferred from the processed uri, not the input uri.
         val data = MediaUploadData(
-            token = UserScoped.get().authToken,
-            file = body,
-            type = uploadType ?: MediaUploadData.fromUri(
-                uri = finalUri,
+            authToken = UserScoped.getInstance().authToken,
+            contentUriRequestBody = body,
+            uploadType = uploadType ?: MediaUploadData.fromUri(
+                contentUri = finalUri,
                 contentResolver = contentResolver,
-                feedPost = feedPost
+                isPost = feedPost
             ),
             offlineId = offlineId
         )

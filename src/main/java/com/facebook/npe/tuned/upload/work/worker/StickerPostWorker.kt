@@ -12,6 +12,7 @@ import app.upload.service.MediaUploadRepository
 import app.userscoped.UserScoped
 import app.graphql.input.StickerPostParams
 import java.util.UUID
+import timber.log.Timber
 
 /**
  * Downloads the sticker image from the given download URL and uploads it.
@@ -34,25 +35,25 @@ class StickerPostWorker(appContext: Context, params: WorkerParameters) :
 
         // The space is checked before downloading, so no image is fetched when there is no current
         // space.
-        val space = UserScoped.getInstance().getSpace()
+        val space = UserScoped.getInstance().space()
             ?: return Result.failure()
 
         val image = ImageDownloadHelper.downloadImage(uri, applicationContext)
             ?: return Result.failure()
 
-        w0.a.a.d.a("Downloaded Sticker image. fileUri: ${image.fileUri}, format: ${image.format.extension}")
+        Timber.d("Downloaded Sticker image. fileUri: ${image.fileUri}, format: ${image.format.fileExtension}")
         // Each upload gets a fresh offline ID, so a rerun does not reuse the ID of an earlier
         // upload.
         val photoUri = MediaUploadRepository().upload (
             MediaUploadData(
                 authToken = UserScoped.getInstance().authToken,
-                content = ContentUriRequestBody(
+                contentUriRequestBody = ContentUriRequestBody(
                     applicationContext.contentResolver,
                     image.fileUri,
-                    MediaUploadData.UploadType.STATIC_STICKER.getMimeType()
+                    MediaUploadData.UploadType.STATIC_STICKER.mimeType
                 ),
-                type = MediaUploadData.UploadType.STATIC_STICKER,
-                mediaItemOfflineID = UUID.randomUUID().toString()
+                uploadType = MediaUploadData.UploadType.STATIC_STICKER,
+                offlineId = UUID.randomUUID().toString()
             )
         ).photoUri ?: return Result.failure()
 

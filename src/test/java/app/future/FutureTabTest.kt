@@ -1,0 +1,78 @@
+package app.future
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.future.feed.adapter.FutureMilestoneDialogFragment
+import app.future.feed.adapter.MilestoneListItem
+import app.future.feed.adapter.NortaTecAdapter
+import com.facebook.npe.tuned.R
+import com.facebook.npe.tuned.TunedTestRunner
+import com.facebook.npe.tuned.challenge.SignedInCouple
+import com.facebook.npe.tuned.challenge.layOut
+import com.facebook.npe.tuned.challenge.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import java.time.LocalDateTime
+
+@RunWith(TunedTestRunner::class)
+class FutureTabTest {
+    private val couple = SignedInCouple()
+
+    private fun RecyclerView.rows() = (adapter as NortaTecAdapter).currentList
+
+    private fun carousel(feed: RecyclerView) =
+        feed.rows().filterIsInstance<MilestoneListItem.NortaTecListsCarousel>().single().lists
+
+    private fun upcoming(feed: RecyclerView) =
+        feed.rows().filterIsInstance<MilestoneListItem.MileStone>().filter { !it.isPlaceholder }
+
+    @Test
+    fun futureTabShowsUpcomingMilestonesAndListsAndRefreshes() {
+        val weekend = couple.store.createList(couple.me, "Weekend")
+        couple.store.updateList(couple.me, weekend.id, "INSERT_LIST_ITEM", mapOf("insert_operation_params" to mapOf("client_uuid" to "u1", "text" to "Hike")))
+        couple.store.createMilestone(couple.me, "Anniversary", LocalDateTime.now().plusDays(12).plusHours(2).serverDate(), null, "HEART")
+        couple.store.createMilestone(couple.me, "Long ago", LocalDateTime.now().minusDays(30).serverDate(), null, "STAR")
+
+        val main = openMain(2)
+        val feed = main.findViewById<RecyclerView>(R.id.nortatec_list)
+        waitUntil("milestones and lists") {
+            feed.adapter != null && upcoming(feed).isNotEmpty() && carousel(feed).firstOrNull()?.title == "Weekend"
+        }
+        // Only upcoming milestones are listed; the row counts the days down in two slots.
+        assertEquals(listOf("Anniversary"), upcoming(feed).map { it.name })
+        assertEquals(listOf("Hike"), carousel(feed).single().items)
+        layOut(main)
+        val row = feed.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("12", row.findViewById<TextView>(R.id.milestone_day_first_slot).text.toString() +
+            row.findViewById<TextView>(R.id.milestone_day_second_slot).text)
+
+        // A list made elsewhere shows up after a pull to refresh (FetchNortaTecWorker).
+        couple.store.createList(couple.me, "Gifts")
+        val swipe = main.findViewById<SwipeRefreshLayout>(R.id.swipe_to_refresh_container)
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(swipe) as SwipeRefreshLayout.OnRefreshListener
+        swipe.isRefreshing = true
+        listener.onRefresh()
+        waitUntil("the refreshed carousel") { carousel(feed).map { it.title }.toSet() == setOf("Weekend", "Gifts") && !swipe.isRefreshing }
+    }
+
+    @Test
+    fun milestoneDialogCountsMonthsDaysAndHours() {
+        couple.store.createMilestone(couple.me, "Concert", LocalDateTime.now().plusMonths(2).plusDays(5).plusHours(3).plusMinutes(30).serverDate(), null, "STAR")
+        val main = openMain(2)
+        val feed = main.findViewById<RecyclerView>(R.id.nortatec_list)
+        waitUntil("the milestone") { feed.adapter != null && upcoming(feed).isNotEmpty() }
+        feed.clickIn(main, 1, R.id.view_milestone)
+
+        val dialog = main.supportFragmentManager.fragments.filterIsInstance<FutureMilestoneDialogFragment>().single()
+        val slots = listOf(
+            R.id.milestone_month_first_slot, R.id.milestone_month_second_slot,
+            R.id.milestone_day_first_slot, R.id.milestone_day_second_slot,
+            R.id.milestone_hour_first_slot, R.id.milestone_hour_second_slot
+        )
+        waitUntil("the countdown") { dialog.binding?.milestoneName?.text.toString() == "Concert" }
+        assertEquals("020503", slots.joinToString("") { dialog.binding!!.root.findViewById<TextView>(it).text })
+    }
+}

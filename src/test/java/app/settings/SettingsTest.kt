@@ -1,0 +1,230 @@
+package app.settings
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import app.userscoped.UserScoped
+import com.facebook.npe.tuned.R
+import com.facebook.npe.tuned.TunedTestRunner
+import com.facebook.npe.tuned.settings.SettingsActivity
+import com.google.android.material.switchmaterial.SwitchMaterial
+import com.google.android.material.textfield.MaterialAutoCompleteTextView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubs.server.Store
+
+/** Settings jobs (JOBS.md 38–49), each through SettingsActivity against the stand-in server. */
+@RunWith(TunedTestRunner::class)
+class SettingsTest {
+    private val store = TunedTestRunner.SERVER.store()
+    private val app: Context = ApplicationProvider.getApplicationContext()
+    private lateinit var me: Store.User
+    private lateinit var partner: Store.User
+    private lateinit var activity: SettingsActivity
+
+    @Before
+    fun logIn() {
+        val n = (System.nanoTime() / 1000) % 10_000_000
+        me = store.createUser("+1555%07d".format(n), "Alex")
+        partner = store.createUser("+1444%07d".format(n), "Sam")
+        UserScoped.login(store.issueToken(me), me.id, app)
+    }
+
+    private fun open(extra: String? = null) {
+        val intent = Intent(app, SettingsActivity::class.java)
+        if (extra != null) intent.putExtra(extra, true)
+        activity = Robolectric.buildActivity(SettingsActivity::class.java, intent).setup().get()
+        idle()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (true) {
+            idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(25)
+        }
+    }
+
+    private fun <T : View> view(id: Int): T = activity.findViewById(id)
+
+    private fun click(id: Int) {
+        waitUntil("view ${app.resources.getResourceEntryName(id)}") { activity.findViewById<View>(id)?.isShown == true }
+        view<View>(id).performClick()
+        idle()
+    }
+
+    private fun text(id: Int) = view<TextView>(id).text.toString()
+
+    private fun couple() = store.createCouple(me, partner)
+
+    @Test
+    fun profileAndAccount_showsServerValuesAndSavesNameAndPronouns() {
+        couple()
+        open()
+        click(R.id.profile_and_account)
+        waitUntil("the server's name") { text(R.id.first_name_edit_text) == "Alex" }
+        view<TextView>(R.id.first_name_edit_text).text = "Alexis"
+        view<MaterialAutoCompleteTextView>(R.id.pronouns_drop_down).setText("They/Them", false)
+        click(R.id.done)
+        waitUntil("the saved profile") { me.name == "Alexis" && me.preferred_pronoun == "NEUTRAL" }
+    }
+
+    @Test
+    fun partnerInfo_savesNickname() {
+        couple()
+        open()
+        click(R.id.profile_and_account)
+        click(R.id.partner_invite_button)
+        view<TextView>(R.id.partners_nickname).text = "Sammy"
+        click(R.id.done)
+        waitUntil("the saved nickname") { me.partnerNickName == "Sammy" }
+    }
+
+    @Test
+    fun notificationPreferences_roundTrip() {
+        couple()
+        me.notif_share_partner_reminder = "DISABLED"
+        me.notif_update_mood_reminder = "ENABLED"
+        open()
+        click(R.id.notification_preferences)
+        waitUntil("the server's preferences") {
+            !view<SwitchMaterial>(R.id.share_something_with_my_partner_switch).isChecked &&
+                view<SwitchMaterial>(R.id.update_my_mood_switch).isChecked
+        }
+        view<SwitchMaterial>(R.id.update_my_mood_switch).isChecked = false
+        view<SwitchMaterial>(R.id.when_my_partner_posts_in_tuned_switch).isChecked = false
+        click(R.id.back_button)
+        waitUntil("the saved preferences") { me.notif_update_mood_reminder == "DISABLED" }
+        assertEquals("DISABLED", me.notif_share_partner_reminder)
+        assertEquals("DISABLED", me.notif_partner_shares)
+        assertEquals("ENABLED", me.notif_partner_updates_mood)
+    }
+
+    @Test
+    fun challengeFrequency_showsAndSelects() {
+        val space = couple()
+        open()
+        click(R.id.challenge_frequency)
+        waitUntil("the server's frequency") { text(R.id.frequency) == "Weekly" }
+        click(R.id.frequency_button)
+        waitUntil("the weekly check mark") { view<View>(R.id.weekly_check_mark)?.visibility == View.VISIBLE }
+        click(R.id.daily_container)
+        waitUntil("the saved frequency") { space.ritual_frequency == "DAILY" }
+        waitUntil("the new frequency") { text(R.id.frequency) == "Daily" }
+    }
+
+    @Test
+    fun manageMusicServices_startsTheMusicServiceLogin() {
+        couple()
+        open()
+        click(R.id.profile_and_account)
+        click(R.id.manage_music_services)
+        click(R.id.connect_to_spotify)
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals("com.spotify.sdk.android.auth.LoginActivity", started.intent.component!!.className)
+    }
+
+    @Test
+    fun managePartnerInvitation_editsTheInvitedNumber() {
+        store.signUp(me, "Alex", "FEMALE", "+15550001111")
+        open(SettingsActivity.SHOW_PARTNER_INVITATION_KEY)
+        waitUntil("the invited number") { text(R.id.phone_number_edit_text).filter(Char::isDigit).endsWith("5550001111") }
+        view<TextView>(R.id.phone_number_edit_text).text = "+15550002222"
+        click(R.id.send)
+        waitUntil("the new invited number") { store.partnerPhone(me)?.filter(Char::isDigit)?.endsWith("5550002222") == true }
+    }
+
+    @Test
+    fun endRelationship_logsOut() {
+        couple()
+        open()
+        click(R.id.profile_and_account)
+        click(R.id.end_tuned_relationship)
+        click(R.id.break_up)
+        waitUntil("logout") { !UserScoped.isLoggedIn() }
+        assertEquals("UNMATCHED", store.accountStatus(me))
+    }
+
+    @Test
+    fun reportPartner_sendsTheReportAndLogsOut() {
+        couple()
+        open()
+        click(R.id.profile_and_account)
+        click(R.id.end_tuned_relationship)
+        click(R.id.report_anonymously)
+        click(R.id.harassment_chip)
+        view<TextView>(R.id.users_reason).text = "rude"
+        click(R.id.done)
+        waitUntil("logout") { !UserScoped.isLoggedIn() }
+        assertEquals(1, me.reports.size)
+        assertTrue(me.reports[0].toString(), me.reports[0].values.contains("HARASSMENT"))
+    }
+
+    @Test
+    fun deleteAccount_deletesAndLogsOut() {
+        couple()
+        open()
+        click(R.id.profile_and_account)
+        click(R.id.delete_account)
+        click(R.id.delete_account)
+        waitUntil("logout") { !UserScoped.isLoggedIn() }
+        assertTrue(me.deleted)
+    }
+
+    @Test
+    fun unmatchedAccount_opensDeleteAccountAndLogsOut() {
+        couple()
+        store.leave(partner, "END_RELATIONSHIP", null)
+        open()
+        waitUntil("the unmatched screen") { activity.findViewById<TextView>(R.id.break_up)?.text == "Delete account" }
+        click(R.id.break_up)
+        waitUntil("logout") { !UserScoped.isLoggedIn() }
+    }
+
+    @Test
+    fun downloadData_showsTheLinkAndOpensIt() {
+        couple()
+        open()
+        click(R.id.profile_and_account)
+        click(R.id.delete_account)
+        click(R.id.download_data)
+        click(R.id.download_data)
+        waitUntil("the download link") { text(R.id.download_data_text) == "Alex's Tuned Data" }
+        click(R.id.content_layout)
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, started.action)
+        assertEquals(me.user_dyi_link, started.dataString)
+    }
+
+    @Test
+    fun provideFeedback_sendsTheReport() {
+        couple()
+        open(SettingsActivity.SHOW_FEED_BACK_KEY)
+        view<TextView>(R.id.user_feedback).text = "Love it"
+        click(R.id.send)
+        assertTrue(activity.isFinishing)
+        waitUntil("the feedback") { store.feedback().any { it.toString().contains("Love it") } }
+    }
+
+    @Test
+    fun screenLock_storesTheSwitch() {
+        couple()
+        open()
+        click(R.id.screen_lock)
+        click(R.id.enable_screen_lock_switch)
+        assertTrue(app.getSharedPreferences("settings", Activity.MODE_PRIVATE).getBoolean("screen_lock_enabled", false))
+    }
+}

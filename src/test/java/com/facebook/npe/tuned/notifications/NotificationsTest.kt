@@ -1,0 +1,106 @@
+package com.facebook.npe.tuned.notifications
+
+import android.app.Activity
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.push.NotificationHandler
+import app.push.TokenListener
+import app.userscoped.UserScoped
+import com.facebook.npe.tuned.R
+import com.facebook.npe.tuned.TunedTestRunner
+import com.facebook.npe.tuned.challenge.SignedInCouple
+import com.facebook.npe.tuned.challenge.tapRow
+import com.facebook.npe.tuned.challenge.waitUntil
+import com.facebook.npe.tuned.fms.TunedFirebaseMessagingService
+import com.facebook.npe.tuned.main.activity.MainActivity
+import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Notifications list, incoming push and push token registration (JOBS.md 35–37). */
+@RunWith(TunedTestRunner::class)
+class NotificationsTest {
+    private val app: Context = ApplicationProvider.getApplicationContext()
+    private val notifications = app.getSystemService(NotificationManager::class.java)
+
+    private fun push(params: String) {
+        val json = """{"unread_count":1,"target_uid":"u","time":1,"type":"POST","message":"Blair posted","params":{$params}}"""
+        Robolectric.setupService(TunedFirebaseMessagingService::class.java)
+            .onMessageReceived(RemoteMessage.Builder("tuned").addData("notification", json).build())
+    }
+
+    /** Where tapping the notification that the last push posted leads. */
+    private fun postedTarget(): Intent {
+        val posted = shadowOf(notifications).allNotifications.single()
+        return shadowOf(posted.contentIntent).savedIntent.also { notifications.cancelAll() }
+    }
+
+    @Test
+    fun listShowsSupportedNotificationsAndReturnsTheTappedOne() {
+        val couple = SignedInCouple()
+        val store = couple.store
+        store.notify(couple.me, couple.partner, "PHOTO_POSTED", "Take a survey", "TAKE_SURVEY", "Go", null, null, null)
+        val shown = store.notify(couple.me, couple.partner, "PHOTO_POSTED", "Blair posted a photo", "OPEN_PAST", "View", null, null, null)
+        assertEquals(2, store.jewelBadgeCount(couple.me))
+
+        val activity = Robolectric.buildActivity(NotificationsActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        try { waitUntil("the notifications", 5000) { list.adapter?.itemCount == 1 } } catch (e: Exception) { println("DEBUG result=" + activity.viewModel.result.value); throw e }
+        waitUntil("the badge cleared") { store.jewelBadgeCount(couple.me) == 0 }
+
+        list.tapRow(activity, 0)
+        waitUntil("the notification opened") { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals("OPEN_PAST", shadowOf(activity).resultIntent.getStringExtra("notification"))
+        assertTrue(store.notification(shown.id).is_seen)
+    }
+
+    @Test
+    fun pushIsIgnoredWhenLoggedOut() {
+        assertFalse(UserScoped.isLoggedIn())
+        push(""""opa":"1"""")
+        assertTrue(shadowOf(notifications).allNotifications.isEmpty())
+    }
+
+    @Test
+    fun pushOpensItsTarget() {
+        SignedInCouple()
+        push(""""opr":"1","j":"n1"""")
+        postedTarget().let {
+            assertEquals(MainActivity::class.java.name, it.component!!.className)
+            assertEquals(1, it.getIntExtra(MainActivity.DESIRED_PAGE_INDEX_KEY, -1))
+        }
+        push(""""opa":"1","j":"n2"""")
+        postedTarget().let {
+            assertEquals(0, it.getIntExtra(MainActivity.DESIRED_PAGE_INDEX_KEY, -1))
+            assertEquals("n2", it.getStringExtra(MainActivity.JEWEL_NOTIF_ID_KEY))
+        }
+        push(""""of":"1"""")
+        assertEquals(2, postedTarget().getIntExtra(MainActivity.DESIRED_PAGE_INDEX_KEY, -1))
+        push(""""om":"1"""")
+        assertTrue(postedTarget().getBooleanExtra(MainActivity.OPEN_MOOD_KEY, false))
+        push(""""p":"post-1"""")
+        assertEquals("com.facebook.npe.tuned.permalink.SinglePostActivity", postedTarget().component!!.className)
+    }
+
+    @Test
+    fun newTokenIsRegisteredOnTheServer() {
+        val couple = SignedInCouple()
+        Robolectric.setupService(TunedFirebaseMessagingService::class.java).onNewToken("token-from-fcm")
+        waitUntil("the token on the server") { couple.me.pushTokens.contains("token-from-fcm") }
+
+        FirebaseMessaging.getInstance().token.addOnCompleteListener(TokenListener(app))
+        val token = FirebaseMessaging.getInstance().token.result
+        waitUntil("the device token on the server") { couple.me.pushTokens.contains(token) }
+        assertEquals(token, NotificationHandler.instance!!.pushToken)
+    }
+}
