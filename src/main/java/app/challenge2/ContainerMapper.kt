@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 object ContainerMapper : (ResponseReader) -> StatusDetailInfo.Space {
     override fun invoke(reader: ResponseReader): StatusDetailInfo.Space {
         val fields = StatusDetailInfo.Space.FIELDS
-        // Header, footer and content are nested objects that may each be null. Only the first
+        // current_viewer, viewers_partner and todays_mood are nested objects that may each be null. Only the first
         // string is required.
         return StatusDetailInfo.Space(
             reader.readString(fields[0])!!,

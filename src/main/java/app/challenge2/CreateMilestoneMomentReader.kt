@@ -7,7 +7,7 @@ object CreateMilestoneMomentReader : Lambda<BasicFeedPost.Possible_user_answer>(
   (ResponseReader.ListItemReader) -> BasicFeedPost.Possible_user_answer {
 
   /**
-   * Reads one list element as a Category via CategoryFieldsReader.
+   * Reads one list element as a BasicFeedPost.Possible_user_answer.
    */
   override fun invoke(reader: ResponseReader.ListItemReader): BasicFeedPost.Possible_user_answer =
       reader.readObject { reader -> BasicFeedPost.Possible_user_answer(reader) }

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda
 class EdgeMapper : Lambda<BasicFeedPost.AsRecentSongPostAttachment>(1), (ResponseReader) -> BasicFeedPost.AsRecentSongPostAttachment {
     override fun invoke(reader: ResponseReader): BasicFeedPost.AsRecentSongPostAttachment {
         val __typename = reader.readString(BasicFeedPost.AsRecentSongPostAttachment.FIELDS[0])!!
-        val contentType = reader.readCustomType<String>(BasicFeedPost.AsRecentSongPostAttachment.FIELDS[1] as ResponseField.CustomTypeField)
-        // link may be null; LinkAdapter parses it when present.
-        val link = reader.readObject(BasicFeedPost.AsRecentSongPostAttachment.FIELDS[2], MediaAssetMapper.INSTANCE)
-        return BasicFeedPost.AsRecentSongPostAttachment(__typename, contentType, link)
+        val id = reader.readCustomType<String>(BasicFeedPost.AsRecentSongPostAttachment.FIELDS[1] as ResponseField.CustomTypeField)
+        // song may be null; MediaAssetMapper parses it when present.
+        val song = reader.readObject(BasicFeedPost.AsRecentSongPostAttachment.FIELDS[2], MediaAssetMapper.INSTANCE)
+        return BasicFeedPost.AsRecentSongPostAttachment(__typename, id, song)
     }
 
     companion object {

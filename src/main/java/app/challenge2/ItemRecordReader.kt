@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Builds an BasicFeedPost.AsHighlightAttachment. highlight is parsed by HighlightReader, and a null __typename throws.
+ * Builds a BasicFeedPost.AsHighlightAttachment. highlight is parsed by its companion reader, and a null __typename throws.
  */
 object ItemRecordReader : (ResponseReader) -> BasicFeedPost.AsHighlightAttachment {
     override fun invoke(reader: ResponseReader): BasicFeedPost.AsHighlightAttachment {

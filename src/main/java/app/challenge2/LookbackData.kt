@@ -25,7 +25,7 @@ data class LookbackData(
 
 
     /**
-     * The post itself is fragments.basicFeedPost, built by BasicFeedPost.fromReader. map forces it
+     * The post itself is fragments.basicFeedPost, built by BasicFeedPost's companion reader. map forces it
      * non-null, so a cover post read without it throws NullPointerException.
      */
     data class Cover_post(
@@ -249,7 +249,7 @@ data class LookbackData(
 
 
     /**
-     * One element of lookback_milestones; milestoneData comes from MilestoneData.fromReader and
+     * One element of lookback_milestones; milestoneData comes from MilestoneData's companion reader and
      * must be non-null.
      */
     data class Node3(
@@ -286,7 +286,7 @@ data class LookbackData(
     }
 
     /**
-     * One element of comments; commentFragment comes from CommentFragment.fromReader and must be
+     * One element of comments; commentFragment comes from CommentFragment's companion reader and must be
      * non-null.
      */
     data class Node4(

@@ -264,7 +264,7 @@ data class NotificationInfo(
     }
 
     /**
-     * nodes is the only non-optional entry besides __typename, which fromReader relies on for its
+     * nodes is the only non-optional entry besides __typename, which invoke relies on for its
      * `!!`.
      */
     companion object {

@@ -3,7 +3,7 @@ package app.challenge2
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * price and original_size_bytes are read as Int and discount_percentage as Double.
+ * height and width are read as Int and duration as Double.
  */
 object NumbersRecordReader : (ResponseReader) -> BasicFeedPost.Video_info1 {
     override fun invoke(reader: ResponseReader): BasicFeedPost.Video_info1 {

@@ -8,7 +8,7 @@ class SessionMapper2 : Lambda<BasicFeedPost.Owner>(1), Function1<ResponseReader,
 
     /**
      * Reads Owner.FIELDS positions 0..4 in order, and only __typename is required. The flag at
-     * index 3 and the nested current viewer, parsed by CurrentViewerSectionMapper, may both be
+     * index 3 and the nested current viewer, parsed by CommentsReader, may both be
      * null.
      */
     override fun invoke(reader: ResponseReader): BasicFeedPost.Owner {

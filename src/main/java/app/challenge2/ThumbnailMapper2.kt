@@ -15,7 +15,7 @@ class ThumbnailMapper2 : Lambda<BasicFeedPost.Cover_art>(1), Function1<ResponseR
             reader.readCustomType<String>(BasicFeedPost.Cover_art.FIELDS[1] as ResponseField.CustomTypeField)
         val uri: Uri? =
             reader.readCustomType<Uri>(BasicFeedPost.Cover_art.FIELDS[2] as ResponseField.CustomTypeField)
-        // The nested asset is parsed by GsaAssetReader and may be null.
+        // The nested asset is parsed by SummaryMapper and may be null.
         val gsaCollection: BasicFeedPost.Dimension? = reader.readObject(BasicFeedPost.Cover_art.FIELDS[3], SummaryMapper)
         return BasicFeedPost.Cover_art(typename, id, uri, gsaCollection)
     }

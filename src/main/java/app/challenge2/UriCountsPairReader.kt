@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Returns a BadgeData.Badge. FIELDS[1] must be a custom type field, and the prices and counts are
+ * Returns a HighlightData.Thumbnail. FIELDS[1] must be a custom type field, and width and height are
  * read as Int.
  */
 object UriCountsPairReader : (ResponseReader) -> HighlightData.Thumbnail {

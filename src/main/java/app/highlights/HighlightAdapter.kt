@@ -42,6 +42,8 @@ class HighlightAdapter(
     return HighlightViewHolder(binding)
   }
 
+  fun setHighlights(highlights: List<HighlightData>) = submitList(highlights)
+
   companion object {
     private const val CARD_IMAGE_RATIO = .380f
     private const val CARD_IMAGE_HEIGHT = 225

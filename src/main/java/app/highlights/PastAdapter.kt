@@ -10,15 +10,16 @@ import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.challenge2.HighlightData
-import app.databinding.GridFormBinding
-import app.databinding.HorizontalListBinding3
-import app.databinding.ImageButtonRowBinding
-import app.databinding.SimpleTextBinding
-import app.databinding.StubLayoutBinding
+import app.databinding.HorizontalListBinding3 as HighlightCollectionItemBinding
+import app.databinding.ImageButtonRowBinding as SectionHeaderItemBinding
+import app.databinding.SimpleTextBinding as TimelineEmptyStateItemBinding
+import app.databinding.GridFormBinding as TimelineMonthCollectionItemBinding
+import app.databinding.StubLayoutBinding as TimelineYearItemBinding
 import app.feed.item.FeedItem
 import app.feed.item.FeedPost
 import app.feed.item.Milestone
 import app.graphql.input.AccountStatus
+import app.highlights.TimelineItem as PastItem
 import app.highlights.TimelineItem.ItemKind
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.drawee.drawable.ProgressBarDrawable
@@ -34,7 +35,7 @@ import java.util.Locale
 import timber.log.Timber
 
 /**
- * Renders the past screen from a flat TimelineItem list. View types are ItemKind ordinals, so
+ * Renders the past screen from a flat PastItem list. View types are ItemKind ordinals, so
  * getItemViewType and onCreateViewHolder must stay in step for each holder's cast in
  * onBindViewHolder to hold.
  */
@@ -42,14 +43,14 @@ class PastAdapter(
     private val onMilestoneClick: (Milestone) -> Unit,
     private val onHighlightClick: (HighlightData) -> Unit,
     private val onPreviewItemClick: (FeedPost) -> Unit
-) : ListAdapter<TimelineItem, RecyclerView.ViewHolder>(PastItemDiffCallback()) {
+) : ListAdapter<PastItem, RecyclerView.ViewHolder>(PastItemDiffCallback()) {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = getItem(position)
         when (holder) {
             is SectionHeaderViewHolder -> when (item) {
-                is TimelineItem.HighlightHeader -> holder.bind(item.text)
-                is TimelineItem.TimelineHeader -> holder.bind(item.text) {
+                is PastItem.HighlightHeader -> holder.bind(item.text)
+                is PastItem.TimelineHeader -> holder.bind(item.text) {
                     // Only the timeline header gets this callback. Its add button opens
                     // AddMilestoneActivity from the header's own context.
                     holder.binding.root.context.startActivity(
@@ -65,21 +66,21 @@ class PastAdapter(
             is HighlightsViewHolder -> {
                 // The holder type was chosen from this item's kind, so the cast holds while the
                 // two mappings agree.
-                item as TimelineItem.Highlights
+                item as PastItem.Highlights
                 // Attach the adapter only once
                 if (holder.binding.root.adapter == null) {
                     // Assigning an adapter again would make the RecyclerView drop and rebuild its
                     // child views on every bind. Only the data is swapped below.
                     holder.binding.root.adapter = holder.highlightsAdapter
                 }
-                holder.highlightsAdapter.submitList(item.highlights)
+                holder.highlightsAdapter.setHighlights(item.highlights)
             }
             is TimelineYearViewHolder -> {
-                item as TimelineItem.TimelineYear
+                item as PastItem.TimelineYear
                 holder.binding.yearText.text = item.year.toString()
             }
             is TimelineMonthViewHolder -> {
-                item as TimelineItem.TimelineMonth
+                item as PastItem.TimelineMonth
                 holder.binding.monthText.text = item.month.month.getDisplayName(TextStyle.SHORT, Locale.ENGLISH)
 
                 // Holders are recycled, and each bind inflates fresh rows. Without clearing, rows
@@ -247,7 +248,7 @@ class PastAdapter(
                 }
             }
             is TimelineEmptyStateViewHolder -> {
-                item as TimelineItem.TimelineEmptyState
+                item as PastItem.TimelineEmptyState
                 // Any status other than SIGNED_UP or MATCHED only logs, and the banner keeps
                 // whatever visibility it was last bound with.
                 when (item.accountStatus) {
@@ -268,12 +269,12 @@ class PastAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // viewType always comes from getItemViewType, so it is a valid ordinal.
-        val itemType = TimelineItem.ItemKind.values()[viewType]
+        val itemType = PastItem.ItemKind.values()[viewType]
         return when (itemType) {
             ItemKind.HighlightsHeader -> SectionHeaderViewHolder.create(parent)
             ItemKind.TimelineHeader -> SectionHeaderViewHolder.create(parent)
             ItemKind.Highlights -> {
-                val binding = HorizontalListBinding3.bind(
+                val binding = HighlightCollectionItemBinding.bind(
                     LayoutInflater.from(parent.context).inflate(
                         R.layout.highlight_collection_item,
                         parent,
@@ -284,7 +285,7 @@ class PastAdapter(
             }
             ItemKind.TimelineYear -> {
                 val binding =
-                    StubLayoutBinding.inflate(
+                    TimelineYearItemBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false
@@ -293,7 +294,7 @@ class PastAdapter(
             }
             ItemKind.TimelineMonth -> {
                 return TimelineMonthViewHolder(
-                    GridFormBinding.inflate(
+                    TimelineMonthCollectionItemBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false
@@ -304,7 +305,7 @@ class PastAdapter(
             }
             ItemKind.TimelineEmptyState ->
                 TimelineEmptyStateViewHolder(
-                    SimpleTextBinding.bind(
+                    TimelineEmptyStateItemBinding.bind(
                         LayoutInflater.from(parent.context).inflate(
                             R.layout.timeline_empty_state_item,
                             parent,
@@ -317,22 +318,24 @@ class PastAdapter(
 
     override fun getItemViewType(position: Int): Int {
         val item = getItem(position)
-        // There is no else branch, so a new TimelineItem subtype will not compile until it is mapped
+        // There is no else branch, so a new PastItem subtype will not compile until it is mapped
         // to a kind here.
         val itemKind = when (item) {
-            is TimelineItem.HighlightHeader -> ItemKind.HighlightsHeader
-            is TimelineItem.TimelineHeader -> ItemKind.TimelineHeader
-            is TimelineItem.Highlights -> ItemKind.Highlights
-            is TimelineItem.TimelineYear -> ItemKind.TimelineYear
-            is TimelineItem.TimelineMonth -> ItemKind.TimelineMonth
-            is TimelineItem.TimelineEmptyState -> ItemKind.TimelineEmptyState
+            is PastItem.HighlightHeader -> ItemKind.HighlightsHeader
+            is PastItem.TimelineHeader -> ItemKind.TimelineHeader
+            is PastItem.Highlights -> ItemKind.Highlights
+            is PastItem.TimelineYear -> ItemKind.TimelineYear
+            is PastItem.TimelineMonth -> ItemKind.TimelineMonth
+            is PastItem.TimelineEmptyState -> ItemKind.TimelineEmptyState
         }
         // The ordinal is turned back into an ItemKind in onCreateViewHolder. A value outside
         // ItemKind.values() would throw there.
         return itemKind.ordinal
     }
 
-    class SectionHeaderViewHolder private constructor(val binding: ImageButtonRowBinding) :
+    fun setItems(items: List<PastItem>) = submitList(items)
+
+    class SectionHeaderViewHolder private constructor(val binding: SectionHeaderItemBinding) :
         RecyclerView.ViewHolder(
             binding.root
         ) {
@@ -350,7 +353,7 @@ class PastAdapter(
             const val VIEW_TYPE = 0
             fun create(parent: ViewGroup): SectionHeaderViewHolder {
                 val binding =
-                    ImageButtonRowBinding.inflate(
+                    SectionHeaderItemBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent, false
                     )
@@ -360,7 +363,7 @@ class PastAdapter(
     }
 
     class HighlightsViewHolder(
-        val binding: HorizontalListBinding3,
+        val binding: HighlightCollectionItemBinding,
         val onHighlightClick: (HighlightData) -> Unit
     ) :
         RecyclerView.ViewHolder(
@@ -374,18 +377,18 @@ class PastAdapter(
             HighlightAdapter(onHighlightClick)
     }
 
-    class TimelineYearViewHolder(val binding: StubLayoutBinding) : RecyclerView.ViewHolder(
+    class TimelineYearViewHolder(val binding: TimelineYearItemBinding) : RecyclerView.ViewHolder(
         binding.root
     )
 
     class TimelineMonthViewHolder(
-        val binding: GridFormBinding,
+        val binding: TimelineMonthCollectionItemBinding,
         val onMilestoneClick: (Milestone) -> Unit,
         val onPreviewItemClick: (FeedPost) -> Unit
     ) : RecyclerView.ViewHolder(
         binding.root
     )
 
-    class TimelineEmptyStateViewHolder(val binding: SimpleTextBinding) :
+    class TimelineEmptyStateViewHolder(val binding: TimelineEmptyStateItemBinding) :
         RecyclerView.ViewHolder(binding.root)
 }

@@ -44,7 +44,7 @@ class PastFragment : Fragment() {
 
                 if (t is Resource.Content) {
                     binding.swipeContainer.visibility = View.VISIBLE
-                    adapter.submitList(t.value)
+                    adapter.setItems(t.value)
                 } else if (t is Resource.Loading) {
                     binding.loadingView.visibility = View.VISIBLE
                 } else if (t is Resource.Error) {
@@ -65,7 +65,8 @@ class PastFragment : Fragment() {
 
         val adapter = PastAdapter(
             onMilestoneClick = { milestoneData ->
-                ViewMilestoneActivity.launch(requireContext(), milestoneData.id)
+                if (milestoneData.id != null)
+                    ViewMilestoneActivity.launch(requireContext(), milestoneData.id)
             },
             onHighlightClick = {
                 val intent = Intent(Intent.ACTION_VIEW)

@@ -3,8 +3,8 @@ package app.compose
 import android.app.Activity
 import android.content.ClipData
 import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.content.pm.ResolveInfo
+import android.content.ComponentName
+import android.content.IntentFilter
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.provider.MediaStore
@@ -31,11 +31,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.util.DataSource
@@ -45,6 +47,12 @@ import java.util.concurrent.TimeUnit
 @RunWith(TunedTestRunner::class)
 class CreatePostsTest {
     private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        freshFileProvider()
+        ShadowLog.stream = System.out
+    }
 
     private fun kinds(couple: SignedInCouple) = couple.posts().map { it.kind }
 
@@ -100,9 +108,11 @@ class CreatePostsTest {
     fun cameraPhotoIsPostedAndItsFileDeleted() {
         val couple = SignedInCouple()
         val main = startApp()
-        shadowOf(app.packageManager).addResolveInfoForIntent(
-            Intent(MediaStore.ACTION_IMAGE_CAPTURE),
-            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "Camera" } }
+        val camera = ComponentName("com.example.camera", "com.example.camera.Capture")
+        shadowOf(app.packageManager).addActivityIfNotPresent(camera)
+        shadowOf(app.packageManager).addIntentFilterForActivity(
+            camera,
+            IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) }
         )
         openComposeSheet(main).tap(R.id.photo_capture_compose)
         val capture = shadowOf(main).nextStartedActivityForResult
@@ -196,6 +206,7 @@ class CreatePostsTest {
         openComposeSheet(main).tap(R.id.note_compose)
         val started = shadowOf(main).nextStartedActivityForResult
         val note = Robolectric.buildActivity(NoteActivity::class.java, started.intent).setup().get()
+        shadowOf(note).setCallingActivity(main.componentName)
         note.findViewById<EditText>(R.id.edit_text).setText("Dinner at eight")
         note.findViewById<android.view.View>(R.id.attach_button).performClick()
         note.findViewById<android.view.View>(R.id.send_button).performClick()

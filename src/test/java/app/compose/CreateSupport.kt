@@ -23,6 +23,15 @@ import java.io.File
 /** A 1x1 PNG. */
 val PNG: ByteArray = Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII=", Base64.DEFAULT)
 
+/**
+ * FileProvider keeps the roots it read in a static cache, which would still point at the files
+ * directory of an earlier test.
+ */
+fun freshFileProvider() {
+    val cache = FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+    (cache.get(null) as MutableMap<*, *>).clear()
+}
+
 /** Launches the app as the user does (the splash screen) and follows it to the main screen. */
 fun startApp(): MainActivity {
     val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.compose.freshFileProvider
 import app.compose.openComposeSheet
 import app.compose.showDialog
 import app.compose.startApp
@@ -20,6 +21,7 @@ import com.facebook.npe.tuned.greeting.GreetingCardActivity
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,6 +32,9 @@ import org.robolectric.shadows.ShadowLooper
 /** Mood and greeting cards (JOBS.md 25, 26). */
 @RunWith(TunedTestRunner::class)
 class MoodAndGreetingTest {
+
+    @Before
+    fun setUp() = freshFileProvider()
 
     private fun chips(mood: MoodSettingFragment): List<Chip> {
         val group = mood.requireView().findViewById<ChipGroup>(R.id.mood_text_chip_group)

@@ -6,11 +6,15 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import android.util.Base64
+import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import app.userscoped.UserScoped
 import com.facebook.npe.tuned.R
 import com.facebook.npe.tuned.TunedTestRunner
+import com.facebook.npe.tuned.main.activity.MainActivity
 import com.facebook.npe.tuned.settings.SettingsActivity
+import com.facebook.npe.tuned.splash.SplashActivity
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.android.material.textfield.MaterialAutoCompleteTextView
 import org.junit.Assert.assertEquals
@@ -21,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.server.Store
+import java.io.File
 
 /** Settings jobs (JOBS.md 38–49), each through SettingsActivity against the stand-in server. */
 @RunWith(TunedTestRunner::class)
@@ -39,17 +44,26 @@ class SettingsTest {
         UserScoped.login(store.issueToken(me), me.id, app)
     }
 
-    private fun open(extra: String? = null) {
-        val intent = Intent(app, SettingsActivity::class.java)
-        if (extra != null) intent.putExtra(extra, true)
-        activity = Robolectric.buildActivity(SettingsActivity::class.java, intent).setup().get()
+    /** Starts the app from its launcher and opens the settings with [button] of the main screen. */
+    private fun open(button: Int = R.id.settings_button) {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        idle()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        idle()
+        if (button != 0) {
+            waitUntil("the main screen's button") { main.findViewById<View>(button)?.isShown == true }
+            main.findViewById<View>(button).performClick()
+        }
+        lateinit var started: Intent
+        waitUntil("the settings") { shadowOf(main).nextStartedActivity?.also { started = it }?.component?.className == SettingsActivity::class.java.name }
+        activity = Robolectric.buildActivity(SettingsActivity::class.java, started).setup().get()
         idle()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 30_000
         while (true) {
             idle()
             if (condition()) return
@@ -69,6 +83,9 @@ class SettingsTest {
     private fun text(id: Int) = view<TextView>(id).text.toString()
 
     private fun couple() = store.createCouple(me, partner)
+
+    /** A 1x1 PNG. */
+    private val PNG = Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII=", Base64.DEFAULT)
 
     @Test
     fun profileAndAccount_showsServerValuesAndSavesNameAndPronouns() {
@@ -91,6 +108,26 @@ class SettingsTest {
         view<TextView>(R.id.partners_nickname).text = "Sammy"
         click(R.id.done)
         waitUntil("the saved nickname") { me.partnerNickName == "Sammy" }
+    }
+
+    @Test
+    fun partnerInfo_uploadsThePickedPhoto() {
+        couple()
+        open()
+        click(R.id.profile_and_account)
+        click(R.id.partner_invite_button)
+        click(R.id.add_partners_image)
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        val file = File(app.filesDir, "partner.png").apply { writeBytes(PNG) }
+        val picked = FileProvider.getUriForFile(app, "com.facebook.npe.tuned", file)
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picked))
+        view<TextView>(R.id.partners_nickname).text = "Sammy"
+        click(R.id.done)
+        try { waitUntil("the uploaded picture") { me.partnerPictureHandle != null } } catch (e: IllegalStateException) {
+            throw IllegalStateException(androidx.work.WorkManager.getInstance(app).getWorkInfosForUniqueWork("unique_work_upload").get().toString(), e)
+        }
+        assertEquals("Sammy", me.partnerNickName)
     }
 
     @Test
@@ -140,7 +177,10 @@ class SettingsTest {
     @Test
     fun managePartnerInvitation_editsTheInvitedNumber() {
         store.signUp(me, "Alex", "FEMALE", "+15550001111")
-        open(SettingsActivity.SHOW_PARTNER_INVITATION_KEY)
+        open()
+        click(R.id.profile_and_account)
+        waitUntil("the invitation option") { text(R.id.manage_partner_info_text) == "Manage Partner Invite" }
+        click(R.id.manage_partner_info_text)
         waitUntil("the invited number") { text(R.id.phone_number_edit_text).filter(Char::isDigit).endsWith("5550001111") }
         view<TextView>(R.id.phone_number_edit_text).text = "+15550002222"
         click(R.id.send)
@@ -188,7 +228,7 @@ class SettingsTest {
     fun unmatchedAccount_opensDeleteAccountAndLogsOut() {
         couple()
         store.leave(partner, "END_RELATIONSHIP", null)
-        open()
+        open(button = 0)
         waitUntil("the unmatched screen") { activity.findViewById<TextView>(R.id.break_up)?.text == "Delete account" }
         click(R.id.break_up)
         waitUntil("logout") { !UserScoped.isLoggedIn() }
@@ -212,7 +252,7 @@ class SettingsTest {
     @Test
     fun provideFeedback_sendsTheReport() {
         couple()
-        open(SettingsActivity.SHOW_FEED_BACK_KEY)
+        open(R.id.feedback_fab)
         view<TextView>(R.id.user_feedback).text = "Love it"
         click(R.id.send)
         assertTrue(activity.isFinishing)

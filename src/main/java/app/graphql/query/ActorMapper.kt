@@ -2,9 +2,7 @@ package app.graphql.query
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-/**
- * Builds Partner from three fields read by position: 0 __typename, 1 nickname, 2 profile_picture.
- */
+/** Reads [TunedUserSettingsUpdateMutation.Partner] through its companion reader. */
 object ActorMapper : (ResponseReader) -> TunedUserSettingsUpdateMutation.Partner {
   override fun invoke(reader: ResponseReader): TunedUserSettingsUpdateMutation.Partner = TunedUserSettingsUpdateMutation.Partner(reader)
 }

@@ -2,9 +2,7 @@ package app.graphql.query
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-/**
- * Reads LookbackCommentDeleteMutation.Lookback data.
- */
+/** Reads [TunedLookbackCommentDeleteMutation.Lookback] through its companion reader. */
 internal object ChargeParser : (ResponseReader) -> TunedLookbackCommentDeleteMutation.Lookback {
   override fun invoke(reader: ResponseReader): TunedLookbackCommentDeleteMutation.Lookback = TunedLookbackCommentDeleteMutation.Lookback(reader)
 }

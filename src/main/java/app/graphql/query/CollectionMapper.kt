@@ -2,9 +2,7 @@ package app.graphql.query
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-/**
- * The list and each entry in it must be non-null; any null throws instead of being skipped.
- */
+/** Reads [TunedStickerPacksQuery.Stickers] through its companion reader. */
 object CollectionMapper : (ResponseReader) -> TunedStickerPacksQuery.Stickers {
   override fun invoke(reader: ResponseReader): TunedStickerPacksQuery.Stickers = TunedStickerPacksQuery.Stickers(reader)
 }

@@ -2,10 +2,7 @@ package app.graphql.query
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-/**
- * Builds the mutation payload from one response object. Fields are read in RESPONSE_FIELDS index
- * order.
- */
+/** Reads [TunedConnectMilestoneAndPostMutation.ConnectMilestoneAndPost] through its companion reader. */
 object ConnectMilestoneAndPostMapper : (ResponseReader) -> TunedConnectMilestoneAndPostMutation.ConnectMilestoneAndPost {
   override fun invoke(reader: ResponseReader): TunedConnectMilestoneAndPostMutation.ConnectMilestoneAndPost = TunedConnectMilestoneAndPostMutation.ConnectMilestoneAndPost(reader)
 }

@@ -2,9 +2,7 @@ package app.graphql.query
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-/**
- * Reads __typename, which must be non-null, then two nullable ints, by index.
- */
+/** Reads [TunedStickerPacksQuery.Dimension] through its companion reader. */
 object DimensionReader : (ResponseReader) -> TunedStickerPacksQuery.Dimension {
   override fun invoke(reader: ResponseReader): TunedStickerPacksQuery.Dimension = TunedStickerPacksQuery.Dimension(reader)
 }

@@ -2,6 +2,7 @@ package app.graphql.query
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
+/** Reads [TunedStickerPacksQuery.Viewer] through its companion reader. */
 object EdgeMapper : (ResponseReader) -> TunedStickerPacksQuery.Viewer {
   override fun invoke(reader: ResponseReader): TunedStickerPacksQuery.Viewer = TunedStickerPacksQuery.Viewer(reader)
 }

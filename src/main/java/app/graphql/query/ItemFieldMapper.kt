@@ -2,9 +2,7 @@ package app.graphql.query
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-/**
- * Both fields are required; a missing one throws NullPointerException.
- */
+/** Reads [TunedNotificationsQuery.Node] through its companion reader. */
 object ItemFieldMapper : (ResponseReader) -> TunedNotificationsQuery.Node {
   override fun invoke(reader: ResponseReader): TunedNotificationsQuery.Node = TunedNotificationsQuery.Node(reader)
 }

@@ -2,7 +2,7 @@ package app.graphql.query
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-/** Reads an [ItemWithChecklist] together with its required checklist fragment. */
+/** Reads [UpdateChecklistContentMutation.ItemWithChecklist] from the given response reader. */
 object ItemWithChecklistMapper : (Any) -> Any {
   override fun invoke(value: Any): Any = UpdateChecklistContentMutation.ItemWithChecklist(value as ResponseReader)
 }

@@ -2,7 +2,5 @@ package app.graphql.query
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-/**
- * Throws if the node list or any node is null, so nodes never holds nulls.
- */
+/** Reads [FutureQuery.Lists] through its companion reader. */
 internal val ItemsReader: (ResponseReader) -> FutureQuery.Lists = { reader -> FutureQuery.Lists(reader) }

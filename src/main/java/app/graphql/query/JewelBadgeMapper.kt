@@ -2,10 +2,7 @@ package app.graphql.query
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-/**
- * Both the typename and the fragment are forced non-null, so a missing value throws instead of
- * yielding a partial badge.
- */
+/** Reads [TunedReactionCreateMutation.Post] through its companion reader. */
 object JewelBadgeMapper : (ResponseReader) -> TunedReactionCreateMutation.Post {
   override fun invoke(reader: ResponseReader): TunedReactionCreateMutation.Post = TunedReactionCreateMutation.Post(reader)
 }

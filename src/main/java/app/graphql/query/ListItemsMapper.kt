@@ -2,6 +2,7 @@ package app.graphql.query
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
+/** Reads [TunedFeedQuery.Highlights] through its companion reader. */
 object ListItemsMapper : (ResponseReader) -> TunedFeedQuery.Highlights {
   override fun invoke(reader: ResponseReader): TunedFeedQuery.Highlights = TunedFeedQuery.Highlights(reader)
 }

@@ -2,7 +2,7 @@ package app.graphql.query
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-/** Reads a [NamedFragment] from a response reader. */
+/** Reads [TunedRitualFrequencyQuery.Viewer] from the given response reader. */
 object NamedFragmentMapper : (Any) -> Any {
   override fun invoke(value: Any): Any = TunedRitualFrequencyQuery.Viewer(value as ResponseReader)
 }

@@ -2,9 +2,7 @@ package app.graphql.query
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-/**
- * Adapts NodeWrapperMapper for list items by reading each element as an object.
- */
+/** Reads each list item as [TunedFeedQuery.Node1]. */
 object NodeReader : (ResponseReader.ListItemReader) -> TunedFeedQuery.Node1 {
   override fun invoke(reader: ResponseReader.ListItemReader): TunedFeedQuery.Node1 =
       reader.readObject { reader -> TunedFeedQuery.Node1(reader) }

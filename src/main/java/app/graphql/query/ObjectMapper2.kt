@@ -2,9 +2,7 @@ package app.graphql.query
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-/**
- * Reads __typename, then passes FIELDS[1] to readFragment using PhotoUriMapper.
- */
+/** Reads [TunedStickerPacksQuery.Node1] through its companion reader. */
 object ObjectMapper2 : (ResponseReader) -> TunedStickerPacksQuery.Node1 {
   override fun invoke(reader: ResponseReader): TunedStickerPacksQuery.Node1 = TunedStickerPacksQuery.Node1(reader)
 }

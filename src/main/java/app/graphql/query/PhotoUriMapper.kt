@@ -2,10 +2,7 @@ package app.graphql.query
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-/**
- * Fields are read in PhotoData.FIELDS order. __typename is required, and a missing value throws.
- * id and uri go through scalar adapters, and uri becomes an android.net.Uri.
- */
+/** Reads [TunedStickerPacksQuery.AsStaticStickerAsset] through its companion reader. */
 object PhotoUriMapper : (ResponseReader) -> TunedStickerPacksQuery.AsStaticStickerAsset {
   override fun invoke(reader: ResponseReader): TunedStickerPacksQuery.AsStaticStickerAsset = TunedStickerPacksQuery.AsStaticStickerAsset(reader)
 }

@@ -2,9 +2,7 @@ package app.graphql.query
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-/**
- * Reads the typename, a custom-type mutation id and a nullable user.
- */
+/** Reads [SignUpUserMutation.SignUpUser] through its companion reader. */
 object ProfileMapper : (ResponseReader) -> SignUpUserMutation.SignUpUser {
   override fun invoke(reader: ResponseReader): SignUpUserMutation.SignUpUser = SignUpUserMutation.SignUpUser(reader)
 }

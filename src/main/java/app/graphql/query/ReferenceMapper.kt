@@ -2,9 +2,7 @@ package app.graphql.query
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-/**
- * Maps a Space from its typename and item list.
- */
+/** Reads [TunedStickerPacksQuery.Space] through its companion reader. */
 object ReferenceMapper : (ResponseReader) -> TunedStickerPacksQuery.Space {
   override fun invoke(reader: ResponseReader): TunedStickerPacksQuery.Space = TunedStickerPacksQuery.Space(reader)
 }

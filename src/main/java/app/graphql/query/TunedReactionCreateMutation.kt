@@ -46,8 +46,8 @@ data class TunedReactionCreateMutation(
   override fun name(): OperationName = OPERATION_NAME
 
   override fun composeRequestBody(
-    withQueryDocument: Boolean,
     autoPersistQueries: Boolean,
+    withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
   ): ByteString = OperationRequestBodyComposer.compose(
       operation = this,

@@ -2,8 +2,5 @@ package app.graphql.query
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-/**
- * Only __typename is cast to non-null String, so a missing one throws, while client_mutation_id
- * may be null.
- */
+/** Reads [TunedCommentCreateMutation.TunedCommentCreate] through its companion reader. */
 internal val TypedFieldReader: (ResponseReader) -> TunedCommentCreateMutation.TunedCommentCreate = { reader -> TunedCommentCreateMutation.TunedCommentCreate(reader) }

@@ -2,7 +2,7 @@ package app.graphql.query
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-/** Reads a post's typename together with its BasicFeedPost fragment. */
+/** Reads [TunedPostCreateMutation.Post] through its companion reader. */
 object TypenameAndObjectReader : (ResponseReader) -> TunedPostCreateMutation.Post {
   override fun invoke(reader: ResponseReader): TunedPostCreateMutation.Post = TunedPostCreateMutation.Post(reader)
 }

@@ -2,7 +2,7 @@ package app.graphql.query
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-/** Reads a list item's typename together with its ChecklistData fragment. */
+/** Reads [TunedCreateChecklistMutation.List] through its companion reader. */
 object TypenameAndValueReader : (ResponseReader) -> TunedCreateChecklistMutation.List {
   override fun invoke(reader: ResponseReader): TunedCreateChecklistMutation.List = TunedCreateChecklistMutation.List(reader)
 }

@@ -2,7 +2,7 @@ package app.graphql.query
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-/** Reads an [ImageInfo] from a response reader. */
+/** Reads [TunedChallengeQuery.Icon] from the given response reader. */
 object UriFieldMapper2 : (Any) -> Any {
   override fun invoke(value: Any): Any = TunedChallengeQuery.Icon(value as ResponseReader)
 }

@@ -2,10 +2,7 @@ package app.graphql.query
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-/**
- * Each index must match the order of User.FIELDS. A missing __typename throws at the !!, while
- * every other field may be null.
- */
+/** Reads [TunedUserSettingsUpdateMutation.User] through its companion reader. */
 object UserDataMapper : (ResponseReader) -> TunedUserSettingsUpdateMutation.User {
   override fun invoke(reader: ResponseReader): TunedUserSettingsUpdateMutation.User = TunedUserSettingsUpdateMutation.User(reader)
 }

@@ -14,7 +14,7 @@ internal suspend fun loadNotificationsCoroutine() {
             val notificationJewelBadgeCount: Int? =
                 tunedBadgeResult.dataContext.data.viewer?.space?.notification_jewel_badge_count
             if (notificationJewelBadgeCount != null) {
-                MainViewModel.badgeCountChannel.send(notificationJewelBadgeCount)
+                MainViewModel.badgeCountFlow.value = notificationJewelBadgeCount
             }
         }
         is Result.Error -> {

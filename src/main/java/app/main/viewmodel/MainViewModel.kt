@@ -10,10 +10,8 @@ import app.feed.repo.FeedPostRepository
 import app.userscoped.UserScoped
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalCoroutinesApi::class)
@@ -28,11 +26,10 @@ class MainViewModel : ViewModel() {
 
     companion object {
         /**
-         * Buffered, so send() does not suspend until the buffer fills. Each count goes to one
-         * collector; a recreated activity collects again.
+         * The latest notification badge count; every collector, such as a recreated activity,
+         * gets it.
          */
-        val badgeCountChannel: Channel<Int> = Channel(Channel.BUFFERED)
-        val badgeCountFlow: Flow<Int> = badgeCountChannel.receiveAsFlow()
+        val badgeCountFlow: MutableStateFlow<Int> = MutableStateFlow(0)
     }
 
     /**
@@ -48,7 +45,7 @@ class MainViewModel : ViewModel() {
     }
 
     /**
-     * Fetches the notification badge count into badgeCountChannel.
+     * Fetches the notification badge count into badgeCountFlow.
      */
     fun loadNotifications() {
         viewModelScope.launch { loadNotificationsCoroutine() }

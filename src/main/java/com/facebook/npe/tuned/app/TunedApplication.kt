@@ -16,6 +16,8 @@ import app.lifecycle.AppLifecycle
 import app.crypto.SecurePrefs
 import app.userscoped.UserScoped
 import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.imagepipeline.core.ImagePipelineConfig
+import com.facebook.imagepipeline.core.MemoryChunkType
 import com.facebook.npe.tuned.R
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.workmanager.koin.workManagerFactory
@@ -35,7 +37,11 @@ class TunedApplication : Application() {
             Timber.plant(Timber.DebugTree())
         }
 
-        Fresco.initialize(this)
+        // Fetched bytes are pooled in Java heap buffers, which need no native library.
+        Fresco.initialize(
+            this,
+            ImagePipelineConfig.newBuilder(this).setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY).build()
+        )
 
         // workManagerFactory lets WorkManager create workers through Koin, so Koin must be started
         // before any worker runs.

@@ -2,11 +2,11 @@ package com.facebook.npe.tuned.challenge
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import app.compose.contentUri
+import app.compose.freshFileProvider
 import app.feed.action.handler.ChallengeActionHandler
 import app.feed.event.FeedEvent
 import app.feed.item.FeedRow
@@ -21,11 +21,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
-import java.io.File
 
 @RunWith(TunedTestRunner::class)
 class ChallengeTest {
@@ -96,6 +94,7 @@ class ChallengeTest {
 
     @Test
     fun photoAnswerIsUploaded() {
+        freshFileProvider()
         val couple = SignedInCouple()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val (started, challenge) = openCategory(main, 0)
@@ -106,12 +105,12 @@ class ChallengeTest {
         ShadowLooper.idleMainLooper()
         val picker = shadowOf(challenge.get()).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
-        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "view.png")
-        photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        shadowOf(challenge.get()).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        shadowOf(challenge.get()).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(contentUri("view.png")))
         ShadowLooper.idleMainLooper()
         deliverResult(main, started, challenge.get())
 
+        runCatching { waitUntil("the photo challenge post", 30_000) { initiatorResponse(couple)?.get("__typename") == "ChallengePhotoResponse" } }
+        app.compose.uploadWork().forEach { println("DIAG work ${it.tags} ${it.state} out=${it.outputData} attempts=${it.runAttemptCount}") }
         waitUntil("the photo challenge post", 60_000) { initiatorResponse(couple)?.get("__typename") == "ChallengePhotoResponse" }
     }
 

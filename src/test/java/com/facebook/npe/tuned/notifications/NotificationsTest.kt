@@ -57,7 +57,7 @@ class NotificationsTest {
         try { waitUntil("the notifications", 5000) { list.adapter?.itemCount == 1 } } catch (e: Exception) { println("DEBUG result=" + activity.viewModel.result.value); throw e }
         waitUntil("the badge cleared") { store.jewelBadgeCount(couple.me) == 0 }
 
-        list.tapRow(activity, 0)
+        list.tapRow(activity, 0, R.id.content_layout)
         waitUntil("the notification opened") { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("OPEN_PAST", shadowOf(activity).resultIntent.getStringExtra("notification"))

@@ -348,6 +348,8 @@ class MainActivity : AppCompatActivity() {
         selectTabForAction(getLaunchAction(intent))
         // The current track is loaded whenever credentials arrive as Content, and again on every
         // onResume.
+        // Loads the stored music-service credential, so the current track can be recorded.
+        UserScoped.getInstance().feed.initialize(applicationContext)
         activityViewModel.credentialState.observe(this, Observer { credentialState ->
             if (credentialState is Resource.Content) {
                 activityViewModel.loadCurrentTrack()
