@@ -3,26 +3,39 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
- * A song or playlist post (song_content_layout).
+ * Abstract base for avatar card layouts. Subclasses pass their mapped views in constructor order.
  */
 public abstract class AvatarCardBinding extends ViewDataBinding {
-    public final SimpleDraweeView coverArt;
-    public final ConstraintLayout rootLayout;
-    public final ImageView playIcon;
-    public final TextView songMetadata;
-    public final TextView songTitle;
 
-    protected AvatarCardBinding(Object bindingComponent, View root, int localFieldCount, SimpleDraweeView coverArt, ConstraintLayout rootLayout, ImageView playIcon, TextView songMetadata, TextView songTitle) {
-        super(bindingComponent, root, localFieldCount);
-        this.coverArt = coverArt;
-        this.rootLayout = rootLayout;
-        this.playIcon = playIcon;
-        this.songMetadata = songMetadata;
-        this.songTitle = songTitle;
+    public final ConstraintLayout container;
+
+    // text
+    @NonNull
+    public final TextView titleText;
+    public final TextView subtitleText;
+
+    @NonNull
+    public final SimpleDraweeView avatar;
+    @NonNull
+    public final ImageView icon;
+
+    public AvatarCardBinding(Object bindingComponent, @NonNull View v, int bindingIndex, @NonNull SimpleDraweeView avatarImage, @NonNull ConstraintLayout listItemLayout, @NonNull ImageView imageView, @NonNull TextView titleTextView, @NonNull TextView subTitle) {
+        super(bindingComponent, v, bindingIndex);
+        this.avatar = avatarImage;
+        this.container = listItemLayout;
+        this.icon = imageView;
+        this.titleText = titleTextView;
+
+
+        this.subtitleText = subTitle;
     }
+
 }

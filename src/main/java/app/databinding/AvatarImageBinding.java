@@ -20,7 +20,7 @@ public class AvatarImageBinding extends ImageBaseBinding {
     mainComponent.setTag(null);
 
     // data binding root
-    setRootTag(root);
+    root.setTag(R.id.dataBinding, this);
 
     // Runs after the root tag is set, so the flags end at 0b1 with mainComponent already assigned.
     invalidateAll();

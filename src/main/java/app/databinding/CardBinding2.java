@@ -31,8 +31,8 @@ public class CardBinding2 extends CardBaseBinding {
         super(dataBindingComponent, view, 0, (View)bindings[1], (TextView)bindings[2]);
         this.mboundView0 = (MaterialCardView)bindings[0];
         this.mboundView0.setTag((Object)null);
-        setRootTag(view);
-        invalidateAll();
+        view.setTag(R.id.dataBinding, (Object)this);
+        this.invalidateAll();
     }
     
     @Override

@@ -2,6 +2,8 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -17,8 +19,8 @@ import com.facebook.npe.tuned.R;
  */
 public final class ChallengeCardBinding implements ViewBinding {
 
-    @NonNull
     public final ConstraintLayout root;
+
     @NonNull
     public final TextView header;
     @NonNull
@@ -51,6 +53,8 @@ public final class ChallengeCardBinding implements ViewBinding {
     public final TextView nextChallengeQuestion;
 
     private ChallengeCardBinding(@NonNull View view) {
+        // getRoot returns this field, so a null root would break the non-null return that
+        // ViewBinding requires.
         this.root = (ConstraintLayout) view;
         this.header = view.findViewById(R.id.header);
         this.topHalf = view.findViewById(R.id.top_half);

@@ -65,7 +65,7 @@ public class ChallengeResponseBinding extends ShimmerBaseBinding  {
         setContainedBinding(this.contentOne);
         this.contentTwo = (ChallengeContentBinding) bindings[4];
         setContainedBinding(this.contentTwo);
-        setRootTag(v);
+        v.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

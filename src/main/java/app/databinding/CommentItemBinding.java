@@ -43,9 +43,9 @@ public class CommentItemBinding extends FabContentBinding {
         this.mboundView0.setTag((Object)null);
         // Stores this binding on the view under the data binding tag, so later lookups from the view
         // return it.
-        setRootTag(view);
+        view.setTag(R.id.dataBinding, (Object)this);
         // Called last, after mboundView0 is assigned.
-        invalidateAll();
+        this.invalidateAll();
     }
     
     @Override

@@ -18,7 +18,7 @@ public class EmptyStateBinding extends AbstractTitleBinding {
         // With every bit set, the binding counts as dirty until executeBindings() clears it.
         this.mDirtyFlags = -1L;
         this.mainComponent.setTag(null);
-        setRootTag(view);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -43,7 +43,7 @@ public class FabSettingsBinding extends FabTripleBinding {
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.mboundView0 = linearLayout;
         linearLayout.setTag(null);
-        setRootTag(view);
+        view.setTag(R.id.dataBinding, this);
         // Runs last, so requestRebind() is called on a fully assigned object.
         invalidateAll();
     }

@@ -13,13 +13,14 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.npe.tuned.R;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Binding of fragment_profile_and_account (settings' profile and account screen).
  */
 public final class FormBinding implements ViewBinding {
     @NonNull
-    public final ScrollView root;
+    public final ScrollView rootView;
     @NonNull
     public final ImageView backButton;
     @NonNull
@@ -43,8 +44,12 @@ public final class FormBinding implements ViewBinding {
     @NonNull
     public final MaterialAutoCompleteTextView pronounsDropDown;
 
-    public FormBinding(@NonNull ScrollView root, @NonNull ImageView backButton, @NonNull TextView deleteAccount, @NonNull TextView done, @NonNull TextView endTunedRelationship, @NonNull TextInputEditText firstNameEditText, @NonNull TextView manageMusicServices, @NonNull TextView managePartnerInfoText, @NonNull SimpleDraweeView partnerImage, @NonNull LinearLayout partnerInviteButton, @NonNull TextInputEditText phoneNumberEditText, @NonNull MaterialAutoCompleteTextView pronounsDropDown) {
-        this.root = root;
+    /**
+     * Arguments are stored in declaration order. Keep the field and parameter lists aligned when
+     * adding a row.
+     */
+    public FormBinding(@NonNull ScrollView rootView1, @NonNull ImageView backButton, @NonNull TextView deleteAccount, @NonNull TextView done, @NonNull TextView endTunedRelationship, @NonNull TextInputEditText firstNameEditText, @NonNull TextView manageMusicServices, @NonNull TextView managePartnerInfoText, @NonNull SimpleDraweeView partnerImage, @NonNull LinearLayout partnerInviteButton, @NonNull TextInputEditText phoneNumberEditText, @NonNull MaterialAutoCompleteTextView pronounsDropDown) {
+        this.rootView = rootView1;
         this.backButton = backButton;
         this.deleteAccount = deleteAccount;
         this.done = done;
@@ -61,7 +66,7 @@ public final class FormBinding implements ViewBinding {
     @Override
     @NonNull
     public View getRoot() {
-        return root;
+        return rootView;
     }
 
     @NonNull

@@ -48,7 +48,7 @@ public class IncompleteChallengeBinding extends ChallengeContentBinding {
         super(root, v, 0, (SimpleDraweeView) bindings[3], (ImageView) bindings[4], (SimpleDraweeView) bindings[6], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[5]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setRootTag(v);
+        v.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -19,7 +19,7 @@ public class LinearBinding extends LinearBaseBinding {
     container.setTag(null);
 
     // data binding root
-    setRootTag(root);
+    root.setTag(R.id.dataBinding, this);
 
     // Runs last, so container is assigned before requestRebind() is reached.
     invalidateAll();

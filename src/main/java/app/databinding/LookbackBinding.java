@@ -58,7 +58,7 @@ public class LookbackBinding extends PhotoPairBaseBinding  {
         this.rootLayout.setTag(null);
         // The dataBinding tag lets later lookups on this view find this binding instead of binding
         // it again.
-        setRootTag(v);
+        v.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

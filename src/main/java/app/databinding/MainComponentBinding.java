@@ -43,7 +43,7 @@ public class MainComponentBinding extends HorizontalListBinding2  {
         super(root, v, 0, (HorizontalRecyclerView) bindings[1], (View) bindings[2]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setRootTag(v);
+        v.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -28,9 +28,9 @@ public class NoteBinding extends NoteBaseBinding {
         super(dataBindingComponent, view, 0, (ConstraintLayout)bindings[0], (MaterialTextView)bindings[1]);
         // noteLayout is the base field filled from slot 0, so it is already set when this line runs.
         this.noteLayout.setTag((Object)null);
-        setRootTag(view);
+        view.setTag(R.id.dataBinding, (Object)this);
         // Runs after this binding is stored on the view.
-        invalidateAll();
+        this.invalidateAll();
     }
     
     @Override

@@ -42,7 +42,7 @@ public class PhotoContentBinding extends AbstractHeaderBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.mboundView0 = constraintLayout;
         constraintLayout.setTag(null);
-        setRootTag(view);
+        view.setTag(R.id.dataBinding, this);
         // Runs last, so requestRebind() is called on a fully assigned object.
         invalidateAll();
     }

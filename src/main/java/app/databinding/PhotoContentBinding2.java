@@ -37,8 +37,8 @@ public class PhotoContentBinding2 extends StubAvatarBinding {
         this.contentHolder.setContainingBinding(this);
         this.mboundView0 = (LinearLayout)bindings[0];
         this.mboundView0.setTag((Object)null);
-        setRootTag(view);
-        invalidateAll();
+        view.setTag(R.id.dataBinding, (Object)this);
+        this.invalidateAll();
     }
     
     /**

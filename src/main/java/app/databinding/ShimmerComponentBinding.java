@@ -43,7 +43,7 @@ public class ShimmerComponentBinding extends AbstractEmptyBinding {
     shimmerLayout.setTag(null);
 
     // data binding root
-    setRootTag(root);
+    root.setTag(R.id.dataBinding, this);
 
     // Runs last, so every field and tag is in place before requestRebind() is reached.
     invalidateAll();

@@ -33,10 +33,10 @@ public class SongItemBinding extends AvatarCardBinding {
     private SongItemBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
         // A cast that disagrees with the layout's view type at that slot throws
         // ClassCastException.
-        super(dataBindingComponent, view, 0, (SimpleDraweeView)bindings[1], (ConstraintLayout)bindings[0], (ImageView)bindings[2], (TextView)bindings[4], (TextView)bindings[3]);
-        this.rootLayout.setTag((Object)null);
-        setRootTag(view);
-        invalidateAll();
+        super(dataBindingComponent, view, 0, (SimpleDraweeView)bindings[1], (ConstraintLayout)bindings[0], (ImageView)bindings[2], (TextView)bindings[3], (TextView)bindings[4]);
+        this.container.setTag((Object)null);
+        view.setTag(R.id.dataBinding, (Object)this);
+        this.invalidateAll();
     }
     
     @Override

@@ -21,8 +21,8 @@ public class SpacerBinding extends EmptyBaseBinding {
         // The root is a plain View, held here because EmptyBaseBinding declares no fields.
         this.root = (View)bindings[0];
         this.root.setTag((Object)null);
-        setRootTag(view);
-        invalidateAll();
+        view.setTag(R.id.dataBinding, (Object)this);
+        this.invalidateAll();
     }
     
     @Override

@@ -59,8 +59,8 @@ public class StatusBinding extends StatusBaseBinding {
         this.mboundView0.setTag((Object)null);
         // Code that holds only the view can retrieve this binding through
         // DataBindingUtil.getBinding.
-        setRootTag(view);
-        invalidateAll();
+        view.setTag(R.id.dataBinding, (Object)this);
+        this.invalidateAll();
     }
     
     @Override

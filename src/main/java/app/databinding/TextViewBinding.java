@@ -19,7 +19,7 @@ public class TextViewBinding extends TextBaseBinding {
     mainComponent.setTag(null);
 
     // data binding root
-    setRootTag(root);
+    root.setTag(R.id.dataBinding, this);
 
     // Runs last, so mainComponent and the root tag are set before requestRebind() runs.
     invalidateAll();

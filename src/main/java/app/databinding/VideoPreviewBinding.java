@@ -36,7 +36,7 @@ public class VideoPreviewBinding extends VideoPreviewBaseBinding {
     frameLayout.setTag(null);
 
     // data binding root
-    setRootTag(root);
+    root.setTag(R.id.dataBinding, this);
 
     // Runs last, so both views and the root tag are set before requestRebind() runs.
     invalidateAll();

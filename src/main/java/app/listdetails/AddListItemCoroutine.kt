@@ -5,5 +5,5 @@ package app.listdetails
  */
 internal suspend fun addListItemCoroutine(viewModel: ListDetailsViewModel) {
     // adds a new list item
-    viewModel.repository.addNewListItem(listId = viewModel.listId!!)
+    viewModel.repository.addListItem(id = viewModel.listId!!)
 }

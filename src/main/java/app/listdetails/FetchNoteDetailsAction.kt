@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.collect
 class FetchNoteDetailsAction(private val _viewModel: ListDetailsViewModel, private val _listId: String?) {
   suspend operator fun invoke() {
     // Without a given id, a new list is created through the repository.
-    _viewModel.listId = _listId ?: _viewModel.repository.createNewList()
+    _viewModel.listId = _listId ?: _viewModel.repository.createList()
 
     if (_viewModel.listId == null) {
       // No list could be found or created

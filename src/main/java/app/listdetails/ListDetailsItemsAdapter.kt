@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.ListAdapter
-import app.databinding.ChipPairBinding
-import app.databinding.EditTextPairBinding
-import app.databinding.KeyboardInputBinding
+import app.databinding.ChipPairBinding as ListItemListDetailsAddItemBinding
+import app.databinding.KeyboardInputBinding as ListItemListDetailsItemBinding
+import app.databinding.EditTextPairBinding as ListItemListDetailsTitleBinding
 import app.listdetails.ListDetailsItemViewState.ListItem
 import app.listdetails.ListDetailsItemViewState.ListTitle
 import app.listdetails.ListDetailsViewHolder.AddItemViewHolder
@@ -38,9 +38,9 @@ internal class ListDetailsItemsAdapter(
             ?: throw IllegalStateException("Unsupport view type on NoteListItemsAdapter")
         val view = LayoutInflater.from(parent.context)
         return when (itemType) {
-            ItemViewType.Title -> TitleViewHolder(EditTextPairBinding.inflate(view, parent, false))
-            ItemViewType.Add -> AddItemViewHolder(ChipPairBinding.inflate(view, parent, false))
-            ItemViewType.ListItem -> ItemViewHolder(KeyboardInputBinding.inflate(view, parent, false))
+            ItemViewType.Title -> TitleViewHolder(ListItemListDetailsTitleBinding.inflate(view, parent, false))
+            ItemViewType.Add -> AddItemViewHolder(ListItemListDetailsAddItemBinding.inflate(view, parent, false))
+            ItemViewType.ListItem -> ItemViewHolder(ListItemListDetailsItemBinding.inflate(view, parent, false))
         }
     }
 
@@ -62,31 +62,31 @@ internal class ListDetailsItemsAdapter(
 
         // Listeners are replaced on every bind, so a recycled holder reports only for the title it
         // now shows.
-        editText.setOnEditorActionListener(ClearFocusOnDoneListener)
+        editText.setOnEditorActionListener(ClearFocusOnKeyboardDoneListener())
         editText.setOnFocusChangeListener(
-            FocusLostListener(
+            FocusLostSaveListener(
                 editText,
                 holder,
                 item,
-                onFocusLost = onTitleTextChanged
+                onTitleTextChanged = onTitleTextChanged
             )
         )
         editText.onKeyboardClosed =
-            ImeDoneAction(
+            KeyboardClosedSaveAction(
                 holder,
                 item,
-                onDone = onTitleTextChanged
+                onTitleTextChanged = onTitleTextChanged
             )
     }
 
     private fun bindListItem(holder: ItemViewHolder, item: ListItem) {
         // Checked state is shown only through the background drawable.
         holder.viewBinding.checkIconImageView.setBackgroundResource(if (item.isChecked) R.drawable.bg_list_details_checked else R.drawable.bg_list_details_unchecked)
-        holder.viewBinding.checkIconImageView.setOnClickListener(ToggleClickListener(onItemChecked, item))
+        holder.viewBinding.checkIconImageView.setOnClickListener(ToggleClickListener(item, onItemChecked))
         val editText: KeyboardAwareEditText = holder.viewBinding.itemEditText
         // Set on every bind, unlike the title, which compares the text first.
         editText.setText(item.value)
-        editText.setOnEditorActionListener(ClearFocusOnDoneListener)
+        editText.setOnEditorActionListener(ClearFocusOnKeyboardDoneListener())
         editText.setOnFocusChangeListener(
             ItemFocusChangeListener(
                 editText,

@@ -2,21 +2,24 @@ package app.listdetails
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ChipPairBinding
-import app.databinding.EditTextPairBinding
-import app.databinding.KeyboardInputBinding
+import app.databinding.ChipPairBinding as ListItemListDetailsAddItemBinding
+import app.databinding.KeyboardInputBinding as ListItemListDetailsItemBinding
+import app.databinding.EditTextPairBinding as ListItemListDetailsTitleBinding
 
 /**
  * Sealed, so the when in onBindViewHolder covers all three holders without else. Each holder keeps
  * its binding to reach its views.
  */
 sealed class ListDetailsViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-    class TitleViewHolder(val viewBinding: EditTextPairBinding) :
+    class TitleViewHolder(val viewBinding: ListItemListDetailsTitleBinding) :
+        ListDetailsViewHolder(viewBinding.root) {
+        val binding: ListItemListDetailsTitleBinding
+            get() = viewBinding
+    }
+
+    class ItemViewHolder(val viewBinding: ListItemListDetailsItemBinding) :
         ListDetailsViewHolder(viewBinding.root)
 
-    class ItemViewHolder(val viewBinding: KeyboardInputBinding) :
-        ListDetailsViewHolder(viewBinding.root)
-
-    class AddItemViewHolder(val viewBinding: ChipPairBinding) :
+    class AddItemViewHolder(val viewBinding: ListItemListDetailsAddItemBinding) :
         ListDetailsViewHolder(viewBinding.root)
 }

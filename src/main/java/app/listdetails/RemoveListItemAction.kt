@@ -8,6 +8,6 @@ class RemoveListItemAction(
    * listId must be set first, or the !! throws here.
    */
   suspend operator fun invoke() {
-    _viewModel.repository.deleteListItem(_viewModel.listId!!, _id)
+    _viewModel.repository.removeListItem(_viewModel.listId!!, _id)
   }
 }

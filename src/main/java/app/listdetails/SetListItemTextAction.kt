@@ -9,6 +9,6 @@ class SetListItemTextAction(
    * listId must be set before this runs, or the !! throws.
    */
   suspend operator fun invoke() {
-    _viewModel.repository.updateListItemText(_viewModel.listId!!, _id, _text)
+    _viewModel.repository.setListItemText(_viewModel.listId!!, _id, _text)
   }
 }

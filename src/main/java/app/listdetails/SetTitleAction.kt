@@ -7,6 +7,6 @@ class SetTitleAction(private val _viewModel: ListDetailsViewModel, private val _
   suspend operator fun invoke() {
     // The event is recorded before the write, even if the title update then fails.
     AnalyticsDispatcher.recordEvent("checklist_title_updated")
-    _viewModel.repository.updateListTitle(_viewModel.listId!!, _newTitle)
+    _viewModel.repository.setTitle(_viewModel.listId!!, _newTitle)
   }
 }

@@ -9,7 +9,7 @@ class UpdateItemCompletionAction(
    * listId must already be set, or the !! throws before the repository is called.
    */
   suspend operator fun invoke() {
-    _viewModel.repository.markListItemComplete(
+    _viewModel.repository.updateItemCompletion(
         _viewModel.listId!!,
         _id,
         _completed

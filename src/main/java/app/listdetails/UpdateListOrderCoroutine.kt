@@ -11,6 +11,6 @@ class UpdateListOrderCoroutine(
      * dropped.
      */
     suspend operator fun invoke() {
-        viewModel.repository.updateListItemOrder(listId = viewModel.listId!!, reorderedIds = items.filterIsInstance<ListItem>().map { it.id })
+        viewModel.repository.updateListOrder(listId = viewModel.listId!!, items.filterIsInstance<ListItem>().map { it.id })
     }
 }

@@ -5,13 +5,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.AvatarFrameBinding
+import app.databinding.AvatarFrameBinding as MilestonePhotoListItemBinding
 import app.feed.item.FeedItem
 
 class PhotoPostsAdapter :
     ListAdapter<SelectableFeedPost, PhotoPostsAdapter.PhotoViewHolder>(PostDiffHolder.diffCallback) {
 
-    class PhotoViewHolder(val viewBinding: AvatarFrameBinding) : RecyclerView.ViewHolder(viewBinding.root)
+    class PhotoViewHolder(val viewBinding: MilestonePhotoListItemBinding) : RecyclerView.ViewHolder(viewBinding.root)
 
     /**
      * Defaults to a no-op, so clicks before a handler is assigned are ignored.
@@ -46,7 +46,7 @@ class PhotoPostsAdapter :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PhotoViewHolder =
         PhotoViewHolder(
-            AvatarFrameBinding.inflate(
+            MilestonePhotoListItemBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false

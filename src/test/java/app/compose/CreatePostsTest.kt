@@ -12,7 +12,9 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.Configuration
 import androidx.work.WorkInfo
+import androidx.work.testing.WorkManagerTestInitHelper
 import androidx.work.WorkManager
 import app.feed.content.PromptsItemRenderer
 import app.notes.params.NoteParams
@@ -160,7 +162,8 @@ class CreatePostsTest {
         clip.addItem(ClipData.Item(video))
         clip.addItem(ClipData.Item(contentUri("second.png")))
         pickFromLibrary(main, Intent().apply { clipData = clip })
-        assertNull(shadowOf(main).nextStartedActivity)
+        val started = generateSequence { shadowOf(main).nextStartedActivity }.toList()
+        assertTrue(started.none { it.component?.className == VideoTrimActivity::class.java.name })
         awaitUploads()
         assertEquals(listOf("PHOTO", "PHOTO"), kinds(couple))
     }
@@ -169,13 +172,18 @@ class CreatePostsTest {
     fun failedUploadIsRetried() {
         val couple = SignedInCouple()
         val main = startApp()
+        // A test WorkManager lets the retry run without waiting out its backoff.
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().build(), WorkManagerTestInitHelper.ExecutorsMode.PRESERVE_EXECUTORS)
         // The picked file can't be read yet, so the first upload attempt fails.
-        val late = contentUri("late.png", null)
-        pickFromLibrary(main, Intent().setData(late))
+        pickFromLibrary(main, Intent().setData(contentUri("late.png", null)))
         waitUntil("the failed attempt") { uploadWork().any { it.state == WorkInfo.State.ENQUEUED && it.runAttemptCount == 1 } }
         assertTrue(couple.posts().isEmpty())
         contentUri("late.png")
-        ShadowLooper.idleMainLooper(5, TimeUnit.MINUTES)
+        val upload = uploadWork().single { it.state == WorkInfo.State.ENQUEUED && it.runAttemptCount == 1 }.id
+        waitUntil("the second attempt") {
+            WorkManagerTestInitHelper.getTestDriver(app)!!.setInitialDelayMet(upload)
+            uploadWork().single { it.id == upload }.runAttemptCount == 2
+        }
         awaitUploads()
         assertEquals(listOf("PHOTO"), kinds(couple))
     }

@@ -391,6 +391,10 @@ final class Graph {
           store.deletePost(viewer(e), s(data(e), "basic_post_id"));
           return done(e);
         })
+        .dataFetcher("delete_lookback", e -> {
+          store.deleteLookback(viewer(e), s(data(e), "lookback_id"));
+          return done(e);
+        })
         .dataFetcher("tuned_comment_create", e -> {
           Map<String, Object> d = data(e);
           Comment c = store.comment(viewer(e), s(d, "post_id"), s(d, "lookback_id"), s(d, "comment_text"),

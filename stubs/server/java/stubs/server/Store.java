@@ -883,6 +883,13 @@ public final class Store {
     posts.remove(p.id);
   }
 
+  /** delete_lookback: a lookback of the viewer's own space. */
+  public synchronized void deleteLookback(User u, String lookbackId) {
+    Lookback l = lookback(lookbackId);
+    if (l == null || !l.spaceId.equals(u.spaceId)) throw new StubError(NOT_FOUND, "No such lookback: " + lookbackId);
+    lookbacks.remove(l.id);
+  }
+
   // ------------------------------------------------------------------ comments and reactions
 
   /** TunedCommentCreate on a post or a lookback; returns the comment. */

@@ -43,12 +43,12 @@ object CommentBinder {
                     // Passing the old controller lets the view reuse it. Autoplay starts the GIF
                     // once it has loaded.
                     val controller = Fresco.newDraweeControllerBuilder()
-                        .setOldController(rootBinding.commentDraweeView.controller)
+                        .setOldController(rootBinding.commentDraweeView.getController())
                         .setUri(uri)
                         .setCallerContext(this@CommentBinder)
                         .setAutoPlayAnimations(true)
                         .build()
-                    rootBinding.commentDraweeView.controller = controller
+                    rootBinding.commentDraweeView.setController(controller)
                 }
             }
         } else {
@@ -58,7 +58,7 @@ object CommentBinder {
         }
 
         // A missing profile picture gives a null URI.
-        rootBinding.profileImage.setImageURI(comment.commenterProfilePicture?.asPhoto?.uri, this)
+        rootBinding.avatar.setImageURI(comment.commenterProfilePicture?.asPhoto?.uri, this)
         // Optimistic comments show "now" instead of a span computed from creationDate.
         rootBinding.timestamp.text =
             if (comment.isOptimisticComment) "now" else DateUtils.getRelativeTimeSpanString(comment.creationDate.time)

@@ -1,21 +1,28 @@
 package app.chat.content
 
+import androidx.databinding.ViewDataBinding
 import app.databinding.AbstractEmptyBinding
-import app.feed.item.FeedRow.FeedPostRow.ExtraContentRow.OptimisticContentRow
+import app.feed.item.FeedRow
 import app.feed.renderer.ContentEventHandler
 import app.feed.renderer.ItemBinder
 
 /**
- * Binds nothing: the optimistic layout only shows progress while the post uploads.
+ * Binds nothing. The casts only check that the row is an OptimisticContentRow and throw
+ * ClassCastException otherwise.
  */
-object DefaultContentBinder : ItemBinder<OptimisticContentRow, AbstractEmptyBinding> {
-    override fun rebind(binding: AbstractEmptyBinding, model: OptimisticContentRow) {
+object DefaultContentBinder : ItemBinder<FeedRow.FeedPostRow.ExtraContentRow.OptimisticContentRow, AbstractEmptyBinding> {
+    override fun rebind(binding: AbstractEmptyBinding, model: FeedRow.FeedPostRow.ExtraContentRow.OptimisticContentRow) {
+        val binding = binding as AbstractEmptyBinding
+        model as FeedRow.FeedPostRow.ExtraContentRow.OptimisticContentRow
+
     }
 
     override fun bindWithEvents(
         binding: AbstractEmptyBinding,
-        model: OptimisticContentRow,
-        eventHandler: ContentEventHandler<OptimisticContentRow>
+        model: FeedRow.FeedPostRow.ExtraContentRow.OptimisticContentRow,
+        eventHandler: ContentEventHandler<FeedRow.FeedPostRow.ExtraContentRow.OptimisticContentRow>
     ) {
+        val binding = binding as AbstractEmptyBinding
+        model as FeedRow.FeedPostRow.ExtraContentRow.OptimisticContentRow
     }
 }

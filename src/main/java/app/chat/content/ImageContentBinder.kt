@@ -1,16 +1,20 @@
 package app.chat.content
 
 import app.databinding.ImageBaseBinding
-import app.feed.item.FeedRow.FeedPostRow.AttachmentRow.GifContentRow
+import app.feed.item.FeedRow
 import app.feed.renderer.ContentEventHandler
 
-object ImageContentBinder : PhotoModelConverter<GifContentRow> {
-    override fun bind(binding: ImageBaseBinding, data: GifContentRow, eventHandler: ContentEventHandler<GifContentRow>) {
-        binding.root.setOnClickListener(VoiceClickListener(eventHandler, data, binding))
+object ImageContentBinder : PhotoModelConverter<FeedRow.FeedPostRow.AttachmentRow.GifContentRow> {
+    override fun bind(binding: ImageBaseBinding, data: FeedRow.FeedPostRow.AttachmentRow.GifContentRow, eventHandler: ContentEventHandler<FeedRow.FeedPostRow.AttachmentRow.GifContentRow>) {
+        // Expects a GifContentRow. Any other row throws ClassCastException, both here and in
+        // convert.
+        val mData = data as FeedRow.FeedPostRow.AttachmentRow.GifContentRow
+        binding.root.setOnClickListener(VoiceClickListener(eventHandler, mData, binding))
     }
 
-    override fun convert(data: GifContentRow): SimplePhotoDataModel {
-        val attachPhoto = data.attachment.fragment
+    override fun convert(data: FeedRow.FeedPostRow.AttachmentRow.GifContentRow): SimplePhotoDataModel {
+        val mData = data as FeedRow.FeedPostRow.AttachmentRow.GifContentRow
+        val attachPhoto = mData.attachment.fragment
         // The URI comes from the attachment itself, but the size comes from its thumbnail. Without
         // a thumbnail, width and height are null.
         return SimplePhotoDataModel(

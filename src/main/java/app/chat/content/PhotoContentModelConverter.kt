@@ -22,7 +22,7 @@ class PhotoContentModelConverter : PhotoModelConverter<FeedRow.FeedPostRow.Attac
     override fun bind(
         binding: ImageBaseBinding,
         data: FeedRow.FeedPostRow.AttachmentRow.PhotoContentRow,
-        eventHandler: ContentEventHandler<FeedRow.FeedPostRow.AttachmentRow.PhotoContentRow>
+        eventHandler: ContentEventHandler<in FeedRow.FeedPostRow.AttachmentRow.PhotoContentRow>
     ) {
         binding.root.setOnClickListener(
             ContentClickListener(

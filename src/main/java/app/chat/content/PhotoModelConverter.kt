@@ -9,5 +9,5 @@ import app.feed.renderer.ContentEventHandler
  */
 interface PhotoModelConverter<DATA : FeedRow> {
     fun convert(data: DATA): SimplePhotoDataModel
-    fun bind(binding: ImageBaseBinding, data: DATA, eventHandler: ContentEventHandler<DATA>)
+    fun bind(binding: ImageBaseBinding, data: DATA, eventHandler: ContentEventHandler<in DATA>)
 }

@@ -1,6 +1,8 @@
 package app.chat.content
 
+import androidx.databinding.ViewDataBinding
 import app.databinding.AvatarCardBinding
+import app.feed.item.FeedRow
 import app.feed.item.FeedRow.FeedPostRow.AttachmentRow.SongContentRow
 import app.feed.renderer.ContentEventHandler
 import app.feed.renderer.ContentRenderer
@@ -11,15 +13,21 @@ import com.facebook.npe.tuned.R
  * Bound to the song layout and registered under SONG_CONTENT.
  */
 object SongBinder : ContentRenderer<SongContentRow, AvatarCardBinding>(R.layout.song_content_layout, FeedItemType.SONG_CONTENT) {
-    override fun bind(rootBinding: AvatarCardBinding, data: SongContentRow, eventHandler: ContentEventHandler<SongContentRow>) {
-        val content = data.attachment.fragment
+    override fun bind(binding: AvatarCardBinding, data: SongContentRow, eventHandler: ContentEventHandler<SongContentRow>) {
+        val converted = binding as AvatarCardBinding
+        val converted1 = data as SongContentRow
 
-        rootBinding.playIcon.setOnClickListener(SongClickListener(eventHandler, data, rootBinding))
+        val content = converted1.attachment.fragment
 
-        rootBinding.coverArt.setImageURI(content.cover_art?.uri, this)
-        rootBinding.songTitle.text = content.song_name
+        converted.icon.setOnClickListener(SongClickListener(eventHandler, converted1, converted))
+
+        converted.avatar.setImageURI(content.cover_art?.uri, this)
+        converted.titleText.text = content.song_name
 
         // Joins the parts with a bullet, e.g. artist "A" and source "S" give "A • S".
-        rootBinding.songMetadata.text = content.artist_name + " \u2022 " + content.music_source
+        converted.subtitleText.text = content.artist_name + " \u2022 " + content.music_source
+
     }
+
+
 }

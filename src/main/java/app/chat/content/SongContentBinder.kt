@@ -1,7 +1,8 @@
 package app.chat.content
 
+import androidx.databinding.ViewDataBinding
 import app.databinding.AvatarCardBinding
-import app.feed.item.FeedRow.FeedPostRow.AttachmentRow.PlaylistContentRow
+import app.feed.item.FeedRow
 import app.feed.renderer.ContentEventHandler
 import app.feed.renderer.ContentRenderer
 import app.feed.renderer.FeedItemType
@@ -9,19 +10,22 @@ import com.facebook.npe.tuned.R
 import java.util.Locale
 
 object SongContentBinder :
-    ContentRenderer<PlaylistContentRow, AvatarCardBinding>(
+    ContentRenderer<FeedRow.FeedPostRow.AttachmentRow.PlaylistContentRow, AvatarCardBinding>(
         R.layout.song_content_layout,
         FeedItemType.PLAYLIST_CONTENT
     ) {
-    override fun bind(rootBinding: AvatarCardBinding, data: PlaylistContentRow, eventHandler: ContentEventHandler<PlaylistContentRow>) {
+    @Suppress("UNCHECKED_CAST")
+    override fun bind(binding: AvatarCardBinding, data: FeedRow.FeedPostRow.AttachmentRow.PlaylistContentRow, eventHandler: ContentEventHandler<FeedRow.FeedPostRow.AttachmentRow.PlaylistContentRow>) {
+        val songContentBinding = binding as AvatarCardBinding
+        data as FeedRow.FeedPostRow.AttachmentRow.PlaylistContentRow
         val playlist = data.attachment.fragment
-        rootBinding.coverArt.setImageURI(playlist.cover_art?.uri, this)
+        songContentBinding.avatar.setImageURI(playlist.cover_art?.uri, this)
         // Lowercased with the device's default locale. A null name sets null text.
-        rootBinding.songTitle.text = playlist.playlist_name?.lowercase(Locale.getDefault())
+        songContentBinding.titleText.text = playlist.playlist_name?.lowercase(Locale.getDefault())
         // For example, 12 tracks gives "12 • <source>". A null field prints as "null".
-        rootBinding.songMetadata.text =
+        songContentBinding.subtitleText.text =
             "${playlist.total_tracks} \u2022 ${playlist.music_source}"
         // Replaces any listener left from a recycled view, so tapping does nothing.
-        rootBinding.root.setOnClickListener(NoOpClickListener)
+        songContentBinding.root.setOnClickListener(NoOpClickListener)
     }
 }

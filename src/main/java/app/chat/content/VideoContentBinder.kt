@@ -1,20 +1,24 @@
 package app.chat.content
 
+import androidx.databinding.ViewDataBinding
 import app.databinding.VideoPreviewBaseBinding
-import app.feed.item.FeedRow.FeedPostRow.AttachmentRow.VideoContentRow
+import app.feed.item.FeedRow
 import app.feed.renderer.ContentEventHandler
 import app.feed.renderer.ContentRenderer
 import app.feed.renderer.FeedItemType
 import com.facebook.npe.tuned.R
 
-object VideoContentBinder : ContentRenderer<VideoContentRow, VideoPreviewBaseBinding>(R.layout.video_content_layout, FeedItemType.VIDEO_CONTENT) {
+object VideoContentBinder : ContentRenderer<FeedRow.FeedPostRow.AttachmentRow.VideoContentRow, VideoPreviewBaseBinding>(R.layout.video_content_layout, FeedItemType.VIDEO_CONTENT) {
 
     override fun bind(
-        rootBinding: VideoPreviewBaseBinding,
-        data: VideoContentRow,
-        eventHandler: ContentEventHandler<VideoContentRow>,
+        binding: VideoPreviewBaseBinding,
+        content: FeedRow.FeedPostRow.AttachmentRow.VideoContentRow,
+        eventHandler: ContentEventHandler<FeedRow.FeedPostRow.AttachmentRow.VideoContentRow>,
     ) {
-        val attachVideo = data.attachment.fragment
+        val mBinding = binding as VideoPreviewBaseBinding
+        val mContent = content as FeedRow.FeedPostRow.AttachmentRow.VideoContentRow
+        val attachVideo = mContent.attachment.fragment
+
 
         // The thumbnail size sets the preview's aspect ratio. For example, 1280x720 gives 1280 /
         // 720 ≈ 1.78.
@@ -23,9 +27,12 @@ object VideoContentBinder : ContentRenderer<VideoContentRow, VideoPreviewBaseBin
 
         // Unless both dimensions are present, the preview falls back to square (1f).
         val aspectRatio = if (width != null && height != null) width / height else 1f
-        rootBinding.videoPreviewImage.aspectRatio = aspectRatio
-        rootBinding.videoPreviewImage.setImageURI(attachVideo.thumbnail?.uri?.toString(), this)
+        mBinding.videoPreviewImage.setAspectRatio(aspectRatio)
+        mBinding.videoPreviewImage.setImageURI(attachVideo.thumbnail?.uri?.toString(), this)
         // The whole root is clickable and opens the video directly, without the event handler.
-        rootBinding.root.setOnClickListener(VideoClickListener(attachVideo))
+        mBinding.root.setOnClickListener(VideoClickListener(attachVideo))
+
     }
+
+
 }

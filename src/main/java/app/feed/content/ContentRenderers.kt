@@ -43,10 +43,10 @@ import app.feed.renderer.StatusItemRenderer
  * from the caller; every other entry uses shared binder and handler objects.
  */
 class ContentRenderers(
-    lookbackCollapsedCommentEventHandler: ContentEventHandler<FeedRow.LookbackRow.CollapsedLookbackRow>,
-    lookbackSingleCommentEventHandler: ContentEventHandler<FeedRow.LookbackRow.SingleCommentLookbackRow>,
-    collapsedCommentEventHandler: ContentEventHandler<FeedRow.FeedPostRow.CommentsRow>,
-    singleCommentEventHandler: ContentEventHandler<FeedRow.FeedPostRow.SingleCommentRow>
+    lookbackCollapsedCommentEventHandler: ContentEventHandler<in FeedRow.LookbackRow.CollapsedLookbackRow>,
+    lookbackSingleCommentEventHandler: ContentEventHandler<in FeedRow.LookbackRow.SingleCommentLookbackRow>,
+    collapsedCommentEventHandler: ContentEventHandler<in FeedRow.FeedPostRow.CommentsRow>,
+    singleCommentEventHandler: ContentEventHandler<in FeedRow.FeedPostRow.SingleCommentRow>
 ) {
     val actionBarForSelfRenderer = StatusItemRenderer(
         NoteContentBinder,
@@ -149,21 +149,21 @@ class ContentRenderers(
      * Each delegate ties a binder, a layout and an event handler to one FeedItemType.
      */
     val optimisticContentDelegate = DelegateWithComparator(
-        renderer = DefaultContentBinder,
+        binder = DefaultContentBinder,
         layoutId = R.layout.optimistic_content_layout,
         eventHandler = NoOpEventHandler,
         feedItemType = FeedItemType.OPTIMISTIC
     )
 
     val selfActionBarDelegate = DelegateWithComparator(
-        renderer = PartnerReactionBinder,
+        binder = PartnerReactionBinder,
         layoutId = R.layout.action_bar_for_self_layout,
         eventHandler = DialogActionHandler,
         feedItemType = FeedItemType.ACTION_BAR_FOR_SELF
     )
 
     val partnerActionBarDelegate = DelegateWithComparator(
-        renderer = ReactionItemBinder,
+        binder = ReactionItemBinder,
         layoutId = R.layout.action_bar_for_partner_layout,
         eventHandler = ChallengeDialogHandler,
         feedItemType = FeedItemType.ACTION_BAR_FOR_PARTNER
@@ -189,7 +189,7 @@ class ContentRenderers(
     )
 
     val commentsDelegate = DelegateWithComparator<FabContentBinding, FeedRow.FeedPostRow.CommentsRow>(
-        renderer = CommentRenderer,
+        binder = CommentRenderer,
         layoutId = R.layout.collapsed_comments_layout,
         eventHandler = collapsedCommentEventHandler,
         feedItemType = FeedItemType.COMMENTS
@@ -200,7 +200,7 @@ class ContentRenderers(
      * DelegateWithComparator's default.
      */
     val singleCommentDelegate = DelegateWithComparator(
-        renderer = ContentBinder,
+        binder = ContentBinder,
         layoutId = R.layout.collapsed_comments_layout,
         eventHandler = singleCommentEventHandler,
         feedItemType = FeedItemType.SINGLE_COMMENT,

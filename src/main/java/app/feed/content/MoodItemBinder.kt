@@ -3,6 +3,7 @@ package app.feed.content
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
 import com.facebook.npe.tuned.R
 import app.databinding.AbstractTitleBinding
 import app.feed.item.FeedRow
@@ -11,39 +12,40 @@ import app.feed.renderer.FeedItemType
 import app.feed.renderer.ItemTypeRenderer
 
 /**
- * Binds mood rows.
+ * Binds mood rows. Every cast here throws ClassCastException for any row other than
+ * MoodContentRow.
  */
-object MoodItemBinder : ItemTypeRenderer<AbstractTitleBinding, FeedRow.FeedPostRow.ExtraContentRow.MoodContentRow> {
+object MoodItemBinder : ItemTypeRenderer<ViewDataBinding, Any> {
     override fun getFeedItemType() = FeedItemType.MOOD_CONTENT
 
     /**
      * Identity is the post id.
      */
-    override fun areItemsTheSame(
-        oldItem: FeedRow.FeedPostRow.ExtraContentRow.MoodContentRow,
-        newItem: FeedRow.FeedPostRow.ExtraContentRow.MoodContentRow
-    ): Boolean {
-        return oldItem.feedPost.postId == newItem.feedPost.postId
+    override fun areItemsTheSame(firstItem: Any, secondItem: Any): Boolean {
+        val oId = (firstItem as FeedRow.FeedPostRow.ExtraContentRow.MoodContentRow).feedPost.postId
+        val nId = (secondItem as FeedRow.FeedPostRow.ExtraContentRow.MoodContentRow).feedPost.postId
+        return oId == nId
     }
 
     /**
      * Compares the whole feedPost with ==, so any differing field makes the row rebind.
      */
-    override fun areContentsTheSame(
-        oldItem: FeedRow.FeedPostRow.ExtraContentRow.MoodContentRow,
-        newItem: FeedRow.FeedPostRow.ExtraContentRow.MoodContentRow
-    ): Boolean {
-        return oldItem.feedPost == newItem.feedPost
+    override fun areContentsTheSame(firstItem: Any, secondItem: Any): Boolean {
+        val oRow = firstItem as FeedRow.FeedPostRow.ExtraContentRow.MoodContentRow
+        val nRow = secondItem as FeedRow.FeedPostRow.ExtraContentRow.MoodContentRow
+        return oRow.feedPost == nRow.feedPost
     }
 
-    override fun createBinding(parent: ViewGroup): AbstractTitleBinding {
-        val inflater = LayoutInflater.from(parent.context)
-        return AbstractTitleBinding.inflate(inflater, parent, false)
+    override fun createBinding(viewGroup: ViewGroup): ViewDataBinding {
+        val inflater = LayoutInflater.from(viewGroup.context)
+        return AbstractTitleBinding.inflate(inflater, viewGroup, false)
     }
 
-    override fun bind(binding: AbstractTitleBinding, model: FeedRow.FeedPostRow.ExtraContentRow.MoodContentRow) {
-        val mdFp = model.attachment.fragment
-        val showColor = model.feedPost
+    override fun bind(binding: ViewDataBinding, data: Any) {
+        binding as AbstractTitleBinding
+        data as FeedRow.FeedPostRow.ExtraContentRow.MoodContentRow
+        val mdFp = data.attachment.fragment
+        val showColor = data.feedPost
 
         // A missing mood becomes an empty string, so the text ends in "is feeling " with nothing
         // after it.
@@ -54,11 +56,11 @@ object MoodItemBinder : ItemTypeRenderer<AbstractTitleBinding, FeedRow.FeedPostR
         val color = "#${mdFp.mood?.mood_color ?: ""}"
         val moodColor: MoodColor = (if (color.isNotEmpty()) {
             try {
-                if (color[0] == '#') MoodColor.nearestMood(
+                if (color[0] == '#') MoodColor.fromColor(
                     Color.parseColor(
                         color
                     )
-                ) else MoodColor.nearestMood(Color.parseColor("#$color"))
+                ) else MoodColor.fromColor(Color.parseColor("#$color"))
             } catch (e: java.lang.Exception) {
                 null
             }
@@ -103,9 +105,11 @@ object MoodItemBinder : ItemTypeRenderer<AbstractTitleBinding, FeedRow.FeedPostR
     }
 
     /**
-     * Nothing on the view is changed.
+     * Only checks the binding and row types; nothing on the view is changed.
      */
-    override fun unbind(binding: AbstractTitleBinding, model: FeedRow.FeedPostRow.ExtraContentRow.MoodContentRow) {
+    override fun unbind(binding: ViewDataBinding, data: Any) {
+        binding as AbstractTitleBinding
+        data as FeedRow.FeedPostRow.ExtraContentRow.MoodContentRow
     }
 
 }

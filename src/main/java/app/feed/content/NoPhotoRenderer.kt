@@ -13,30 +13,37 @@ import app.feed.renderer.findContentBinding
  * Same shape as ProfilePhotoRenderer but for lookback rows, where neither avatar is shown.
  */
 class NoPhotoRenderer<CONTENT: FeedRow.LookbackRow, LAYOUT_BINDING: ViewDataBinding>(
-    renderer: ContentRenderer<CONTENT, LAYOUT_BINDING>
-): ItemBinder<CONTENT, PhotoPairBaseBinding> {
+    renderer: ContentRenderer<CONTENT, in LAYOUT_BINDING>
+): ItemBinder<Any?, ViewDataBinding> {
 
     @Suppress("UNCHECKED_CAST")
-    val renderer = renderer as ContentRenderer<CONTENT, ViewDataBinding>
+    val renderer = renderer as ContentRenderer<CONTENT, LAYOUT_BINDING>
 
     override fun bindWithEvents(
-        binding: PhotoPairBaseBinding,
-        model: CONTENT,
-        eventHandler: ContentEventHandler<CONTENT>
+        rootBinding: ViewDataBinding,
+        data: Any?,
+        eventHandler: ContentEventHandler<Any?>
     ) {
-        val root = binding.findContentBinding(renderer.containerId)
+        rootBinding as PhotoPairBaseBinding
+        data as FeedRow.LookbackRow
+        val root = rootBinding.findContentBinding(renderer.containerId)
         // INVISIBLE rather than GONE, so both image slots keep their space and the layout does not
         // shift.
-        binding.photoContentProfileImageLeft.visibility = View.INVISIBLE
-        binding.photoContentProfileImageRight.visibility = View.INVISIBLE
-        renderer.bind(root, model, eventHandler)
+        rootBinding.photoContentProfileImageLeft.visibility = View.INVISIBLE
+        rootBinding.photoContentProfileImageRight.visibility = View.INVISIBLE
+        @Suppress("UNCHECKED_CAST")
+        (renderer as ContentRenderer<FeedRow.LookbackRow, ViewDataBinding>).bind(root, data, eventHandler)
     }
 
     /**
      * Avatar visibility is left as bindWithEvents set it; only the wrapped renderer's onBindRoot
      * runs.
      */
-    override fun rebind(binding: PhotoPairBaseBinding, model: CONTENT) {
-        renderer.onBindRoot(binding.findContentBinding(renderer.containerId), model)
+    override fun rebind(binding: ViewDataBinding, data: Any?) {
+        binding as PhotoPairBaseBinding
+        data as FeedRow.LookbackRow
+        val root = binding.findContentBinding(renderer.containerId)
+        @Suppress("UNCHECKED_CAST")
+        (renderer as ContentRenderer<FeedRow.LookbackRow, ViewDataBinding>).onBindRoot(root, data)
     }
 }

@@ -61,6 +61,12 @@ class PromptClickListener(private val card: Prompt_card) : View.OnClickListener 
           )
         }
       }
+      // PromptsBinder filters out PROMPT, ALBUM_PASSCODE, UPDATE_TO and LOCATION_MEMORIES_OFF, so
+      // taps in the prompts list never reach these branches.
+      AppAction.PROMPT -> {
+      }
+      AppAction.ALBUM_PASSCODE -> {
+      }
       AppAction.PHOTO_ALBUM -> {
         if (activity != null) {
           val intent = Intent("android.media.action.IMAGE_CAPTURE")
@@ -111,6 +117,10 @@ class PromptClickListener(private val card: Prompt_card) : View.OnClickListener 
         val dialog: DialogFragment = MoodSettingFragment()
         dialog.show((activity as FragmentActivity).supportFragmentManager, "set_mood_from_prompt")
       }
+      AppAction.UPDATE_TO -> {
+      }
+      AppAction.LOCATION_MEMORIES_OFF -> {
+      }
       AppAction.TIMELINE_NOTE -> {
         ListDetailsActivity.start(view.context, null)
       }
@@ -122,8 +132,6 @@ class PromptClickListener(private val card: Prompt_card) : View.OnClickListener 
             ), 1006
         )
       }
-      // PromptsBinder filters out PROMPT, ALBUM_PASSCODE, UPDATE_TO and LOCATION_MEMORIES_OFF, so
-      // taps in the prompts list never reach them.
       else -> {}
     }
   }

@@ -7,15 +7,16 @@ import app.feed.renderer.ContentEventHandler
 import app.feed.renderer.ItemBinder
 import app.graphql.input.AppAction
 
-object PromptsBinder : ItemBinder<PromptsRow, HorizontalListBinding2> {
+object PromptsBinder : ItemBinder<Any, HorizontalListBinding2> {
   /**
    * Filters the row's prompts, hands them to the row's adapter and observes the visibility flag.
    * The root context must be a LifecycleOwner or the cast throws.
    */
-  override fun bindWithEvents(binding: HorizontalListBinding2, model: PromptsRow, eventHandler: ContentEventHandler<PromptsRow>) {
+  override fun bindWithEvents(rootBinding: HorizontalListBinding2, data: Any, eventHandler: ContentEventHandler<Any>) {
+    val promptsRow = data as PromptsRow
     val list: MutableList<Any> = ArrayList()
     // only prompts whose action is handled on tap are shown
-    model.prompts.forEach { item ->
+    promptsRow.prompts.forEach { item ->
       val isValid = when (item?.cta ?: return@forEach) {
         AppAction.CHALLENGE,
         AppAction.PERSONA,
@@ -30,7 +31,12 @@ object PromptsBinder : ItemBinder<PromptsRow, HorizontalListBinding2> {
         AppAction.PHOTO_ALBUM -> {
           true
         }
-        else -> {
+        AppAction.UPDATE_TO,
+        AppAction.ALBUM_PASSCODE,
+        AppAction.PROMPT,
+        AppAction.LOCATION_MEMORIES_OFF,
+        AppAction.NOISE_CANCELLED_CALL,
+        AppAction.UNKNOWN__ -> {
           false
         }
       }
@@ -38,18 +44,19 @@ object PromptsBinder : ItemBinder<PromptsRow, HorizontalListBinding2> {
         list.add(item)
       }
     }
-    (binding.mainComponent.adapter as PromptsListAdapter).submitList(list, null)
-    model
+    (rootBinding.mainComponent.adapter as PromptsListAdapter).submitList(list, null)
+    promptsRow
         .showPromptsList
-        .observe(binding.root.context as LifecycleOwner, PromptsVisibilityObserver(binding))
+        .observe(rootBinding.root.context as LifecycleOwner, PromptsVisibilityObserver(rootBinding))
   }
 
   /**
    * Removes every observer this context registered on the row's flag, so a reused view stops
    * reacting to the old row.
    */
-  override fun rebind(binding: HorizontalListBinding2, model: PromptsRow) {
-    model
+  override fun rebind(binding: HorizontalListBinding2, data: Any) {
+    val promptsRow = data as PromptsRow
+    promptsRow
         .showPromptsList
         .removeObservers(binding.root.context as LifecycleOwner)
   }

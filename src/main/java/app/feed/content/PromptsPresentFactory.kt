@@ -6,11 +6,11 @@ import app.databinding.HorizontalListBinding2
 import app.feed.renderer.BindingFactory
 
 internal object PromptsPresentFactory : BindingFactory<HorizontalListBinding2> {
-  override fun createBinding(parent: ViewGroup): HorizontalListBinding2 {
+  override fun createBinding(viewGroup: ViewGroup): HorizontalListBinding2 {
     val binding = HorizontalListBinding2.inflate(
         LayoutInflater.from(
-            parent.context
-        ), parent, false
+            viewGroup.context
+        ), viewGroup, false
     )
     // Each inflated row gets its own adapter; PromptsBinder later casts this adapter back to
     // PromptsListAdapter.

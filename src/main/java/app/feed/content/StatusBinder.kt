@@ -25,10 +25,9 @@ import java.time.temporal.ChronoUnit
 object StatusBinder : ItemBinder<FeedRow.StatusRow, StatusBaseBinding> {
     override fun bindWithEvents(
         binding: StatusBaseBinding,
-        model: FeedRow.StatusRow,
+        data: FeedRow.StatusRow,
         eventHandler: ContentEventHandler<FeedRow.StatusRow>
     ) {
-        val data = model
         // Renders any value already held right away, so a rebound row shows its content without
         // waiting for the observer below.
         data.statusDetails.value?.let {
@@ -66,7 +65,7 @@ object StatusBinder : ItemBinder<FeedRow.StatusRow, StatusBaseBinding> {
                     binding.statusUserProfileLetter.text = capitalized
                 } else {
                     binding.statusUserProfileLetter.visibility = View.GONE
-                    binding.statusUserProfileImage.setImageURI(
+                    binding.partnerAvatar.setImageURI(
                         statusDetail.userProfilePicture,
                         this@StatusBinder
                     )
@@ -84,13 +83,13 @@ object StatusBinder : ItemBinder<FeedRow.StatusRow, StatusBaseBinding> {
                 } else {
                     binding.statusPartnerProfileLetter.visibility = View.GONE
                     binding.statusPartnerProfileImagePlaceholder.visibility = View.GONE
-                    binding.statusPartnerProfileImage.setImageURI(
+                    binding.userAvatar.setImageURI(
                         statusDetail.partnerProfilePicture,
                         this@StatusBinder
                     )
                     // Only matched accounts get a click listener on the partner picture.
                     if (statusDetail.userStatus == AccountStatus.MATCHED) {
-                        binding.statusPartnerProfileImage.setOnClickListener(
+                        binding.userAvatar.setOnClickListener(
                             DelegateClickListener(binding, eventHandler, row)
                         )
                     }
@@ -249,8 +248,7 @@ object StatusBinder : ItemBinder<FeedRow.StatusRow, StatusBaseBinding> {
      * Removes every observer tied to this owner on both sources, which includes the ones added in
      * bindWithEvents, before the row is bound to new data.
      */
-    override fun rebind(binding: StatusBaseBinding, model: FeedRow.StatusRow) {
-        val data = model
+    override fun rebind(binding: StatusBaseBinding, data: FeedRow.StatusRow) {
         data.statusDetails.removeObservers(binding.root.context as LifecycleOwner)
         data.promptToggle.removeObservers(binding.root.context as LifecycleOwner)
     }

@@ -16,7 +16,7 @@ class StatusDetailsObserver<T>(
   private val row: FeedRow.StatusRow
 ) : Observer<T> {
   @Suppress("UNCHECKED_CAST")
-  override fun onChanged(value: T) {
-    StatusBinder.renderStatus(value as Resource<StatusDetail>, binding, handler, row)
+  override fun onChanged(it: T) {
+    StatusBinder.renderStatus(it as Resource<StatusDetail>, binding, handler, row)
   }
 }

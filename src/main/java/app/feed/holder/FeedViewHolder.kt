@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.feed.item.FeedRow
 import app.feed.renderer.RendererRegistry
 
-class FeedViewHolder(val viewDataBinding: ViewDataBinding,
-                     val feedObjectMapper: RendererRegistry)
-    : RecyclerView.ViewHolder(viewDataBinding.root) {
+class FeedViewHolder(val binding: ViewDataBinding,
+                     val mapper: RendererRegistry)
+    : RecyclerView.ViewHolder(binding.root) {
     /**
      * Starts null, so any reader must handle a holder with no row.
      */

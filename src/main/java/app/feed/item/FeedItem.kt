@@ -19,10 +19,11 @@ import app.challenge2.BasicFeedPost.AsVoiceAttachment
 /**
  * Sealed, so every feed entry is one of the nested subclasses below or UnknownItem.
  */
-sealed class FeedItem(open val id: String) {
+sealed class FeedItem(nullableId: String?) {
 
-  // Items are equal when their ids match (a missing attachment id counts as ""); subclasses
-  // delegate equals here
+  open val id: String = nullableId ?: ""
+
+  // Items are equal when their ids match; subclasses delegate equals here
   override fun equals(other: Any?): Boolean {
     if (other == null) {
       return false
@@ -37,58 +38,58 @@ sealed class FeedItem(open val id: String) {
 
   override fun hashCode() = id.hashCode()
 
-  data class PhotoItem(val fragment: AsPhotoAttachment) : FeedItem(fragment.id ?: "") {
+  data class PhotoItem(val fragment: AsPhotoAttachment) : FeedItem(fragment.id) {
     // Without this override the data class would compare fragment, so a changed fragment with the
     // same id would stop matching the old item.
     override fun equals(other: Any?) = super.equals(other)
   }
 
-  data class NoteItem(val fragment: AsNoteAttachment) : FeedItem(fragment.id ?: "") {
+  data class NoteItem(val fragment: AsNoteAttachment) : FeedItem(fragment.id) {
     override fun equals(other: Any?) = super.equals(other)
   }
 
-  data class StickerItem(val fragment: AsStickerAttachment) : FeedItem(fragment.id ?: "") {
+  data class StickerItem(val fragment: AsStickerAttachment) : FeedItem(fragment.id) {
     override fun equals(other: Any?) = super.equals(other)
   }
 
-  data class SongItem(val fragment: AsSongAttachment) : FeedItem(fragment.id ?: "") {
+  data class SongItem(val fragment: AsSongAttachment) : FeedItem(fragment.id) {
     override fun equals(other: Any?) = super.equals(other)
   }
 
-  data class PlaylistItem(val fragment: AsPlaylistAttachment) : FeedItem(fragment.id ?: "") {
+  data class PlaylistItem(val fragment: AsPlaylistAttachment) : FeedItem(fragment.id) {
     override fun equals(other: Any?) = super.equals(other)
   }
 
-  data class VoiceItem(val fragment: AsVoiceAttachment) : FeedItem(fragment.id ?: "") {
+  data class VoiceItem(val fragment: AsVoiceAttachment) : FeedItem(fragment.id) {
     override fun equals(other: Any?) = super.equals(other)
   }
 
-  data class CardItem(val fragment: AsCardAttachment) : FeedItem(fragment.id ?: "") {
+  data class CardItem(val fragment: AsCardAttachment) : FeedItem(fragment.id) {
     override fun equals(other: Any?) = super.equals(other)
   }
 
-  data class VideoItem(val fragment: AsVideoAttachment) : FeedItem(fragment.id ?: "") {
+  data class VideoItem(val fragment: AsVideoAttachment) : FeedItem(fragment.id) {
     override fun equals(other: Any?) = super.equals(other)
   }
 
-  data class ChallengeItem(val fragment: AsChallengeAttachment) : FeedItem(fragment.id ?: "") {
+  data class ChallengeItem(val fragment: AsChallengeAttachment) : FeedItem(fragment.id) {
     override fun equals(other: Any?) = super.equals(other)
   }
 
-  data class GifItem(val fragment: AsGIFAttachment) : FeedItem(fragment.id ?: "") {
+  data class GifItem(val fragment: AsGIFAttachment) : FeedItem(fragment.id) {
     override fun equals(other: Any?) = super.equals(other)
   }
 
-  data class HighlightItem(val fragment: AsHighlightAttachment) : FeedItem(fragment.id ?: "") {
+  data class HighlightItem(val fragment: AsHighlightAttachment) : FeedItem(fragment.id) {
     override fun equals(other: Any?) = super.equals(other)
   }
-  data class RecentSongItem(val fragment: AsRecentSongPostAttachment) : FeedItem(fragment.id ?: "") {
+  data class RecentSongItem(val fragment: AsRecentSongPostAttachment) : FeedItem(fragment.id) {
     override fun equals(other: Any?) = super.equals(other)
   }
-  data class MoodItem(val fragment: AsMoodPostAttachment) : FeedItem(fragment.id ?: "") {
+  data class MoodItem(val fragment: AsMoodPostAttachment) : FeedItem(fragment.id) {
     override fun equals(other: Any?) = super.equals(other)
   }
-  data class TextMessageItem(val fragment: AsTextMessagePostAttachment) : FeedItem(fragment.id ?: "") {
+  data class TextMessageItem(val fragment: AsTextMessagePostAttachment) : FeedItem(fragment.id) {
     override fun equals(other: Any?) = super.equals(other)
   }
 

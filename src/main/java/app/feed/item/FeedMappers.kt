@@ -223,7 +223,7 @@ private fun String.getColor(): MoodColor? {
         } else {
             Color.parseColor(this)
         }
-        MoodColor.nearestMood(color)
+        MoodColor.fromColor(color)
     } catch (e: Exception) {
         null
     }

@@ -140,6 +140,8 @@ enum class MoodColor {
             return redDiff * redDiff + greenDiff * greenDiff + blueDiff * blueDiff
         }
 
+        fun fromColor(color: Int): MoodColor = nearestMood(color)
+
         fun fromHex(hex: String?) =
             if (hex.isNullOrEmpty()) {
                 null

@@ -13,17 +13,17 @@ import app.feed.renderer.ContentEventHandler
 import app.feed.settings.FeedPostSettingsBottomSheet
 
 object ActionBarEventHandler : ContentEventHandler<LookbackActionBarRow> {
-    override fun onEvent(model: LookbackActionBarRow, event: FeedEvent, context: Context) {
+    override fun onEvent(data: LookbackActionBarRow, tag: FeedEvent, context: Context) {
         // The cast throws on non-PrimaryEvent tags; PrimaryEvent values other than the two below
         // are ignored.
-        when (event as PrimaryEvent) {
+        when (tag as PrimaryEvent) {
             is PrimaryEventSecond -> {
                 // Both branches need a fragment manager; the cast throws if the context yields no
                 // FragmentActivity.
                 val activity = ActivityUtil.getActivity(context) as FragmentActivity
                 val manager = activity.supportFragmentManager
                 val dialog = CommentDialogFragment(
-                    lookback = model.lookback,
+                    lookback = data.lookback,
                 )
                 dialog.show(manager, CommentDialogFragment.TAG)
             }
@@ -33,7 +33,7 @@ object ActionBarEventHandler : ContentEventHandler<LookbackActionBarRow> {
                 // No ownership check happens here; the sheet is built from the lookback alone,
                 // with no comment.
                 val fragment = FeedPostSettingsBottomSheet(
-                    lookback = model.lookback,
+                    lookback = data.lookback,
                 )
                 fragment.show(manager, FeedPostSettingsBottomSheet.TAG)
             }

@@ -30,9 +30,7 @@ internal object ActionBarRenderer : ItemBinder<LookbackActionBarRow, FabTripleBi
         }
     }
 
-    override fun bindWithEvents(binding: FabTripleBinding, model: LookbackActionBarRow, eventHandler: ContentEventHandler<LookbackActionBarRow>) {
-        val rootBinding = binding
-        val data = model
+    override fun bindWithEvents(rootBinding: FabTripleBinding, data: LookbackActionBarRow, eventHandler: ContentEventHandler<in LookbackActionBarRow>) {
         // INVISIBLE keeps the view's space in the layout, unlike GONE.
         rootBinding.partnerReaction.visibility = View.INVISIBLE
         rootBinding.secondaryButton.setOnClickListener(
@@ -46,7 +44,7 @@ internal object ActionBarRenderer : ItemBinder<LookbackActionBarRow, FabTripleBi
     /**
      * Nothing is drawn or wired here; button listeners come only from bindWithEvents.
      */
-    override fun rebind(binding: FabTripleBinding, model: LookbackActionBarRow) {
+    override fun rebind(binding: FabTripleBinding, data: LookbackActionBarRow) {
 
     }
 

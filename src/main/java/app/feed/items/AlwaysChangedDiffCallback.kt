@@ -7,6 +7,6 @@ internal class AlwaysChangedDiffCallback(areItemsTheSame: Boolean, areContentsTh
     /**
      * Every pair counts as the same item with unchanged contents, whatever the types.
      */
-    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean = true
-    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean = true
+    override fun areItemsTheSame(item1: Any, item2: Any): Boolean = true
+    override fun areContentsTheSame(item1: Any, item2: Any): Boolean = true
 }

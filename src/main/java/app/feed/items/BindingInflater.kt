@@ -12,11 +12,11 @@ internal class BindingInflater<LAYOUT_BINIDNG : ViewDataBinding>(private val lay
      * The type argument is unchecked here; a layout producing another binding class fails at the
      * caller.
      */
-    override fun createBinding(parent: ViewGroup): LAYOUT_BINIDNG =
+    override fun createBinding(viewGroup: ViewGroup): LAYOUT_BINIDNG =
         DataBindingUtil.inflate<LAYOUT_BINIDNG>(
-            LayoutInflater.from(parent.context),
+            LayoutInflater.from(viewGroup.context),
             layoutId,
-            parent,
+            viewGroup,
             false
         )
 }

@@ -18,30 +18,30 @@ import app.feed.renderer.ItemBinder
 internal object CommentRenderer : ItemBinder<FeedRow, FabContentBinding> {
 
     override fun bindWithEvents(
-        binding: FabContentBinding,
-        model: FeedRow,
+        rootBinding: FabContentBinding,
+        data: FeedRow,
         eventHandler: ContentEventHandler<FeedRow>
     ) {
-        val comments = when (model) {
-            is CollapsedLookbackRow -> model.lookback.comments
-            is CommentsRow -> model.feedPost.comments
+        val comments = when (data) {
+            is CollapsedLookbackRow -> data.lookback.comments
+            is CommentsRow -> data.feedPost.comments
             else -> emptyList()
         }
         // Only the first comment is drawn. comments must be non-empty, or indexing throws.
         CommentBinder.bindComment(
-            model,
+            data,
             comments[0],
             comments[0].attachment,
-            binding,
+            rootBinding,
             eventHandler,
         )
         // Row-wide tap and long-press handlers and the reply line appear only when there is more
         // than one comment.
         if (comments.size > 1) {
-            binding.root.setOnClickListener(ItemClickListener(eventHandler, model, binding))
-            binding.root.setOnLongClickListener(ItemLongClickListener(eventHandler, model, binding))
+            rootBinding.root.setOnClickListener(ItemClickListener(eventHandler, data, rootBinding))
+            rootBinding.root.setOnLongClickListener(ItemLongClickListener(eventHandler, data, rootBinding))
 
-            binding.additionalCommentsLine.text = SpannableStringBuilder().also {
+            rootBinding.additionalCommentsLine.text = SpannableStringBuilder().also {
                 val underline = UnderlineSpan()
                 // prevLen is 0 on the fresh builder, so the underline spans the whole line.
                 val prevLen = it.length
@@ -55,15 +55,15 @@ internal object CommentRenderer : ItemBinder<FeedRow, FabContentBinding> {
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                 )
             }
-            binding.additionalCommentsLine.visibility = View.VISIBLE
+            rootBinding.additionalCommentsLine.visibility = View.VISIBLE
         } else {
-            binding.additionalCommentsLine.visibility = View.GONE
-            binding.root.setOnClickListener(null)
+            rootBinding.additionalCommentsLine.visibility = View.GONE
+            rootBinding.root.setOnClickListener(null)
         }
 
     }
 
-    override fun rebind(binding: FabContentBinding, model: FeedRow) {
+    override fun rebind(binding: FabContentBinding, data: FeedRow) {
 
     }
 

@@ -14,14 +14,14 @@ import app.feed.renderer.ItemBinder
  */
 class DelegateWithComparator<Binding: ViewDataBinding, Model : FeedRow.FeedPostRow>(
     @LayoutRes layoutId: Int,
-    renderer: ItemBinder<in Model, in Binding>,
+    binder: ItemBinder<in Model, in Binding>,
     eventHandler: ContentEventHandler<in Model>,
     feedItemType: FeedItemType,
     comparator: DiffCallback<in Model> = LookbackDiffCallback,
 ) : FeedItemDelegate<Binding, Model>(
     inflater = BindingInflater(layoutId = layoutId),
     comparator = comparator,
-    renderer = renderer,
+    renderer = binder,
     eventHandler = eventHandler,
     feedItemType = feedItemType,
 )

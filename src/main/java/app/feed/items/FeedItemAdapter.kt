@@ -14,7 +14,7 @@ import app.feed.renderer.ItemBinder
 class FeedItemAdapter<VIEW_DATA_BINDING : ViewDataBinding, MODEL : FeedRow.LookbackRow>(
     layoutId: Int,
     renderer: ItemBinder<in MODEL, in VIEW_DATA_BINDING>,
-    eventHandler: ContentEventHandler<in MODEL>,
+    eventHandler: ContentEventHandler<MODEL>,
     feedItemType: FeedItemType,
     comparator: DiffCallback<in MODEL> = CommentComparator
 ) : FeedItemDelegate<VIEW_DATA_BINDING, MODEL>(

@@ -21,8 +21,8 @@ open class FeedItemDelegate<Binding: ViewDataBinding, Model>(
     private val eventHandler: ContentEventHandler<in Model>,
     private val feedItemType: FeedItemType,
 ) : ItemTypeRenderer<Binding, Model> {
-    override fun createBinding(parent: ViewGroup): Binding {
-        return inflater.createBinding(parent)
+    override fun createBinding(viewGroup: ViewGroup): Binding {
+        return inflater.createBinding(viewGroup)
     }
 
     /**
@@ -41,12 +41,12 @@ open class FeedItemDelegate<Binding: ViewDataBinding, Model>(
         (renderer as ItemBinder<Model, Binding>).rebind(binding, model)
     }
 
-    override fun areItemsTheSame(oldItem: Model, newItem: Model): Boolean {
-        return comparator.areItemsTheSame(oldItem, newItem)
+    override fun areItemsTheSame(item1: Model, item2: Model): Boolean {
+        return comparator.areItemsTheSame(item1, item2)
     }
 
-    override fun areContentsTheSame(oldItem: Model, newItem: Model): Boolean {
-        return comparator.areContentsTheSame(oldItem, newItem)
+    override fun areContentsTheSame(item1: Model, item2: Model): Boolean {
+        return comparator.areContentsTheSame(item1, item2)
     }
 
     override fun getFeedItemType(): FeedItemType {

@@ -1,32 +1,41 @@
 package app.feed.items
 
 import android.view.View
+import androidx.databinding.ViewDataBinding
 import app.chat.content.CommentBinder
 import app.databinding.FabContentBinding
 import app.feed.item.FeedRow
 import app.feed.renderer.ContentEventHandler
 import app.feed.renderer.ItemBinder
 
-object FeedItemRenderer : ItemBinder<FeedRow.LookbackRow.SingleCommentLookbackRow, FabContentBinding> {
+object FeedItemRenderer : ItemBinder<Any, ViewDataBinding> {
     override fun bindWithEvents(
-        binding: FabContentBinding,
-        model: FeedRow.LookbackRow.SingleCommentLookbackRow,
-        eventHandler: ContentEventHandler<FeedRow.LookbackRow.SingleCommentLookbackRow>
+        binding: ViewDataBinding,
+        item: Any,
+        eventHandler: ContentEventHandler<Any>
     ) {
-        CommentBinder.bindComment(model, model.comment,
-                model.comment.attachment, binding, eventHandler)
+        // Both casts throw ClassCastException if this binder receives another binding or row type.
+        val rootBinding = binding as FabContentBinding
+        val data = item as  FeedRow.LookbackRow.SingleCommentLookbackRow
+
+        CommentBinder.bindComment(data, data.comment,
+                data.comment.attachment, rootBinding, eventHandler)
 
         // INVISIBLE keeps the line's space in the layout, unlike GONE.
-        binding.additionalCommentsLine.visibility = View.INVISIBLE
+        rootBinding.additionalCommentsLine.visibility = View.INVISIBLE
         // Listeners are replaced on every bind, so a recycled view never keeps handlers pointing
         // at an earlier row.
-        binding.root.setOnClickListener(ItemClickListener2(eventHandler, model, binding))
-        binding.root.setOnLongClickListener(ItemLongClickListener2(eventHandler, model, binding))
+        rootBinding.root.setOnClickListener(ItemClickListener2(eventHandler, data, rootBinding))
+        rootBinding.root.setOnLongClickListener(ItemLongClickListener2(eventHandler, data, rootBinding))
     }
 
     override fun rebind(
-        binding: FabContentBinding,
-        model: FeedRow.LookbackRow.SingleCommentLookbackRow
+        binding: ViewDataBinding,
+        item: Any
     ) {
+        // These casts still throw on a mismatched binding or row, although unbinding changes
+        // nothing.
+        val rootBinding = binding as FabContentBinding
+        val comment = item as FeedRow.LookbackRow.SingleCommentLookbackRow
     }
 }

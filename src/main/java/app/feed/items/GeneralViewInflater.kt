@@ -12,10 +12,10 @@ import com.facebook.npe.tuned.R
  * stub inflates only once.
  */
 class GeneralViewInflater(private val layoutId: Int) : BindingFactory<StubAvatarBinding> {
-    override fun createBinding(parent: ViewGroup): StubAvatarBinding {
+    override fun createBinding(viewGroup: ViewGroup): StubAvatarBinding {
         return DataBindingUtil.inflate<StubAvatarBinding>(
-            LayoutInflater.from(parent.context),
-            R.layout.general_content_layout, parent, false
+            LayoutInflater.from(viewGroup.context),
+            R.layout.general_content_layout, viewGroup, false
         ).apply {
             // Put the item layout into the shared content holder stub
             contentHolder.viewStub!!.setLayoutResource(layoutId)

@@ -12,10 +12,10 @@ import com.facebook.npe.tuned.R
  * stub can be inflated only once.
  */
 class LookbackViewInflater(private val layoutId: Int) : BindingFactory<PhotoPairBaseBinding> {
-    override fun createBinding(parent: ViewGroup): PhotoPairBaseBinding {
+    override fun createBinding(viewGroup: ViewGroup): PhotoPairBaseBinding {
         return DataBindingUtil.inflate<PhotoPairBaseBinding>(
-            LayoutInflater.from(parent.context),
-            R.layout.lookback_content_layout, parent, false
+            LayoutInflater.from(viewGroup.context),
+            R.layout.lookback_content_layout, viewGroup, false
         ).apply {
             // Put the item layout into the shared content holder stub
             contentHolder.viewStub!!.setLayoutResource(layoutId)

@@ -8,5 +8,5 @@ object NoOpEventHandler : ContentEventHandler<Any> {
     /**
      * Drops every event for any data, tag or context.
      */
-    override fun onEvent(model: Any, event: FeedEvent, context: Context) {}
+    override fun onEvent(data: Any, tag: FeedEvent, context: Context) {}
 }

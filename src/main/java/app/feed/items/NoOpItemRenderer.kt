@@ -9,10 +9,10 @@ import app.feed.renderer.ItemBinder
  */
 object NoOpItemRenderer : ItemBinder<Any, ViewDataBinding> {
     override fun bindWithEvents(
-        binding: ViewDataBinding,
-        model: Any,
+        rootBinding: ViewDataBinding,
+        data: Any,
         eventHandler: ContentEventHandler<Any>
     ) {}
 
-    override fun rebind(binding: ViewDataBinding, model: Any) {}
+    override fun rebind(binding: ViewDataBinding, data: Any) {}
 }

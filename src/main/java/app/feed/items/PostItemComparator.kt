@@ -4,12 +4,12 @@ import app.feed.item.FeedRow
 import app.feed.renderer.DiffCallback
 
 object PostItemComparator : DiffCallback<FeedRow.EndSpaceRow> {
-    override fun areItemsTheSame(oldItem: FeedRow.EndSpaceRow, newItem: FeedRow.EndSpaceRow): Boolean {
+    override fun areItemsTheSame(item1: FeedRow.EndSpaceRow, item2: FeedRow.EndSpaceRow): Boolean {
         // Spacer identity is its rowId alone.
-        return oldItem.rowId == newItem.rowId
+        return item1.rowId == item2.rowId
     }
 
-    override fun areContentsTheSame(oldItem: FeedRow.EndSpaceRow, newItem: FeedRow.EndSpaceRow): Boolean {
+    override fun areContentsTheSame(item1: FeedRow.EndSpaceRow, item2: FeedRow.EndSpaceRow): Boolean {
         // Contents always compare equal, so a matched spacer is never redrawn.
         return true
     }

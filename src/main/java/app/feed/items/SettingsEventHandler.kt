@@ -7,10 +7,10 @@ import com.facebook.npe.tuned.settings.SettingsActivity
 import kotlin.NoWhenBranchMatchedException
 
 object SettingsEventHandler : ContentEventHandler<Any> {
-    override fun onEvent(model: Any, event: FeedEvent, context: Context) {
+    override fun onEvent(data: Any, tag: FeedEvent, context: Context) {
         // Tags outside QuinaryEvent are ignored silently.
-        if (event !is FeedEvent.QuinaryEvent) return
-        when (event) {
+        if (tag !is FeedEvent.QuinaryEvent) return
+        when (tag) {
             FeedEvent.QuinaryEvent.QuinaryEventFirst -> {
                 SettingsActivity.start(context)
             }

@@ -20,8 +20,8 @@ class FeedAdapter(
 
     override fun onBindViewHolder(holder: FeedViewHolder, position: Int) {
         val feedItem = getItem(position)
-        holder.feedObjectMapper.getRenderer(feedItem).bind(
-            holder.viewDataBinding,
+        holder.mapper.getRenderer(feedItem).bind(
+            holder.binding,
             feedItem
         )
         // The row is stored after binding so that onViewRecycled unbinds with the renderer of the
@@ -31,16 +31,16 @@ class FeedAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FeedViewHolder {
         return FeedViewHolder(
-            viewDataBinding = feedObjectMapper.getRendererForType(viewType).createBinding(parent),
-            feedObjectMapper = feedObjectMapper
+            binding = feedObjectMapper.getRendererForType(viewType).createBinding(parent),
+            mapper = feedObjectMapper
         )
     }
 
     override fun onViewRecycled(holder: FeedViewHolder) {
         // A holder that was never bound has a null feedItem and skips unbinding.
         holder.feedItem?.let {
-            holder.feedObjectMapper.getRenderer(it).unbind(
-                holder.viewDataBinding,
+            holder.mapper.getRenderer(it).unbind(
+                holder.binding,
                 it
             )
         }

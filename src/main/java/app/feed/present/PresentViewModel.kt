@@ -19,8 +19,7 @@ import kotlinx.coroutines.launch
 class PresentViewModel : ViewModel() {
 
     /**
-     * Starts true and is handed to both the status row and the prompts row: whether the prompt
-     * cards are shown.
+     * Starts true and is handed to both the status row and the prompts row.
      */
     val isRefreshing = MutableLiveData(true)
 
@@ -40,13 +39,13 @@ class PresentViewModel : ViewModel() {
                         promptToggle = isRefreshing
                     ),
                     FeedRow.PromptsRow(
-                        prompts = metadata.promptCards,
+                        prompts = metadata!!.promptCards,
                         showPromptsList = isRefreshing
                     )
                 ),
                 FeedBuilder.buildFeed(
-                    feedPosts = posts,
-                    lookbacks = lookbacks
+                    feedPosts = posts!!,
+                    lookbacks = lookbacks!!
                 )
             ).flatten()
 
@@ -63,16 +62,20 @@ class PresentViewModel : ViewModel() {
 
     val feedItems = MutableLiveData<Resource<List<FeedRow>>>(Resource.Loading)
 
-    val openComposerEvent = MutableLiveData<Event<Unit>>()
+    private val navigationEvents = MutableLiveData<Event<Unit>>()
 
-    val navigation: LiveData<Event<Unit>> get() = openComposerEvent
+    val openComposerEvent: MutableLiveData<Event<Unit>> get() = navigationEvents
+
+    val navigation: LiveData<Event<Unit>> get() = navigationEvents
+
+    private val toasts = MutableLiveData<Event<Unit>>()
 
     /**
      * Showing the mood scrolls the feed back to the status header at the top.
      */
-    val showMoodEvent = MutableLiveData<Event<Unit>>()
+    val showMoodEvent: MutableLiveData<Event<Unit>> get() = toasts
 
-    val toastStream: LiveData<Event<Unit>> get() = showMoodEvent
+    val toastStream: LiveData<Event<Unit>> get() = toasts
 
     val pageState = MutableLiveData<Resource<StatusDetail>>(Resource.Loading)
 

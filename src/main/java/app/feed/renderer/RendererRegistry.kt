@@ -33,7 +33,7 @@ class RendererRegistry(
         // viewType must be a FeedItemType ordinal; any other value throws
         // ArrayIndexOutOfBoundsException. The when has no else, so a new constant fails
         // compilation until mapped.
-        val renderer: ItemTypeRenderer<*, *> = when (FeedItemType.values()[viewType]) {
+        val renderer = when (FeedItemType.values()[viewType]) {
             FeedItemType.STATUS ->
                 handlerCollection.statusDelegate
             FeedItemType.VIDEO_CONTENT ->
@@ -108,7 +108,7 @@ class RendererRegistry(
             FeedItemType.TEXT_LOOKBACK,
             FeedItemType.UNKNOWN,
             -> UnknownFeedItemAdapter
-        }
+        } as ItemTypeRenderer<ViewDataBinding, Any>
 
         // Each renderer reports its own FeedItemType; a mismatch throws instead of binding the
         // wrong layout. A request for ordinal 6 (STICKER_CONTENT) must get a renderer reporting
@@ -119,6 +119,6 @@ class RendererRegistry(
             throw (RuntimeException("error with viewType: preferred type: $preferredType, found type: $foundType"))
         }
 
-        return renderer as ItemTypeRenderer<ViewDataBinding, Any>
+        return renderer
     }
 }

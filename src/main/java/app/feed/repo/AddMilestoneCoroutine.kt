@@ -8,18 +8,19 @@ class AddMilestoneCoroutine(private val repository: FeedPostRepository, private 
 
     if (mostRecentCopy != null) {
       // The optimistic entry is keyed by milestoneId. The server copy is stored under its own id,
-      // which may differ.
+      // which may differ, so the notification uses that id.
       with(repository.milestoneCache) {
         remove(milestoneId)
         put(mostRecentCopy)
       }
 
-      repository.notifyListeners()
+      repository.notifyPostChanged(mostRecentCopy.id)
       repository.notifyMilestoneAdded()
     } else {
-      // On failure the optimistic entry is only dropped, so listeners see it disappear.
+      // On failure the optimistic entry is only dropped, so listeners for milestoneId see it
+      // disappear.
       repository.milestoneCache.remove(milestoneId)
-      repository.notifyListeners()
+      repository.notifyPostChanged(milestoneId)
     }
   }
 }

@@ -17,7 +17,7 @@ internal class DeleteLookbackJob(
         // Optimistic: remove from cache immediately
         repo.scope.launch(repo.dispatcher) {
             repo.lookbackCache.remove(item.id)
-            repo.notifyListeners()
+            repo.notifyListeners(item.id)
         }
 
         // Call API
@@ -28,7 +28,7 @@ internal class DeleteLookbackJob(
             // Rollback: re-add to cache
             repo.scope.launch(repo.dispatcher) {
                 repo.lookbackCache.put(item)
-                repo.notifyListeners()
+                repo.notifyListeners(item.id)
             }
         }
     }

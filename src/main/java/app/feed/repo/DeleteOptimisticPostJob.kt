@@ -19,6 +19,6 @@ internal class DeleteOptimisticPostJob(
             }
         }
         // Listeners are notified even when the ID was not cached.
-        repo.notifyListeners()
+        repo.notifyListeners(postId)
     }
 }

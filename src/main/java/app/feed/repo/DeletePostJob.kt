@@ -16,6 +16,6 @@ internal class DeletePostJob(
         // This job touches the local cache only. Listeners hear of the removal after it has
         // happened.
         repo.cache.remove(postId)
-        repo.notifyListeners()
+        repo.notifyListeners(postId)
     }
 }

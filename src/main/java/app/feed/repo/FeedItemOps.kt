@@ -8,9 +8,9 @@ import app.feed.item.Reaction
 import app.feed.item.epochSecondsToLocalDateTime
 import java.time.LocalDateTime
 
-object FeedItemOps : OptimisticItemStore<Lookback, OptimisticAction?> {
+object FeedItemOps : OptimisticItemStore<Lookback, Any?> {
 
-    override fun createOptimisticItem(optimisticKey: String, metadata: OptimisticAction?): Lookback {
+    override fun createOptimisticItem(optimisticKey: String, metadata: Any?): Lookback {
 
         val now = LocalDateTime.now()
 
@@ -50,9 +50,10 @@ object FeedItemOps : OptimisticItemStore<Lookback, OptimisticAction?> {
         return to
     }
 
-    override fun applyMutation(item: Lookback, isOptimistic: Boolean, metadata: OptimisticAction?): Lookback {
-        // Null metadata only sets the isOptimistic flag.
-        return when (val action = metadata) {
+    override fun applyMutation(item: Lookback, isOptimistic: Boolean, metadata: Any?): Lookback {
+        // Null metadata only sets the isOptimistic flag. Metadata that is not an OptimisticAction
+        // makes the cast throw ClassCastException.
+        return when (val action = metadata as OptimisticAction?) {
             is OptimisticAction.AddMedia -> {
                 // The new comment is put before all existing comments.
                 val newComment = Comment.create(action.optimisticKey, action.text, action.media, action.attachment)

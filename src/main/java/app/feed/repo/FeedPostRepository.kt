@@ -46,6 +46,8 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 /**
+ * Replying and marking post as seen belongs to this class
+ *
  * The couple's feed as one store: posts, lookbacks, milestones and highlights from TunedFeedQuery,
  * the status header, and every feed mutation. Cache writes and loader callbacks run on the main
  * dispatcher; mutations update the cache first and roll back when the server call fails.
@@ -184,9 +186,14 @@ class FeedPostRepository {
         notifyListeners()
     }
 
-    fun notifyListeners() {
+    /**
+     * Every loader is called back; the id of the changed item, when given, does not narrow that.
+     */
+    fun notifyListeners(@Suppress("UNUSED_PARAMETER") changedId: String? = null) {
         loaders.toList().forEach { notifyLoader(it) }
     }
+
+    fun notifyPostChanged(id: String) = notifyListeners(id)
 
     private fun notifyLoader(loader: FeedLoader) {
         val meta = metadata ?: return
@@ -268,14 +275,19 @@ class FeedPostRepository {
      * The pending comment shows at once; the server's lookback replaces it, or the original
      * lookback is put back when the call fails.
      */
-    fun addComment(text: String, media: Media?, sticker: Sticker?, lookback: Lookback) {
+    fun addComment(
+        text: String,
+        media: Media?,
+        sticker: Sticker?,
+        lookback: Lookback
+    ) {
         scope.launch(dispatcher) {
             // A fresh id per call keeps two pending comments with identical content distinct.
-            val key = UUID.randomUUID().toString()
-            lookbackCache.upsert(lookback.id, OptimisticAction.AddMedia(text, media, sticker, key))
+            val newRandomId = UUID.randomUUID().toString()
+            lookbackCache.upsert(lookback.id, OptimisticAction.AddMedia(text, media, sticker, newRandomId))
             notifyListeners()
             val updated = withContext(ioDispatcher) {
-                MutationController.addLookbackComment(lookback, text, media, sticker, key)
+                MutationController.addLookbackComment(lookback, text, media, sticker, newRandomId)
             }
             lookbackCache.put(updated ?: lookback)
             notifyListeners()

@@ -33,7 +33,9 @@ class FeedQueryController {
    * HEAD always builds a first-page query without a cursor. Null is returned only for TAIL when no
    * further page can be requested.
    */
-  fun buildQuery(queryType: Edge, feedSize: Int, pageInfo: FeedPageInfo?, feedType: FeedType = FeedType.FEED): TunedFeedQuery? {
+  fun buildQuery(queryType: Edge, feedSize: Int, pageInfo: FeedPageInfo?): TunedFeedQuery? {
+    val feedType = FeedType.FEED
+
     return when (queryType) {
       Edge.HEAD -> {
         TunedFeedQuery(

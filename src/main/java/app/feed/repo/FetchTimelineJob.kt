@@ -25,7 +25,8 @@ internal class FetchTimelineJob(
         // Only a Data result reaches processFeed. On Error the repository is left unchanged.
         when (result) {
             is Result.Data -> {
-                val response = mapToFeedResponse(result.dataContext.data)
+                // The cast holds because the query sent is a TunedFeedQuery.
+                val response = mapToFeedResponse(result.dataContext.data as TunedFeedQuery.Data)
                 // Hand the mapped response to the repository
                 repo.processFeed(response)
             }

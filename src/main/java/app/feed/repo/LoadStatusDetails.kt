@@ -14,23 +14,23 @@ class LoadStatusDetails(private val controller: FeedQueryController) {
         // fields.
         return when (val result = controller.apolloClient.query(TunedStatusDetailsQuery()).await()) {
             is Result.Data -> {
-                val space = result.dataContext.data.viewer?.fragments?.statusDetailInfo?.space
-                StatusDetail(
-                    userProfilePicture = space?.currentViewer?.profilePicture?.asPhoto?.uri,
-                    userMoodString = space?.todaysMood?.currentViewerMood?.moodString,
-                    partnerName = space?.viewersPartner?.displayName,
-                    partnerProfilePicture = space?.viewersPartner?.profilePicture?.asPhoto1?.uri,
-                    partnerMoodString = space?.todaysMood?.viewerPartnerMood?.moodString,
-                    partnerLastSeenTime = space?.viewersPartner?.lastSeenTime?.toLong()
+                val statusDetail = result.dataContext.data.viewer?.fragments?.statusDetailInfo
+                return StatusDetail(
+                    userProfilePicture = statusDetail?.space?.currentViewer?.profilePicture?.asPhoto?.uri,
+                    userMoodString = statusDetail?.space?.todaysMood?.currentViewerMood?.moodString,
+                    partnerName = statusDetail?.space?.viewersPartner?.displayName,
+                    partnerProfilePicture = statusDetail?.space?.viewersPartner?.profilePicture?.asPhoto1?.uri,
+                    partnerMoodString = statusDetail?.space?.todaysMood?.viewerPartnerMood?.moodString,
+                    partnerLastSeenTime = statusDetail?.space?.viewersPartner?.lastSeenTime?.toLong()
                         ?.times(1000),
-                    userMoodColor = MoodColor.fromHex(space?.todaysMood?.currentViewerMood?.moodColor),
-                    partnerMoodColor = MoodColor.fromHex(space?.todaysMood?.viewerPartnerMood?.moodColor),
-                    partnerRecentSong = space?.viewersPartner?.recentlyPlayedSong?.songName,
+                    userMoodColor = MoodColor.fromHex(statusDetail?.space?.todaysMood?.currentViewerMood?.moodColor),
+                    partnerMoodColor = MoodColor.fromHex(statusDetail?.space?.todaysMood?.viewerPartnerMood?.moodColor),
+                    partnerRecentSong = statusDetail?.space?.viewersPartner?.recentlyPlayedSong?.songName,
                     userStatus = result.dataContext.data.viewer?.user?.account_status
                         ?: AccountStatus.UNKNOWN__,
-                    userDisplayName = space?.currentViewer?.displayName,
-                    userMoodStatus = space?.todaysMood?.currentViewerMood?.currentMoodStatus,
-                    partnerMoodStatus = space?.todaysMood?.viewerPartnerMood?.currentMoodStatus
+                    userDisplayName = statusDetail?.space?.currentViewer?.displayName,
+                    userMoodStatus = statusDetail?.space?.todaysMood?.currentViewerMood?.currentMoodStatus,
+                    partnerMoodStatus = statusDetail?.space?.todaysMood?.viewerPartnerMood?.currentMoodStatus
                 )
             }
             is Result.Error -> null

@@ -30,7 +30,8 @@ object MilestoneHelper: OptimisticItemStore<Milestone, Map<String, Any>?> {
             val icon: MomentIcon = mutationMetadata.get("ICON_KEY") as MomentIcon
             val name: String = mutationMetadata.get("NAME_KEY") as String
             val repeatType: RepeatInterval = mutationMetadata.get("REPEAT_TYPE_KEY") as RepeatInterval
-            // The optimistic key becomes the milestone id, with no posts yet, marked optimistic.
+            // The optimistic key becomes the milestone id, with an empty list and the final flag
+            // set to true.
             return Milestone(
                 optimisticKey,
                 date,

@@ -83,7 +83,8 @@ object SpotifyMutationController {
         // successful save.
         SpotifyCredential.store(credential, context)
 
-        AnalyticsDispatcher.recordEvent("spotify_auth_connected"
+        AnalyticsDispatcher.recordEvent(
+            "spotify_auth_connected"
         )
 
         return credential
@@ -117,7 +118,8 @@ object SpotifyMutationController {
         )
 
         // Recorded before the network call, so failed refreshes are counted as attempts too.
-        AnalyticsDispatcher.recordEvent("spotify_auth_attempted_token_refresh"
+        AnalyticsDispatcher.recordEvent(
+            "spotify_auth_attempted_token_refresh"
         )
 
         val result = UserScoped.getInstance().apolloClient
@@ -141,7 +143,8 @@ object SpotifyMutationController {
         val newCredential = SpotifyCredential(accessToken, credential.refreshToken, expiresIn)
         SpotifyCredential.store(newCredential, context)
 
-        AnalyticsDispatcher.recordEvent("spotify_auth_refreshed_token"
+        AnalyticsDispatcher.recordEvent(
+            "spotify_auth_refreshed_token"
         )
 
         return newCredential

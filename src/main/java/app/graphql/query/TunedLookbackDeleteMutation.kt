@@ -48,7 +48,7 @@ data class TunedLookbackDeleteMutation(
 
     override fun name(): OperationName = OPERATION_NAME
 
-    override fun operationId(): String = "tuned_lookback_delete"
+    override fun operationId(): String = "731b19c2fc96db896e5cd75364af2a4e27a60d6d47a7ef0d976aca0e79165f4a"
 
     data class Data(
         val delete_lookback: Delete_lookback?

@@ -108,7 +108,8 @@ data class TunedPermalinkQuery(
   }
 
   companion object {
-    const val OPERATION_ID: String = "tuned_permalink"
+    const val OPERATION_ID: String =
+        "9ebfc6cb9851f828680df99b38e9f956d2eea3218de696015ee07fa16b19b95f"
 
     val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
         "query TunedPermalink(${'$'}id: ID!) @fb_owner(oncall: \"npe3\") {\n" +

@@ -2,6 +2,7 @@ package app.main.feed
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
 import app.databinding.AbstractHeaderBinding
 import app.feed.item.FeedRow
 import app.feed.renderer.FeedItemType
@@ -10,31 +11,36 @@ import app.feed.renderer.ItemTypeRenderer
 /**
  * Renderer for UNKNOWN rows. It inflates a fixed layout and binds no data from the row.
  */
-object UnknownFeedItemAdapter: ItemTypeRenderer<AbstractHeaderBinding, FeedRow> {
+object UnknownFeedItemAdapter: ItemTypeRenderer<ViewDataBinding, FeedRow> {
 
     override fun getFeedItemType(): FeedItemType =
         FeedItemType.UNKNOWN
 
-    override fun createBinding(parent: ViewGroup): AbstractHeaderBinding {
-        val layoutInflater = LayoutInflater.from(parent.context)
-        return AbstractHeaderBinding.inflate(layoutInflater, parent, false)
+    override fun createBinding(viewGroup: ViewGroup): ViewDataBinding {
+        val layoutInflater = LayoutInflater.from(viewGroup.context)
+        val unknownBinding: AbstractHeaderBinding =
+            AbstractHeaderBinding.inflate(layoutInflater, viewGroup, false)
+        return unknownBinding
     }
 
-    override fun unbind(binding: AbstractHeaderBinding, model: FeedRow) {
+    override fun unbind(binding: ViewDataBinding, data: FeedRow) {
+        // Throws ClassCastException if given a binding from another renderer.
+        val unknownBinding: AbstractHeaderBinding = binding as AbstractHeaderBinding
     }
 
-    override fun bind(binding: AbstractHeaderBinding, model: FeedRow) {
+    override fun bind(binding: ViewDataBinding, data: FeedRow) {
+        val unknownBinding: AbstractHeaderBinding = binding as AbstractHeaderBinding
     }
 
     /**
      * Always false, so a list diff never matches two unknown rows and replaces each one instead of
      * updating it.
      */
-    override fun areItemsTheSame(oldItem: FeedRow, newItem: FeedRow): Boolean {
+    override fun areItemsTheSame(firstItem: FeedRow, secondItem: FeedRow): Boolean {
         return false
     }
 
-    override fun areContentsTheSame(oldItem: FeedRow, newItem: FeedRow): Boolean {
-        return oldItem == newItem
+    override fun areContentsTheSame(firstItem: FeedRow, secondItem: FeedRow): Boolean {
+        return firstItem == secondItem
     }
 }

@@ -40,15 +40,19 @@ class NortaTecRepository(
 ) {
 
   companion object {
-    /**
-     * One thread, so the queued checklist and fetch workers run one at a time.
-     */
-    val queueDispatcher = lazy {
+    private val executor by lazy {
       Executors.newSingleThreadExecutor().asCoroutineDispatcher()
     }
 
+    /**
+     * One thread, so the queued checklist and fetch workers run one at a time.
+     */
+    val queueDispatcher = lazy { executor }
+
     @JvmStatic
     fun newUuid(): String = UUID.randomUUID().toString()
+
+    fun newClientMutationId(): String = newUuid()
   }
 
   suspend fun deleteList(listId: String) {
@@ -59,7 +63,7 @@ class NortaTecRepository(
     workManager.beginUniqueWork(
       "FUTURE_FEED_UNIQUE_WORK_QUEUE_KEY",
       APPEND,
-      ListDetailsWorker.createWorkRequest(mutationType = DeleteList, listId = listId),
+      ListDetailsWorker.createWorkRequest(type = DeleteList, listId = listId),
     ).enqueue()
   }
 
@@ -74,7 +78,7 @@ class NortaTecRepository(
       "FUTURE_FEED_UNIQUE_WORK_QUEUE_KEY",
       APPEND,
       ListDetailsWorker.createWorkRequest(
-        mutationType = DeleteListItem,
+        type = DeleteListItem,
         listId = listId,
         listItemId = listItemId,
       ),
@@ -100,7 +104,7 @@ class NortaTecRepository(
       "FUTURE_FEED_UNIQUE_WORK_QUEUE_KEY",
       APPEND,
       ListDetailsWorker.createWorkRequest(
-        mutationType = AddListItem,
+        type = AddListItem,
         listId = listId,
         listItemId = newItemId,
       ),
@@ -123,7 +127,7 @@ class NortaTecRepository(
       "FUTURE_FEED_UNIQUE_WORK_QUEUE_KEY",
       APPEND,
       ListDetailsWorker.createWorkRequest(
-        mutationType = MarkListItemComplete,
+        type = MarkListItemComplete,
         listId = listId,
         listItemId = listItemId,
         isComplete = checked,
@@ -154,7 +158,7 @@ class NortaTecRepository(
     var createdList: ChecklistData? = null
     return UserScoped.getInstance().apolloClient.mutate(
       newListQuery
-    ).await().let { it as? Result.Data<DataResponse<TunedCreateChecklistMutation.Data>> }?.let {
+    ).await().cast<Result.Data<DataResponse<TunedCreateChecklistMutation.Data>>>()?.let {
       createdList = it.dataContext.data.createList?.list?.fragments?.checklistData
     }.run {
       createdList?.id?.also {
@@ -207,7 +211,7 @@ class NortaTecRepository(
       "FUTURE_FEED_UNIQUE_WORK_QUEUE_KEY",
       APPEND,
       ListDetailsWorker.createWorkRequest(
-        mutationType = RearrangeItems,
+        type = RearrangeItems,
         listId = listId,
         reorderedListByIds = reorderedIds,
       ),
@@ -218,22 +222,25 @@ class NortaTecRepository(
    * Returns true only when the result is Data. The analytics event is recorded before the query,
    * whatever its outcome.
    */
+  suspend fun fetchNortaTec(): Boolean = fetchFreshNortaTec()
+
   suspend fun fetchFreshNortaTec(): Boolean {
 
     // Record the update event
-    AnalyticsDispatcher.recordEvent("future_updated",
+    AnalyticsDispatcher.recordEvent(
+      "future_updated",
     )
 
     return UserScoped.getInstance().apolloClient.query(
       FutureQuery()
     ).await()
-      .let { it as? Result.Data<DataResponse<FutureQuery.Data>> }
+      .cast<Result.Data<DataResponse<FutureQuery.Data>>>()
       ?.run {
         // Clean entities
         val newListEntities = arrayListOf<ListEntity>()
         val newEntries = arrayListOf<ListItemEntity>()
         dataContext.data
-          .viewer
+          ?.viewer
           ?.space
           ?.lists
           ?.nodes
@@ -286,7 +293,7 @@ class NortaTecRepository(
       "FUTURE_FEED_UNIQUE_WORK_QUEUE_KEY",
       APPEND_OR_REPLACE,
       ListDetailsWorker.createWorkRequest(
-        mutationType = UpdateListItemContent,
+        type = UpdateListItemContent,
         listId = listId,
         listItemId = listItemId,
         listItemText = text,
@@ -309,10 +316,28 @@ class NortaTecRepository(
       "FUTURE_FEED_UNIQUE_WORK_QUEUE_KEY",
       APPEND,
       ListDetailsWorker.createWorkRequest(
-        mutationType = ListTitle,
+        type = ListTitle,
         listId = listId,
         title = newText,
       ),
     ).enqueue()
   }
+
+  suspend fun createList(): String? = createNewList()
+
+  suspend fun addListItem(id: String) = addNewListItem(listId = id)
+
+  suspend fun setTitle(listId: String, newText: String) = updateListTitle(listId, newText)
+
+  suspend fun setListItemText(listId: String, listItemId: String, text: String) =
+    updateListItemText(listId, listItemId, text)
+
+  suspend fun removeListItem(listId: String, listItemId: String) = deleteListItem(listId, listItemId)
+
+  suspend fun updateItemCompletion(listId: String, listItemId: String, checked: Boolean) =
+    markListItemComplete(listId, listItemId, checked)
+
+  suspend fun updateListOrder(listId: String, reorderedIds: List<String>) = updateListItemOrder(listId, reorderedIds)
 }
+
+private inline fun <reified T> Any?.cast(): T? = this as? T

@@ -5,13 +5,13 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.StatusSummaryBinding
+import app.databinding.StatusSummaryBinding as ListItemNortaTecListCarouselItemBinding
 import com.facebook.npe.tuned.R
 
 class CarouselAdapter : ListAdapter<CarouselItemViewState, FeedItemViewHolder>(FeedViewUtils.diffCallback) {
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FeedItemViewHolder {
-    val binding = StatusSummaryBinding.bind(
+    val binding = ListItemNortaTecListCarouselItemBinding.bind(
         LayoutInflater.from(parent.context).inflate(R.layout.list_item_future_feed_list_carousel_item,
             parent, false))
     return FeedItemViewHolder(binding)
@@ -20,7 +20,7 @@ class CarouselAdapter : ListAdapter<CarouselItemViewState, FeedItemViewHolder>(F
   override fun onBindViewHolder(holder: FeedItemViewHolder, position: Int) {
     val model = getItem(position)
 
-    holder.binding.run {
+    holder.viewBinding.run {
       ViewCompat.setTransitionName(itemLayout, model.id)
       root.setOnClickListener(CarouselItemClickListener(holder, model))
       val layoutParams = root.layoutParams as RecyclerView.LayoutParams
@@ -40,13 +40,13 @@ class CarouselAdapter : ListAdapter<CarouselItemViewState, FeedItemViewHolder>(F
 
     model.items.run {
       // A null or blank entry shows "-". Slots past the list size are not touched here.
-      if (isNotEmpty()) holder.setTextOrHide(holder.binding.listItem1, getOrNull(0).takeUnless {
+      if (isNotEmpty()) holder.setTextOrHide(holder.viewBinding.listItem1, getOrNull(0).takeUnless {
         it.isNullOrBlank()
       } ?: "-")
-      if (size >= 2) holder.setTextOrHide(holder.binding.listItem2, getOrNull(1).takeUnless {
+      if (size >= 2) holder.setTextOrHide(holder.viewBinding.listItem2, getOrNull(1).takeUnless {
         it.isNullOrBlank()
       } ?: "-")
-      if (size >= 3) holder.setTextOrHide(holder.binding.listItem3, getOrNull(2).takeUnless {
+      if (size >= 3) holder.setTextOrHide(holder.viewBinding.listItem3, getOrNull(2).takeUnless {
         it.isNullOrBlank()
       } ?: "-")
     }

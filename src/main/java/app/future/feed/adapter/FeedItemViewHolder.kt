@@ -12,6 +12,9 @@ class FeedItemViewHolder internal constructor(
   internal val binding: StatusSummaryBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
+  internal val viewBinding: StatusSummaryBinding
+    get() = binding
+
   /**
    * Only an empty string hides the view; whitespace stays visible, and the text is assigned in
    * either case.

@@ -4,11 +4,11 @@ import androidx.core.view.OneShotPreDrawListener
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import app.settings.ViewBindingFragment
-import app.databinding.SwipeListBinding
+import app.databinding.SwipeListBinding as FragmentFutureFeedBinding
 import kotlinx.coroutines.flow.collect
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class FutureFragment : ViewBindingFragment<SwipeListBinding>(SwipeListBinding::inflate)
+class FutureFragment : ViewBindingFragment<FragmentFutureFeedBinding>(FragmentFutureFeedBinding::inflate)
 {
     companion object
     {
@@ -18,15 +18,18 @@ class FutureFragment : ViewBindingFragment<SwipeListBinding>(SwipeListBinding::i
     val feedAdapter = NortaTecAdapter()
     val viewModel: NortaTecViewModel by viewModel()
 
-    override fun bindViews(binding: SwipeListBinding)
+    private val binding: FragmentFutureFeedBinding?
+        get() = viewBinding
+
+    override fun bindViews(viewBinding: FragmentFutureFeedBinding)
     {
-        binding.nortaTec.setNestedScrollingEnabled(false)
+        viewBinding.nortaTec.setNestedScrollingEnabled(false)
         // Shows the current state at once, before the collector below delivers updates.
         feedAdapter.submitList(viewModel.state.value.toViewState())
 
         feedAdapter.moreMilestonesClicked =
                 {keepMilestonesThatAreInCloseRange ->
-                    viewModel.filterList(keepMilestonesThatAreInCloseRange)
+                    viewModel.filterMilestones(keepMilestonesThatAreInCloseRange)
                 }
 
         // Each dialog opens only while an activity is attached; otherwise the click does nothing.
@@ -45,19 +48,19 @@ class FutureFragment : ViewBindingFragment<SwipeListBinding>(SwipeListBinding::i
                     activity?.supportFragmentManager?.let { fm -> FutureMilestoneDialogFragment(id).show(fm, FutureMilestoneDialogFragment::class.java.toString()) }
                 }
 
-        binding.nortaTec.setAdapter(feedAdapter)
-        binding.swipeToRefreshContainer.setOnRefreshListener(SwipeRefreshListener(binding, this))
+        viewBinding.nortaTec.setAdapter(feedAdapter)
+        viewBinding.swipeToRefreshContainer.setOnRefreshListener(SwipeRefreshListener(viewBinding, this))
 
         // The enter transition is held until the root view first prepares to draw, when
         // FragmentPredrawRunnable runs.
         postponeEnterTransition()
-        OneShotPreDrawListener.add(binding.root, FragmentPredrawRunnable(binding.root, this))
+        OneShotPreDrawListener.add(viewBinding.root, FragmentPredrawRunnable(viewBinding.root, this))
 
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // Each state sets the loading indicator, which is skipped while binding is null, and
             // replaces the adapter's list.
             viewModel.state.collect { viewState ->
-                viewBinding?.loadingView?.isVisible = viewState.isLoading
+                binding?.loadingView?.isVisible = viewState.isLoading
                 feedAdapter.submitList(viewState.toViewState())
             }
         }

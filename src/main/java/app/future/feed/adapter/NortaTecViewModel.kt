@@ -12,6 +12,9 @@ import app.feed.item.Milestone
 import app.feed.item.StatusDetail
 import app.feed.repo.FeedFilter
 import app.feed.repo.FeedLoader
+import app.future.feed.adapter.MilestoneListItem.NortaTecListsCarousel
+import app.future.feed.adapter.MilestoneUpdate as Events
+import app.future.feed.adapter.NortaTecViewState as ViewState
 import app.nortatec.repository.NortaTecRepository
 import app.milestone.MilestoneViewModel
 import app.paging.Resource
@@ -37,16 +40,16 @@ class NortaTecViewModel(
      * With no replay or buffer, an emit while nothing is collecting is dropped. With a collector,
      * emit suspends until the event is taken.
      */
-    internal val eventFlow = MutableSharedFlow<MilestoneUpdate>()
-    private val mutableState = MutableStateFlow(NortaTecViewState())
-    val state: StateFlow<NortaTecViewState> = mutableState
+    internal val eventFlow = MutableSharedFlow<Events>()
+    private val mutableState = MutableStateFlow(ViewState())
+    val state: StateFlow<ViewState> = mutableState
 
     private val feedListener = FeedLoader(
         name = MilestoneViewModel::class.java.simpleName,
         filter = FeedFilter.ALL,
         onUiUpdate = { _, milestones: List<Milestone>, _, _, _ ->
             viewModelScope.launch {
-                emitItems(milestones)
+                eventFlow.emit(Events.MileStonesUpdate(milestones))
             }
         })
 
@@ -54,7 +57,7 @@ class NortaTecViewModel(
         viewModelScope.launch {
             eventFlow
                 .onEach { Log.d("NortaTecViewModel", "event: $it") }
-                .scan(NortaTecViewState()) { vs, event -> reduce(vs, event) }
+                .scan(ViewState()) { vs, event -> reduce(vs, event) }
                 .onEach { Log.d("NortaTecViewModel", "vs: $it") }
                 .collect { mutableState.value = it }
         }
@@ -69,9 +72,9 @@ class NortaTecViewModel(
         UserScoped.getInstance().feed.unregister(feedListener)
     }
 
-    private fun reduce(vs: NortaTecViewState, event: MilestoneUpdate): NortaTecViewState {
+    private fun reduce(vs: ViewState, event: Events): ViewState {
         return when (event) {
-            is MilestoneUpdate.MileStonesUpdate -> {
+            is Events.MileStonesUpdate -> {
                 // Only milestones dated in the future are kept
                 val milestones = event.mileStones.map {
                     MilestoneListItem.MileStone(it.id, it.momentDate, it.momentName, it.momentIcon, false)
@@ -86,14 +89,14 @@ class NortaTecViewModel(
                     )
                 )
             }
-            is MilestoneUpdate.FilterList -> vs.copy(
-                milestoneHeader = vs.milestoneHeader.copy(filterOutFarMilestones = event.filterOutFarMilestones),
+            is Events.FilterList -> vs.copy(
+                milestoneHeader = vs.milestoneHeader!!.copy(filterOutFarMilestones = event.filterOutFarMilestones),
                 filteredMilestones = milestoneFilter.filterMilestones(
                     list = vs.allMilestones,
                     shouldOnlyKeepWithinDisplayRange = event.filterOutFarMilestones
                 )
             )
-            is MilestoneUpdate.ListsUpdate -> {
+            is Events.ListsUpdate -> {
                 val carouselItemViewStates = event.lists.map {
                     CarouselItemViewState(
                         id = it.list.id,
@@ -118,26 +121,26 @@ class NortaTecViewModel(
 
                 vs.copy(
                     isLoading = false,
-                    listsCarousel = vs.listsCarousel.copy(
+                    listsCarousel = vs.listsCarousel!!.copy(
                         lists = carouselItemViewStates
                     )
                 )
 
             }
-            is MilestoneUpdate.StatusDetailsUpdated -> {
+            is Events.StatusDetailsUpdated -> {
                 val gradientDrawable = event.userMoodColor?.getGradientDrawable()
 
                 // A null gradient keeps the current card backgrounds.
                 if (gradientDrawable != null) {
                     val carouselItemViewStates =
-                        vs.listsCarousel.lists.map { carouselItemViewState ->
+                        vs.listsCarousel!!.lists.map { carouselItemViewState ->
                             carouselItemViewState.copy(
                                 backgroundGradient = gradientDrawable
                             )
                         }
 
                     vs.copy(
-                        listsCarousel = MilestoneListItem.NortaTecListsCarousel(
+                        listsCarousel = NortaTecListsCarousel(
                             lists = carouselItemViewStates
                         )
                     )
@@ -156,14 +159,14 @@ class NortaTecViewModel(
 
             UserScoped.getInstance().feed.refresh()
 
-            repository.fetchFreshNortaTec()
+            repository.fetchNortaTec()
 
             // Every call to getNortaTec starts another pair of collectors alongside any already
             // running.
             viewModelScope.launch(Dispatchers.IO) {
                 repository.database.getFeedDao().getAllListFlow()
-                    .collect { lists ->
-                        eventFlow.emit(MilestoneUpdate.ListsUpdate(lists))
+                    .collect { mileStones ->
+                        eventFlow.emit(Events.ListsUpdate(mileStones ?: listOf()))
                     }
             }
 
@@ -174,7 +177,7 @@ class NortaTecViewModel(
                         when (statusResource) {
                             is Resource.Content -> {
                                 eventFlow.emit(
-                                    MilestoneUpdate.StatusDetailsUpdated(
+                                    Events.StatusDetailsUpdated(
                                         statusResource.value.userMoodColor
                                     )
                                 )
@@ -188,9 +191,13 @@ class NortaTecViewModel(
 
     fun filterList(filterOutFarMilestones: Boolean) {
         viewModelScope.launch {
-            eventFlow.emit(MilestoneUpdate.FilterList(filterOutFarMilestones))
+            eventFlow.emit(Events.FilterList(filterOutFarMilestones))
         }
     }
+
+    fun filterMilestones(filterOutFarMilestones: Boolean) = filterList(filterOutFarMilestones)
+
+    fun fetchFreshNortaTec(): Operation = enqueueFetchWork()
 
     fun enqueueFetchWork(): Operation {
 

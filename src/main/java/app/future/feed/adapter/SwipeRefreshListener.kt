@@ -2,17 +2,17 @@ package app.future.feed.adapter
 
 import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.databinding.SwipeListBinding
+import app.databinding.SwipeListBinding as FragmentFutureFeedBinding
 import kotlinx.coroutines.delay
 
-class SwipeRefreshListener(private val binding: SwipeListBinding, private val fragment: FutureFragment) : SwipeRefreshLayout.OnRefreshListener
+class SwipeRefreshListener(private val binding: FragmentFutureFeedBinding, private val fragment: FutureFragment) : SwipeRefreshLayout.OnRefreshListener
 {
     override fun onRefresh()
     {
         fragment.viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // The fetch result is polled every 250 ms instead of awaited, and the spinner stays up
             // until it completes.
-            val workInfo = fragment.viewModel.enqueueFetchWork().result
+            val workInfo = fragment.viewModel.fetchFreshNortaTec().result
             while (!workInfo.isDone)
             {
                 delay(250)

@@ -8,8 +8,7 @@ import app.list.model.ListItemLike
 import app.list.model.ListLike
 
 /**
- * Room builds NortaTecDatabase_Impl, which supplies the implementations of these abstract DAO
- * getters.
+ * Room supplies the implementations of these abstract DAO getters.
  */
 @Database(entities = [ListEntity::class, ListItemEntity::class], version = 1, exportSchema = false)
 abstract class NortaTecDatabase : RoomDatabase() {

@@ -20,7 +20,7 @@ class FetchNortaTecWorker(
      */
     override suspend fun doWork(): Result =
         withContext(NortaTecRepository.queueDispatcher.value) {
-            val result = nortaTecRepository.fetchFreshNortaTec()
+            val result = nortaTecRepository.fetchNortaTec()
 
             // A false result maps to failure, not retry, so WorkManager does not run this request
             // again.

@@ -18,6 +18,7 @@ import app.graphql.query.UpdateChecklistContentMutation
 import app.graphql.query.await
 import app.lifecycle.AppLifecycle
 import app.userscoped.UserScoped
+import com.facebook.npe.tuned.main.future.repository.ListDetailsWorker.WorkType as Type
 
 import kotlinx.coroutines.withContext
 
@@ -45,7 +46,7 @@ class ListDetailsWorker(
             // branch below then fails the work.
             val mutationType = params.inputData.getString("mutationType")?.let {
                 try {
-                    WorkType.valueOf(it)
+                    Type.valueOf(it)
                 } catch(t: Throwable) {
                     null
                 }
@@ -60,9 +61,9 @@ class ListDetailsWorker(
             val listItemId = params.inputData.getString("listItemId")
 
             val mutation = when(mutationType) {
-                WorkType.ListTitle -> {
+                Type.ListTitle -> {
                     // Each run generates a fresh client mutation id.
-                    val clientMutationId = NortaTecRepository.newUuid()
+                    val clientMutationId = NortaTecRepository.newClientMutationId()
                     // A missing title is sent as an empty string rather than failing.
                     val title = params.inputData.getString("title") ?: ""
                     val editListInput = EditListData(
@@ -72,13 +73,13 @@ class ListDetailsWorker(
                     )
                     TunedEditChecklistTitleMutation(editListInput)
                 }
-                WorkType.DeleteList -> {
-                    val clientMutationId = NortaTecRepository.newUuid()
+                Type.DeleteList -> {
+                    val clientMutationId = NortaTecRepository.newClientMutationId()
                     val deleteListInput = DeleteListInput(clientMutationId, listId)
                     TunedDeleteChecklistMutation(deleteListInput)
                 }
-                WorkType.AddListItem -> {
-                    val clientMutationId = NortaTecRepository.newUuid()
+                Type.AddListItem -> {
+                    val clientMutationId = NortaTecRepository.newClientMutationId()
                     val listItemAction = ListItemAction.INSERT_LIST_ITEM
 
                     if (listItemId == null) return@withContext Result.failure()
@@ -95,13 +96,13 @@ class ListDetailsWorker(
                     )
                     UpdateChecklistContentMutation(updateListContentData)
                 }
-                WorkType.RearrangeItems -> {
+                Type.RearrangeItems -> {
                     // createWorkRequest stores the list with putStringArray, so it reads back as
                     // Array<String>. A missing or mistyped value sends an empty order instead of
                     // failing.
                     @Suppress("UNCHECKED_CAST")
                     val reorderedListByIds = params.inputData.keyValueMap["reorderedListByIds"] as? Array<String>
-                    val clientMutationId = NortaTecRepository.newUuid()
+                    val clientMutationId = NortaTecRepository.newClientMutationId()
                     val listItemAction = ListItemAction.REARRANGE_LIST_ITEMS
 
                     val operation = RearrangeListItemsOperationParams(
@@ -116,8 +117,8 @@ class ListDetailsWorker(
                     )
                     UpdateChecklistContentMutation(updateListContentData)
                 }
-                WorkType.MarkListItemComplete -> {
-                    val clientMutationId = NortaTecRepository.newUuid()
+                Type.MarkListItemComplete -> {
+                    val clientMutationId = NortaTecRepository.newClientMutationId()
                     val listItemAction = ListItemAction.MARK_LIST_ITEM_COMPLETION
 
                     // A missing flag defaults to false, so the item is marked not complete.
@@ -138,8 +139,8 @@ class ListDetailsWorker(
                     )
                     UpdateChecklistContentMutation(updateListContentData)
                 }
-                WorkType.UpdateListItemContent  -> {
-                    val clientMutationId = NortaTecRepository.newUuid()
+                Type.UpdateListItemContent  -> {
+                    val clientMutationId = NortaTecRepository.newClientMutationId()
                     val listItemAction = ListItemAction.EDIT_LIST_ITEM
 
                     // Missing text is sent as an empty string, clearing the item rather than
@@ -161,8 +162,8 @@ class ListDetailsWorker(
                     )
                     UpdateChecklistContentMutation(updateListContentData)
                 }
-                WorkType.DeleteListItem -> {
-                    val clientMutationId = NortaTecRepository.newUuid()
+                Type.DeleteListItem -> {
+                    val clientMutationId = NortaTecRepository.newClientMutationId()
                     val listItemAction = ListItemAction.DELETE_LIST_ITEM
 
                     if (listItemId == null) return@withContext Result.failure()
@@ -211,7 +212,7 @@ class ListDetailsWorker(
          * and uses its defaults. For example, a null isComplete is read back as false.
          */
         fun createWorkRequest(
-            mutationType: WorkType,
+            type: Type,
             listId: String,
             title: String? = null,
             listItemId: String? = null,
@@ -222,7 +223,7 @@ class ListDetailsWorker(
             OneTimeWorkRequestBuilder<ListDetailsWorker>()
                 .setInputData(
                     Data.Builder().apply {
-                        putString("mutationType", mutationType.name)
+                        putString("mutationType", type.name)
                         putString("listId", listId)
                         title?.let { putString("title", it) }
                         listItemId?.let { putString("listItemId", it) }
