@@ -30,7 +30,7 @@ data class BasicFeedPost(
 
     companion object {
         /**
-         * The positions in this array are the indices invoke uses, from 0 for __typename up to
+         * The positions in this array are the indices fromReader uses, from 0 for __typename up to
          * 9 for reactions. post_creation_time is a plain Int, while creation_time goes through the
          * TIME custom type into a Double. The two are read separately and neither is derived from
          * the other here.
@@ -49,15 +49,16 @@ data class BasicFeedPost(
         )
 
         // Reads a post from a GraphQL response, field by field in FIELDS order.
-        operator fun invoke(reader: ResponseReader): BasicFeedPost {
+        fun fromReader(reader: ResponseReader): BasicFeedPost {
 
-            // invoke reads each value by its index into FIELDS, so FIELDS and this call must
+            // fromReader reads each value by its index into FIELDS, so FIELDS and this call must
             // always be reordered together. An index that points at the wrong entry reads the
             // wrong key. The casts to CustomTypeField throw a ClassCastException if the entry at
             // that index was not built with forCustomType. __typename is declared non-optional and
             // is asserted with !!, so a response without it fails here with a NullPointerException
             // instead of producing a post. Every other property accepts null. Each object field is
-            // read by the companion invoke of its nested type.
+            // read with its own mapper argument, and that mapper has to yield the nested type
+            // declared for the property it fills.
             return BasicFeedPost(
                     __typename = reader.readString(FIELDS[0])!!,
                     id = reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField),
@@ -1042,7 +1043,7 @@ data class BasicFeedPost(
                 )
 
                 operator fun invoke(reader: ResponseReader): Fragments = Fragments(
-                    challengeResponseDetails = reader.readFragment<ChallengeResponseDetails>(FIELDS[0]) { reader -> ChallengeResponseDetails(reader) }!!
+                    challengeResponseDetails = reader.readFragment<ChallengeResponseDetails>(FIELDS[0]) { reader -> ChallengeResponseDetails.parse(reader) }!!
                 )
             }
         }
@@ -1111,7 +1112,7 @@ data class BasicFeedPost(
                 )
 
                 operator fun invoke(reader: ResponseReader): Fragments = Fragments(
-                    challengeResponseDetails = reader.readFragment<ChallengeResponseDetails>(FIELDS[0]) { reader -> ChallengeResponseDetails(reader) }!!
+                    challengeResponseDetails = reader.readFragment<ChallengeResponseDetails>(FIELDS[0]) { reader -> ChallengeResponseDetails.parse(reader) }!!
                 )
             }
         }
@@ -1570,7 +1571,7 @@ data class BasicFeedPost(
                 )
 
                 operator fun invoke(reader: ResponseReader): Fragments = Fragments(
-                    commentFragment = reader.readFragment<CommentFragment>(FIELDS[0]) { reader -> CommentFragment(reader) }!!
+                    commentFragment = reader.readFragment<CommentFragment>(FIELDS[0]) { reader -> CommentFragment.fromResponse(reader) }!!
                 )
             }
         }

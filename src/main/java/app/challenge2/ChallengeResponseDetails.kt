@@ -1,9 +1,9 @@
 package app.challenge2
 
 import android.net.Uri
-import app.graphql.input.CustomType
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
+import app.graphql.input.CustomType
 
 /**
  * Carries the shared __typename plus one nullable property per concrete response type. Each
@@ -44,25 +44,25 @@ data class ChallengeResponseDetails(
 
         /**
          * FIELDS is read by index. FIELDS[1] to FIELDS[4] must stay in the same order as the
-         * Photo, Video, Text and User readers below, or a type condition gets paired with the
+         * Photo, Video, Text and User parsers below, or a type condition gets paired with the
          * wrong parser.
          */
-        operator fun invoke(reader: ResponseReader): ChallengeResponseDetails {
+        fun parse(reader: ResponseReader): ChallengeResponseDetails {
             // The !! throws NullPointerException if this read yields null. FIELDS[0] declares
             // __typename with false, unlike the true on the optional fields, and every nested
             // parse applies the same rule to its own __typename.
             val __typename = reader.readString(FIELDS[0])!!
             val asChallengePhotoResponse = reader.readFragment(FIELDS[1]) { reader2 ->
-                AsChallengePhotoResponse(reader2)
+                AsChallengePhotoResponse.parse(reader2)
             }
             val asChallengeVideoResponse = reader.readFragment(FIELDS[2]) { reader2 ->
-                AsChallengeVideoResponse(reader2)
+                AsChallengeVideoResponse.parse(reader2)
             }
             val asChallengeTextResponse = reader.readFragment(FIELDS[3]) { reader2 ->
-                AsChallengeTextResponse(reader2)
+                AsChallengeTextResponse.parse(reader2)
             }
             val asChallengeUserResponse = reader.readFragment(FIELDS[4]) { reader2 ->
-                AsChallengeUserResponse(reader2)
+                AsChallengeUserResponse.parse(reader2)
             }
 
             return ChallengeResponseDetails(
@@ -87,7 +87,7 @@ data class ChallengeResponseDetails(
                 ResponseField.forObject("dimension", "dimension", null, true, null)
             )
 
-            operator fun invoke(reader: ResponseReader): AsChallengePhotoResponse {
+            fun parse(reader: ResponseReader): AsChallengePhotoResponse {
                 val __typename = reader.readString(FIELDS[0])!!
                 // This cast to CustomTypeField works only because FIELDS[1] is built with
                 // forCustomType; building it another way makes this line throw ClassCastException.
@@ -95,7 +95,7 @@ data class ChallengeResponseDetails(
                 // type.
                 val uri = reader.readCustomType(FIELDS[1] as ResponseField.CustomTypeField) as Uri?
                 val dimension = reader.readObject(FIELDS[2]) {
-                    Dimension(it)
+                    Dimension.parse(it)
                 }
 
                 return AsChallengePhotoResponse(__typename, uri, dimension)
@@ -119,7 +119,7 @@ data class ChallengeResponseDetails(
              * width and height are nullable, matching the true flags in FIELDS, so a missing
              * dimension leaves them null rather than zero.
              */
-            operator fun invoke(reader: ResponseReader): Dimension {
+            fun parse(reader: ResponseReader): Dimension {
                 val __typename = reader.readString(FIELDS[0])!!
                 val width = reader.readInt(FIELDS[1])
                 val height = reader.readInt(FIELDS[2])
@@ -143,16 +143,16 @@ data class ChallengeResponseDetails(
                 ResponseField.forObject("video_info", "video_info", null, true, null)
             )
 
-            operator fun invoke(reader: ResponseReader): AsChallengeVideoResponse {
+            fun parse(reader: ResponseReader): AsChallengeVideoResponse {
                 val __typename = reader.readString(FIELDS[0])!!
                 // The casts follow the same rule as in AsChallengePhotoResponse.parse: FIELDS[1]
                 // must stay a custom-type field holding a Uri.
                 val uri = reader.readCustomType(FIELDS[1] as ResponseField.CustomTypeField) as Uri?
                 val thumbnail = reader.readObject(FIELDS[2]) {
-                    Thumbnail(it)
+                    Thumbnail.parse(it)
                 }
                 val video_info = reader.readObject(FIELDS[3]) {
-                    Video_info(it)
+                    Video_info.parse(it)
                 }
 
                 return AsChallengeVideoResponse(__typename, uri, thumbnail, video_info)
@@ -174,7 +174,7 @@ data class ChallengeResponseDetails(
                 ResponseField.forInt("height", "height", null, true, null)
             )
 
-            operator fun invoke(reader: ResponseReader): Thumbnail {
+            fun parse(reader: ResponseReader): Thumbnail {
                 val __typename = reader.readString(FIELDS[0])!!
                 // The same cast rule applies: FIELDS[1] must be built with forCustomType, and a
                 // non-null value must be a Uri.
@@ -203,9 +203,9 @@ data class ChallengeResponseDetails(
 
             /**
              * Height comes before width here, unlike in Dimension and Thumbnail. The order in
-             * FIELDS and the indices used in invoke must change together.
+             * FIELDS and the indices used in parse must change together.
              */
-            operator fun invoke(reader: ResponseReader): Video_info {
+            fun parse(reader: ResponseReader): Video_info {
                 val __typename = reader.readString(FIELDS[0])!!
                 val height = reader.readInt(FIELDS[1])
                 val width = reader.readInt(FIELDS[2])
@@ -228,7 +228,7 @@ data class ChallengeResponseDetails(
                 ResponseField.forString("text", "text", null, true, null)
             )
 
-            operator fun invoke(reader: ResponseReader): AsChallengeTextResponse {
+            fun parse(reader: ResponseReader): AsChallengeTextResponse {
                 val __typename = reader.readString(FIELDS[0])!!
                 // id is declared with CustomType.ID but cast to String?, so a non-null value of
                 // another type throws ClassCastException here.
@@ -255,7 +255,7 @@ data class ChallengeResponseDetails(
                 ResponseField.forCustomType("uri", "uri", null, true, CustomType.URL, null)
             )
 
-            operator fun invoke(reader: ResponseReader): AsPhoto {
+            fun parse(reader: ResponseReader): AsPhoto {
                 val __typename = reader.readString(FIELDS[0])!!
                 // Both casts depend on FIELDS[1] and FIELDS[2] being built with forCustomType. id
                 // must be a String and uri a Uri when non-null.
@@ -278,14 +278,21 @@ data class ChallengeResponseDetails(
              * asPhoto.
              */
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.forString("__typename", "__typename", null, false, null),
-                ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("Photo"))))
+                ResponseField.forString(
+                    "__typename", "__typename",
+                    emptyMap(), false,
+                    emptyList()
+                ),
+                ResponseField.forFragment(
+                    "__typename", "__typename",
+                    listOf(ResponseField.Condition.typeCondition(arrayOf("Photo")))
+                )
             )
 
-            operator fun invoke(reader: ResponseReader): Profile_picture {
+            fun parse(reader: ResponseReader): Profile_picture {
                 val __typename = reader.readString(FIELDS[0])!!
                 val asPhoto = reader.readFragment(FIELDS[1]) { reader2 ->
-                    AsPhoto(reader2)
+                    AsPhoto.parse(reader2)
                 }
 
                 return Profile_picture(__typename, asPhoto)
@@ -313,12 +320,12 @@ data class ChallengeResponseDetails(
             /**
              * The indices 0 to 3 follow the FIELDS order: __typename, id, name, profile_picture.
              */
-            operator fun invoke(reader: ResponseReader): User_object_response {
+            fun parse(reader: ResponseReader): User_object_response {
                 val __typename = reader.readString(FIELDS[0])!!
                 val id = reader.readCustomType(FIELDS[1] as ResponseField.CustomTypeField) as String?
                 val name = reader.readString(FIELDS[2])
                 val profile_picture = reader.readObject<Profile_picture>(FIELDS[3]) {
-                    Profile_picture(it)
+                    Profile_picture.parse(it)
                 }
 
                 return User_object_response(__typename, id, name, profile_picture)
@@ -340,14 +347,22 @@ data class ChallengeResponseDetails(
              * marked optional (true), which matches the nullable user_object_response.
              */
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.forString("__typename", "__typename", null, false, null),
-                ResponseField.forObject("user_object_response", "user_object_response", null, true, null)
+                ResponseField.forString(
+                    "__typename", "__typename",
+                    emptyMap(), false,
+                    emptyList()
+                ),
+                ResponseField.forObject(
+                    "user_object_response", "user_object_response",
+                    emptyMap(), true,
+                    emptyList()
+                )
             )
 
-            operator fun invoke(reader: ResponseReader): AsChallengeUserResponse {
+            fun parse(reader: ResponseReader): AsChallengeUserResponse {
                 val __typename = reader.readString(FIELDS[0])!!
                 val user_object_response = reader.readObject<User_object_response>(FIELDS[1]) {
-                    User_object_response(it)
+                    User_object_response.parse(it)
                 }
 
                 return AsChallengeUserResponse(__typename, user_object_response)

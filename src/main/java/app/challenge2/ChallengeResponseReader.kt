@@ -9,5 +9,5 @@ object ChallengeResponseReader : Lambda<ChallengeResponseDetails>(1), (ResponseR
    * Adapts ChallengeResponseDetails.read to the function type that fragment readers accept.
    */
   override fun invoke(reader: ResponseReader): ChallengeResponseDetails =
-    ChallengeResponseDetails(reader)
+    ChallengeResponseDetails.parse(reader)
 }

@@ -313,7 +313,7 @@ data class CommentFragment(
         )
 
         // Reads a comment fragment from a GraphQL response; __typename must be present.
-        operator fun invoke(reader: ResponseReader): CommentFragment {
+        fun fromResponse(reader: ResponseReader): CommentFragment {
             // FIELDS[0] is declared non-nullable, so a null here is treated as a broken response;
             // the !! throws instead of building a comment with no __typename.
             val __typenameField: String = reader.readString(FIELDS[0])!!

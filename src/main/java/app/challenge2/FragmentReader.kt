@@ -7,6 +7,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object FragmentReader : Function1<ResponseReader, BasicFeedPost> {
     override fun invoke(reader: ResponseReader): BasicFeedPost {
-        return BasicFeedPost(reader)
+        return BasicFeedPost.fromReader(reader)
     }
 }

@@ -34,7 +34,7 @@ data class HighlightData(
                 val FIELDS = arrayOf(ResponseField.forFragment("__typename", "__typename", null))
 
                 operator fun invoke(reader: ResponseReader): Fragments = Fragments(
-                    basicFeedPost = reader.readFragment<BasicFeedPost>(FIELDS[0]) { reader -> BasicFeedPost(reader) }!!
+                    basicFeedPost = reader.readFragment<BasicFeedPost>(FIELDS[0]) { reader -> BasicFeedPost.fromReader(reader) }!!
                 )
             }
         }

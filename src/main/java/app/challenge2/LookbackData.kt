@@ -25,7 +25,7 @@ data class LookbackData(
 
 
     /**
-     * The post itself is fragments.basicFeedPost, built by BasicFeedPost's companion reader. map forces it
+     * The post itself is fragments.basicFeedPost, built by BasicFeedPost.fromReader. map forces it
      * non-null, so a cover post read without it throws NullPointerException.
      */
     data class Cover_post(
@@ -43,11 +43,11 @@ data class LookbackData(
             companion object {
                 @JvmField
                 val responseFields: kotlin.Array<ResponseField> = arrayOf(
-                    ResponseField.forFragment("__typename", "__typename", null)
+                    ResponseField.forFragment(
+                    responseName = "__typename",
+                    fieldName = "__typename",
+                    conditions = emptyList()
                 )
-
-                operator fun invoke(reader: ResponseReader): Fragments = Fragments(
-                    basicFeedPost = reader.readFragment<BasicFeedPost>(responseFields[0]) { reader -> BasicFeedPost(reader) }!!
                 )
             }
         }
@@ -55,13 +55,16 @@ data class LookbackData(
         companion object {
             @JvmField
             val responseFields: kotlin.Array<ResponseField> = arrayOf(
-                ResponseField.forString("__typename", "__typename", null, false, null),
-                ResponseField.forString("__typename", "__typename", null, false, null)
+                ResponseField.forString(
+                responseName = "__typename",
+                fieldName = "__typename",
+                arguments = emptyMap(), optional = false, conditions = emptyList()
+            ),
+                ResponseField.forString(
+                responseName = "__typename",
+                fieldName = "__typename",
+                arguments = emptyMap(), optional = false, conditions = emptyList()
             )
-
-            operator fun invoke(reader: ResponseReader): Cover_post = Cover_post(
-                __typename = reader.readString(responseFields[0])!!,
-                fragments = Fragments(reader)
             )
         }
     }
@@ -78,13 +81,17 @@ data class LookbackData(
         companion object {
             @JvmField
             val responseFields: kotlin.Array<ResponseField> = arrayOf(
-                ResponseField.forString("__typename", "__typename", null, false, null),
-                ResponseField.forList("nodes", "nodes", null, false, null)
-            )
-
-            operator fun invoke(reader: ResponseReader): Lookback_milestones = Lookback_milestones(
-                __typename = reader.readString(responseFields[0])!!,
-                nodes = reader.readList<Node3>(responseFields[1]) { it.readObject<Node3> { reader -> Node3(reader) } }!!.map { it!! }
+                ResponseField.forString(
+                    responseName = "__typename",
+                    fieldName = "__typename",
+                    arguments = emptyMap(), optional = false, conditions = emptyList()
+                ),
+                ResponseField.forList(
+                    responseName = "nodes",
+                    fieldName = "nodes",
+                    arguments = emptyMap(),
+                    optional = false, conditions = emptyList()
+                )
             )
         }
     }
@@ -100,13 +107,17 @@ data class LookbackData(
         companion object {
             @JvmField
             val responseFields: kotlin.Array<ResponseField> = arrayOf(
-                ResponseField.forString("__typename", "__typename", null, false, null),
-                ResponseField.forList("nodes", "nodes", null, false, null)
-            )
-
-            operator fun invoke(reader: ResponseReader): Lookback_partner_moods = Lookback_partner_moods(
-                __typename = reader.readString(responseFields[0])!!,
-                nodes = reader.readList<Node1>(responseFields[1]) { it.readObject<Node1> { reader -> Node1(reader) } }!!.map { it!! }
+                ResponseField.forString(
+                    responseName = "__typename",
+                    fieldName = "__typename",
+                    arguments = emptyMap(), optional = false, conditions = emptyList()
+                ),
+                ResponseField.forList(
+                    responseName = "nodes",
+                    fieldName = "nodes",
+                    arguments = emptyMap(),
+                    optional = false, conditions = emptyList()
+                )
             )
         }
     }
@@ -122,13 +133,17 @@ data class LookbackData(
         companion object {
             @JvmField
             val responseFields: kotlin.Array<ResponseField> = arrayOf(
-                ResponseField.forString("__typename", "__typename", null, false, null),
-                ResponseField.forList("nodes", "nodes", null, false, null)
-            )
-
-            operator fun invoke(reader: ResponseReader): Lookback_posts = Lookback_posts(
-                __typename = reader.readString(responseFields[0])!!,
-                nodes = reader.readList<Node2>(responseFields[1]) { it.readObject<Node2> { reader -> Node2(reader) } }!!.map { it!! }
+                ResponseField.forString(
+                    responseName = "__typename",
+                    fieldName = "__typename",
+                    arguments = emptyMap(), optional = false, conditions = emptyList()
+                ),
+                ResponseField.forList(
+                    responseName = "nodes",
+                    fieldName = "nodes",
+                    arguments = emptyMap(),
+                    optional = false, conditions = emptyList()
+                )
             )
         }
     }
@@ -144,13 +159,17 @@ data class LookbackData(
         companion object {
             @JvmField
             val responseFields: kotlin.Array<ResponseField> = arrayOf(
-                ResponseField.forString("__typename", "__typename", null, false, null),
-                ResponseField.forList("nodes", "nodes", null, false, null)
-            )
-
-            operator fun invoke(reader: ResponseReader): Lookback_user_moods = Lookback_user_moods(
-                __typename = reader.readString(responseFields[0])!!,
-                nodes = reader.readList<Node>(responseFields[1]) { it.readObject<Node> { reader -> Node(reader) } }!!.map { it!! }
+                ResponseField.forString(
+                    responseName = "__typename",
+                    fieldName = "__typename",
+                    arguments = emptyMap(), optional = false, conditions = emptyList()
+                ),
+                ResponseField.forList(
+                    responseName = "nodes",
+                    fieldName = "nodes",
+                    arguments = emptyMap(),
+                    optional = false, conditions = emptyList()
+                )
             )
         }
     }
@@ -176,12 +195,6 @@ data class LookbackData(
                 ResponseField.forString("mood_color", "mood_color", null, true, null),
                 ResponseField.forString("mood_string", "mood_string", null, true, null)
             )
-
-            operator fun invoke(reader: ResponseReader): Node = Node(
-                __typename = reader.readString(responseFields[0])!!,
-                mood_color = reader.readString(responseFields[1]),
-                mood_string = reader.readString(responseFields[2])
-            )
         }
     }
 
@@ -199,12 +212,6 @@ data class LookbackData(
                 ResponseField.forString("__typename", "__typename", null, false, null),
                 ResponseField.forString("mood_color", "mood_color", null, true, null),
                 ResponseField.forString("mood_string", "mood_string", null, true, null)
-            )
-
-            operator fun invoke(reader: ResponseReader): Node1 = Node1(
-                __typename = reader.readString(responseFields[0])!!,
-                mood_color = reader.readString(responseFields[1]),
-                mood_string = reader.readString(responseFields[2])
             )
         }
     }
@@ -224,11 +231,11 @@ data class LookbackData(
             companion object {
                 @JvmField
                 val responseFields: kotlin.Array<ResponseField> = arrayOf(
-                    ResponseField.forFragment("__typename", "__typename", null)
-                )
-
-                operator fun invoke(reader: ResponseReader): Fragments = Fragments(
-                    basicFeedPost = reader.readFragment<BasicFeedPost>(responseFields[0]) { reader -> BasicFeedPost(reader) }!!
+                    ResponseField.forFragment(
+                        responseName = "__typename",
+                        fieldName = "__typename",
+                        conditions = emptyList()
+                    )
                 )
             }
         }
@@ -236,13 +243,16 @@ data class LookbackData(
         companion object {
             @JvmField
             val responseFields: kotlin.Array<ResponseField> = arrayOf(
-                ResponseField.forString("__typename", "__typename", null, false, null),
-                ResponseField.forString("__typename", "__typename", null, false, null)
-            )
-
-            operator fun invoke(reader: ResponseReader): Node2 = Node2(
-                __typename = reader.readString(responseFields[0])!!,
-                fragments = Fragments(reader)
+                ResponseField.forString(
+                    responseName = "__typename",
+                    fieldName = "__typename",
+                    arguments = emptyMap(), optional = false, conditions = emptyList()
+                ),
+                ResponseField.forString(
+                    responseName = "__typename",
+                    fieldName = "__typename",
+                    arguments = emptyMap(), optional = false, conditions = emptyList()
+                )
             )
         }
     }
@@ -262,11 +272,11 @@ data class LookbackData(
             companion object {
                 @JvmField
                 val responseFields: kotlin.Array<ResponseField> = arrayOf(
-                    ResponseField.forFragment("__typename", "__typename", null)
+                    ResponseField.forFragment(
+                    responseName = "__typename",
+                    fieldName = "__typename",
+                    conditions = emptyList()
                 )
-
-                operator fun invoke(reader: ResponseReader): Fragments = Fragments(
-                    milestoneData = reader.readFragment<MilestoneData>(responseFields[0]) { reader -> MilestoneData(reader) }!!
                 )
             }
         }
@@ -274,13 +284,16 @@ data class LookbackData(
         companion object {
             @JvmField
             val responseFields: kotlin.Array<ResponseField> = arrayOf(
-                ResponseField.forString("__typename", "__typename", null, false, null),
-                ResponseField.forString("__typename", "__typename", null, false, null)
-            )
-
-            operator fun invoke(reader: ResponseReader): Node3 = Node3(
-                __typename = reader.readString(responseFields[0])!!,
-                fragments = Fragments(reader)
+                ResponseField.forString(
+                responseName = "__typename",
+                fieldName = "__typename",
+                arguments = emptyMap(), optional = false, conditions = emptyList()
+            ),
+                ResponseField.forString(
+                    responseName = "__typename",
+                    fieldName = "__typename",
+                    arguments = emptyMap(), optional = false, conditions = emptyList()
+                )
             )
         }
     }
@@ -299,11 +312,11 @@ data class LookbackData(
             companion object {
                 @JvmField
                 val responseFields: kotlin.Array<ResponseField> = arrayOf(
-                    ResponseField.forFragment("__typename", "__typename", null)
+                    ResponseField.forFragment(
+                    responseName = "__typename",
+                    fieldName = "__typename",
+                    conditions = emptyList()
                 )
-
-                operator fun invoke(reader: ResponseReader): Fragments = Fragments(
-                    commentFragment = reader.readFragment<CommentFragment>(responseFields[0]) { reader -> CommentFragment(reader) }!!
                 )
             }
         }
@@ -311,13 +324,16 @@ data class LookbackData(
         companion object {
             @JvmField
             val responseFields: kotlin.Array<ResponseField> = arrayOf(
-                ResponseField.forString("__typename", "__typename", null, false, null),
-                ResponseField.forString("__typename", "__typename", null, false, null)
-            )
-
-            operator fun invoke(reader: ResponseReader): Node4 = Node4(
-                __typename = reader.readString(responseFields[0])!!,
-                fragments = Fragments(reader)
+                ResponseField.forString(
+                responseName = "__typename",
+                fieldName = "__typename",
+                arguments = emptyMap(), optional = false, conditions = emptyList()
+            ),
+                ResponseField.forString(
+                    responseName = "__typename",
+                    fieldName = "__typename",
+                    arguments = emptyMap(), optional = false, conditions = emptyList()
+                )
             )
         }
     }
@@ -333,13 +349,17 @@ data class LookbackData(
         companion object {
             @JvmField
             val responseFields: kotlin.Array<ResponseField> = arrayOf(
-                ResponseField.forString("__typename", "__typename", null, false, null),
-                ResponseField.forList("nodes", "nodes", null, false, null)
-            )
-
-            operator fun invoke(reader: ResponseReader): Comments = Comments(
-                __typename = reader.readString(responseFields[0])!!,
-                nodes = reader.readList<Node4>(responseFields[1]) { it.readObject<Node4> { reader -> Node4(reader) } }!!.map { it!! }
+                ResponseField.forString(
+                    responseName = "__typename",
+                    fieldName = "__typename",
+                    arguments = emptyMap(), optional = false, conditions = emptyList()
+                ),
+                ResponseField.forList(
+                    responseName = "nodes",
+                    fieldName = "nodes",
+                    arguments = emptyMap(),
+                    optional = false, conditions = emptyList()
+                )
             )
         }
     }
@@ -402,7 +422,7 @@ data class LookbackData(
                     __typename = reader.readString(Cover_post.responseFields[0])!!,
                     fragments = Cover_post.Fragments(
                         basicFeedPost = reader.readFragment(Cover_post.Fragments.responseFields[0]) { reader ->
-                            BasicFeedPost(reader)
+                            BasicFeedPost.fromReader(reader)
                         }!! as BasicFeedPost
                     )
                 )
@@ -418,40 +438,74 @@ data class LookbackData(
             val lookback_user_moods = reader.readObject(responseFields[7]) { reader ->
                 Lookback_user_moods(
                     __typename = reader.readString(Lookback_user_moods.responseFields[0])!!,
-                    nodes = reader.readList(Lookback_user_moods.responseFields[1]) {
-                        it.readObject<Node> { reader -> Node(reader) }
+                    nodes = reader.readList(Lookback_user_moods.responseFields[1]) { it.readObject<Node> { reader ->
+                        Node(
+                            __typename = reader.readString(Node.responseFields[0])!!,
+                            mood_color = reader.readString(Node.responseFields[1]),
+                            mood_string = reader.readString(Node.responseFields[2])
+                        )
+                    }
                     }!!.map { it!! }
                 )
             }
             val lookback_partner_moods = reader.readObject(responseFields[8]) { reader ->
                 Lookback_partner_moods(
                     __typename = reader.readString(Lookback_partner_moods.responseFields[0])!!,
-                    nodes = reader.readList(Lookback_partner_moods.responseFields[1]) {
-                        it.readObject<Node1> { reader -> Node1(reader) }
+                    nodes = reader.readList(Lookback_partner_moods.responseFields[1]) { it.readObject<Node1> { reader ->
+                        Node1(
+                            __typename = reader.readString(Node1.responseFields[0])!!,
+                            mood_color = reader.readString(Node1.responseFields[1]),
+                            mood_string = reader.readString(Node1.responseFields[2])
+                        )
+                    }
                     }!!.map { it!! }
                 )
             }
             val lookback_posts = reader.readObject(responseFields[9]) { reader ->
                 Lookback_posts(
                     __typename = reader.readString(Lookback_posts.responseFields[0])!!,
-                    nodes = reader.readList(Lookback_posts.responseFields[1]) {
-                        it.readObject<Node2> { reader -> Node2(reader) }
+                    nodes = reader.readList(Lookback_posts.responseFields[1]) { it.readObject<Node2> { reader ->
+                        Node2(
+                            __typename = reader.readString(Node2.responseFields[0])!!,
+                            fragments = Node2.Fragments(
+                                basicFeedPost = reader.readFragment(Node2.Fragments.responseFields[0]) { reader ->
+                                    BasicFeedPost.fromReader(reader)
+                                }!!
+                            )
+                        )
+                    }
                     }!!.map { it!! }
                 )
             }
             val lookback_milestones = reader.readObject(responseFields[10]) { reader ->
                 Lookback_milestones(
                     __typename = reader.readString(Lookback_milestones.responseFields[0])!!,
-                    nodes = reader.readList(Lookback_milestones.responseFields[1]) {
-                        it.readObject<Node3> { reader -> Node3(reader) }
+                    nodes = reader.readList(Lookback_milestones.responseFields[1]) { it.readObject<Node3> { reader ->
+                        Node3(
+                            __typename = reader.readString(Node3.responseFields[0])!!,
+                            fragments = Node3.Fragments(
+                                milestoneData = reader.readFragment(Node3.Fragments.responseFields[0]) { reader ->
+                                    MilestoneData(reader)
+                                }!!
+                            )
+                        )
+                    }
                     }!!.map { it!! }
                 )
             }
             val comments = reader.readObject(responseFields[11]) { reader ->
                 Comments(
                     __typename = reader.readString(Comments.responseFields[0])!!,
-                    nodes = reader.readList(Comments.responseFields[1]) {
-                        it.readObject<Node4> { reader -> Node4(reader) }
+                    nodes = reader.readList(Comments.responseFields[1]) { it.readObject<Node4> { reader ->
+                        Node4(
+                            __typename = reader.readString(Node4.responseFields[0])!!,
+                            fragments = Node4.Fragments(
+                                commentFragment = reader.readFragment(Node4.Fragments.responseFields[0]) { reader ->
+                                    CommentFragment.fromResponse(reader)
+                                }!!
+                            )
+                        )
+                    }
                     }!!.map { it!! }
                 )
             }

@@ -87,7 +87,7 @@ data class MilestoneData(
                 )
 
                 operator fun invoke(reader: ResponseReader): Fragments = Fragments(
-                    basicFeedPost = reader.readFragment<BasicFeedPost>(FIELDS[0]) { reader -> BasicFeedPost(reader) }!!
+                    basicFeedPost = reader.readFragment<BasicFeedPost>(FIELDS[0]) { reader -> BasicFeedPost.fromReader(reader) }!!
                 )
             }
         }

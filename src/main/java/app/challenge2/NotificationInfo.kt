@@ -30,8 +30,8 @@ data class NotificationInfo(
 ) {
   companion object {
     // Reads a NotificationInfo fragment from a GraphQL response.
-    operator fun invoke(reader: ResponseReader): NotificationInfo {
-      // invoke reads each value by index into fields, so every index here must match the order
+    fun fromReader(reader: ResponseReader): NotificationInfo {
+      // fromReader reads each value by index into fields, so every index here must match the order
       // of the fields array below. Reordering either side pairs values with the wrong names and
       // types. __typename is declared non-optional, so `!!` throws if the response lacks it.
       val __typename = reader.readString(NotificationInfo.fields[0])!!
@@ -87,7 +87,7 @@ data class NotificationInfo(
             // A null BasicFeedPost makes the cast throw, failing the whole node and therefore the
             // whole NotificationInfo.
             val basicFeedPost = reader.readFragment<BasicFeedPost>(Multi_posts.Node.Fragments.fields[0]) { reader ->
-              BasicFeedPost(reader)
+              BasicFeedPost.fromReader(reader)
             } as BasicFeedPost
             Multi_posts.Node(__typename = nodeTypename, fragments = Multi_posts.Node.Fragments(basicFeedPost = basicFeedPost))
           }
@@ -105,7 +105,7 @@ data class NotificationInfo(
     }
 
     /**
-     * The order is the contract with invoke. The boolean after the names marks the field
+     * The order is the contract with fromReader. The boolean after the names marks the field
      * optional, and only __typename is required at this level.
      */
     val fields: Array<ResponseField> = arrayOf(
@@ -245,7 +245,7 @@ data class NotificationInfo(
           )
 
           operator fun invoke(reader: ResponseReader): Fragments = Fragments(
-              basicFeedPost = reader.readFragment<BasicFeedPost>(fields[0]) { reader -> BasicFeedPost(reader) }!!
+              basicFeedPost = reader.readFragment<BasicFeedPost>(fields[0]) { reader -> BasicFeedPost.fromReader(reader) }!!
           )
         }
       }
@@ -264,7 +264,7 @@ data class NotificationInfo(
     }
 
     /**
-     * nodes is the only non-optional entry besides __typename, which invoke relies on for its
+     * nodes is the only non-optional entry besides __typename, which fromReader relies on for its
      * `!!`.
      */
     companion object {

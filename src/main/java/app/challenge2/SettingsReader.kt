@@ -8,5 +8,5 @@ object SettingsReader : Lambda<BasicFeedPost>(1), (ResponseReader) -> BasicFeedP
   /**
    * Adapts BasicFeedPost.read to the function type that readers expect.
    */
-  override fun invoke(reader: ResponseReader): BasicFeedPost = BasicFeedPost(reader)
+  override fun invoke(reader: ResponseReader): BasicFeedPost = BasicFeedPost.fromReader(reader)
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 class SubjectMapper : Lambda<CommentFragment>(1), Function1<ResponseReader, CommentFragment> {
 
     override fun invoke(reader: ResponseReader): CommentFragment {
-        return CommentFragment(reader)
+        return CommentFragment.fromResponse(reader)
     }
 
     companion object {

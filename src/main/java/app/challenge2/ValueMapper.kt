@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
  */
 class ValueMapper : Lambda<CommentFragment>(1), (ResponseReader) -> CommentFragment {
     override fun invoke(reader: ResponseReader): CommentFragment {
-        return CommentFragment(reader)
+        return CommentFragment.fromResponse(reader)
     }
 
     companion object {

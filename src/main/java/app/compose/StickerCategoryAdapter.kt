@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.compose.StickerBottomSheet.StickerCategory
-import app.databinding.PhotoBinding
+import app.databinding.ListItemStickerCategoryBinding
 
 /**
  * Index i in the list is page i of the sticker pager, so both adapters must get the same list.
@@ -18,17 +18,17 @@ class StickerCategoryAdapter(
     }
 
     override fun onBindViewHolder(holder: CategoryViewHolder, position: Int) {
-        holder.binding.rootView.setImageURI(stickers[position].icon, this)
-        holder.binding.rootView.setOnClickListener {
+        holder.binding.root.setImageURI(stickers[position].icon, this)
+        holder.binding.root.setOnClickListener {
             // The bound position is used as the pager index for the category that was tapped.
             categorySelected(position)
         }
     }
 
-    class CategoryViewHolder(val binding: PhotoBinding) : RecyclerView.ViewHolder(binding.rootView)
+    class CategoryViewHolder(val binding: ListItemStickerCategoryBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryViewHolder {
-        val binding = PhotoBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ListItemStickerCategoryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return CategoryViewHolder(binding)
     }
 }

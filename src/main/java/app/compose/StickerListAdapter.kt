@@ -5,16 +5,16 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.drawee.view.SimpleDraweeView
 import com.facebook.npe.tuned.R
-import app.databinding.PhotoBinding
+import app.databinding.ListItemStickerBinding
 
 /**
  * Shows one category's stickers; tapping an item hands that sticker to stickerSelected.
  */
 class StickerListAdapter(val stickers: List<StickerBottomSheet.Sticker>, val stickerSelected: (sticker: StickerBottomSheet.Sticker) -> Unit): RecyclerView.Adapter<StickerListAdapter.StickerViewHolder>() {
-    class StickerViewHolder(viewBinding: PhotoBinding): RecyclerView.ViewHolder(viewBinding.rootView)
+    class StickerViewHolder(viewBinding: ListItemStickerBinding): RecyclerView.ViewHolder(viewBinding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StickerViewHolder {
-        return StickerViewHolder(PhotoBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.list_item_sticker, parent, false)))
+        return StickerViewHolder(ListItemStickerBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.list_item_sticker, parent, false)))
     }
 
     /**

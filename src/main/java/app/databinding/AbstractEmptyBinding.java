@@ -10,8 +10,11 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AbstractEmptyBinding extends ViewDataBinding {
     public final TextView mainComponent;
 
-    protected AbstractEmptyBinding(Object bindingComponent, View root, int localFieldCount, TextView mainComponent) {
-        super(bindingComponent, root, localFieldCount);
-        this.mainComponent = mainComponent;
+    /**
+     * Only the component, root and int are forwarded to ViewDataBinding.
+     */
+    public AbstractEmptyBinding(Object obj, View view, int i, TextView textView) {
+        super(obj, view, i);
+        this.mainComponent = textView;
     }
 }

@@ -9,18 +9,20 @@ import androidx.databinding.ViewDataBinding;
 import com.facebook.npe.tuned.R;
 
 /**
- * A row for content this version can't show (unknown_feed_item_layout).
+ * Abstract base for header bindings. It forwards the component, root and int to ViewDataBinding.
  */
 public abstract class AbstractHeaderBinding extends ViewDataBinding {
+    public static final int NO_ID = 0;
+
     public final View photoContentProfileImageLeft;
     public final View photoContentProfileImageRight;
     public final TextView unsupportedText;
 
-    protected AbstractHeaderBinding(Object bindingComponent, View root, int localFieldCount, View photoContentProfileImageLeft, View photoContentProfileImageRight, TextView unsupportedText) {
-        super(bindingComponent, root, localFieldCount);
-        this.photoContentProfileImageLeft = photoContentProfileImageLeft;
-        this.photoContentProfileImageRight = photoContentProfileImageRight;
-        this.unsupportedText = unsupportedText;
+    public AbstractHeaderBinding(Object obj, View view, int i, View view2, View view3, TextView textView) {
+        super(obj, view, i);
+        this.photoContentProfileImageLeft = view2;
+        this.photoContentProfileImageRight = view3;
+        this.unsupportedText = textView;
     }
 
     public static AbstractHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -12,11 +12,17 @@ import com.facebook.npe.tuned.R;
  * A one-line mood or recent-song row (update_item_layout).
  */
 public abstract class AbstractTitleBinding extends ViewDataBinding {
+    public static final int NO_ID = 0;
+    public final TextView titleText;
     public final TextView mainComponent;
 
-    protected AbstractTitleBinding(Object bindingComponent, View root, int localFieldCount, TextView mainComponent) {
-        super(bindingComponent, root, localFieldCount);
-        this.mainComponent = mainComponent;
+    /**
+     * The text view is stored so subclasses can tag and update it after the super call.
+     */
+    public AbstractTitleBinding(Object obj, View view, int i, TextView textView) {
+        super(obj, view, i);
+        this.titleText = textView;
+        this.mainComponent = textView;
     }
 
     public static AbstractTitleBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

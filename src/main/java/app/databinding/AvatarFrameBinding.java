@@ -23,10 +23,11 @@ public final class AvatarFrameBinding implements ViewBinding {
     @NonNull
     public final SimpleDraweeView photo;
 
-    public AvatarFrameBinding(@NonNull FrameLayout root, @NonNull ImageView checked, @NonNull SimpleDraweeView photo) {
-        this.root = root;
-        this.checked = checked;
-        this.photo = photo;
+    public AvatarFrameBinding(@NonNull FrameLayout rootView,
+        @NonNull ImageView cardMemePhoto, @NonNull SimpleDraweeView cardMemePhoto2) {
+        this.root = rootView;
+        this.checked = cardMemePhoto;
+        this.photo = cardMemePhoto2;
     }
 
     @Override

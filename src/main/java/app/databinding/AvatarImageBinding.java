@@ -17,12 +17,12 @@ public class AvatarImageBinding extends ImageBaseBinding {
   public AvatarImageBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0,
         (SimpleDraweeView) mapBindings(bindingComponent, root, 1, null, null)[0]);
-    mainComponent.setTag(null);
+    previewImage.setTag(null);
 
     // data binding root
     root.setTag(R.id.dataBinding, this);
 
-    // Runs after the root tag is set, so the flags end at 0b1 with mainComponent already assigned.
+    // Runs after the root tag is set, so the flags end at 0b1 with previewImage already assigned.
     invalidateAll();
   }
 

@@ -17,22 +17,22 @@ import com.facebook.npe.tuned.R;
  */
 public final class ButtonPairBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout root;
+    public final LinearLayout rootView;
     @NonNull
     public final Button addButton;
     @NonNull
     public final ImageButton showMoreButton;
 
-    public ButtonPairBinding(@NonNull LinearLayout root, @NonNull Button addButton, @NonNull ImageButton showMoreButton) {
-        this.root = root;
-        this.addButton = addButton;
-        this.showMoreButton = showMoreButton;
+    public ButtonPairBinding(LinearLayout linearLayout, Button imageButton, ImageButton imageButton2) {
+        this.rootView = linearLayout;
+        this.addButton = imageButton;
+        this.showMoreButton = imageButton2;
     }
 
     @Override
     @NonNull
     public LinearLayout getRoot() {
-        return root;
+        return this.rootView;
     }
 
     @NonNull

@@ -5,15 +5,15 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * A text message post (text_content_layout).
+ * Base for CardBinding2: background comes from slot 1 and mainText from slot 2.
  */
 public abstract class CardBaseBinding extends ViewDataBinding {
     public final View background;
     public final TextView mainComponent;
 
-    protected CardBaseBinding(Object bindingComponent, View root, int localFieldCount, View background, TextView mainComponent) {
-        super(bindingComponent, root, localFieldCount);
+    public CardBaseBinding(final Object o, final View view, final int n, final View background, final TextView mainText) {
+        super(o, view, n);
         this.background = background;
-        this.mainComponent = mainComponent;
+        this.mainComponent = mainText;
     }
 }

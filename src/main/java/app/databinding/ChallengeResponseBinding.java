@@ -50,16 +50,16 @@ public class ChallengeResponseBinding extends ShimmerBaseBinding  {
     public long dirtyFlags = -1L;
 
     public ChallengeResponseBinding(DataBindingComponent root, @NonNull View rootView) {
-        this(root, rootView, mapBindings(root, rootView, 10, includes, sViewsWithIds));
+        this(root, rootView, ViewDataBinding.mapBindings(root, rootView, 10, includes, sViewsWithIds));
     }
 
     private ChallengeResponseBinding(DataBindingComponent root, View v, Object[] bindings) {
         super(root, v, 0, (LinearLayout) bindings[7], (ImageView) bindings[5], (ConstraintLayout) bindings[1], (TextView) bindings[6], (ConstraintLayout) bindings[2], (TextView) bindings[8], (ConstraintLayout) bindings[0], (ShimmerFrameLayout) bindings[9]);
         // mapBindings located these views by their tags. The tags are cleared once the views are
         // held in fields.
-        this.challengeLayout.setTag(null);
-        this.firstResponseLayout.setTag(null);
-        this.secondResponseLayout.setTag(null);
+        this.thirdLayout.setTag(null);
+        this.firstLayout.setTag(null);
+        this.secondLayout.setTag(null);
         this.contentOne = (ChallengeContentBinding) bindings[3];
         // Registers the child so its rebinds are driven through this binding.
         setContainedBinding(this.contentOne);
@@ -70,7 +70,7 @@ public class ChallengeResponseBinding extends ShimmerBaseBinding  {
     }
 
     @Override
-    protected void executeBindings() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

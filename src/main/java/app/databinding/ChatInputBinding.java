@@ -34,15 +34,14 @@ public final class ChatInputBinding implements ViewBinding {
      * individual chips through the group.
      */
     public ChatInputBinding(@NonNull LinearLayout rootView,
-        @NonNull ImageView backButton, @NonNull TextView done, @NonNull Chip harassmentChip,
-        @NonNull Chip hateSpeechChip, @NonNull Chip otherChip, @NonNull ChipGroup reportReasonChipGroup,
-        @NonNull Chip sharingInappropriateThingsChip, @NonNull Chip suicideOrSelfInjuryChip,
-        @NonNull TextInputEditText usersReason) {
+        @NonNull ImageView icon, @NonNull TextView questionTextView, @NonNull Chip chip,
+        @NonNull Chip chip1, @NonNull Chip chip2, @NonNull ChipGroup chipGroup,
+        @NonNull Chip chip3, @NonNull Chip chip4, @NonNull TextInputEditText typeMessageEdit) {
         this.root = rootView;
-        this.backButton = backButton;
-        this.done = done;
-        this.reportReasonChipGroup = reportReasonChipGroup;
-        this.usersReason = usersReason;
+        this.backButton = icon;
+        this.done = questionTextView;
+        this.reportReasonChipGroup = chipGroup;
+        this.usersReason = typeMessageEdit;
     }
 
     @Override

@@ -15,19 +15,22 @@ import com.google.android.material.chip.Chip;
  */
 public final class ChipPairBinding implements ViewBinding {
     @NonNull
-    public final Chip root;
+    public final Chip firstChip;
     @NonNull
     public final Chip secondChip;
 
-    public ChipPairBinding(@NonNull Chip root, @NonNull Chip secondChip) {
-        this.root = root;
-        this.secondChip = secondChip;
+    public ChipPairBinding(Chip chip, Chip chip2) {
+        this.firstChip = chip;
+        this.secondChip = chip2;
     }
 
+    /**
+     * There is no container here, so the first chip serves as the root.
+     */
     @Override
     @NonNull
     public Chip getRoot() {
-        return root;
+        return this.firstChip;
     }
 
     @NonNull

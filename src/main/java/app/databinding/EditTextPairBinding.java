@@ -15,19 +15,22 @@ import com.facebook.npe.tuned.listdetails.KeyboardAwareEditText;
  */
 public final class EditTextPairBinding implements ViewBinding {
     @NonNull
-    public final KeyboardAwareEditText root;
+    public final KeyboardAwareEditText rootView;
     @NonNull
     public final KeyboardAwareEditText titleEditText;
 
-    public EditTextPairBinding(@NonNull KeyboardAwareEditText root, @NonNull KeyboardAwareEditText titleEditText) {
-        this.root = root;
-        this.titleEditText = titleEditText;
+    public EditTextPairBinding(KeyboardAwareEditText rootView1, KeyboardAwareEditText secondEditText) {
+        this.rootView = rootView1;
+        this.titleEditText = secondEditText;
     }
 
+    /**
+     * Returns the first field, since it is also the root.
+     */
     @Override
     @NonNull
     public KeyboardAwareEditText getRoot() {
-        return root;
+        return rootView;
     }
 
     @NonNull

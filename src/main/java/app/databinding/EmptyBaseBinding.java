@@ -4,11 +4,11 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The spacer after each post (end_spacing_feed_layout).
+ * Base with no view fields; SpacerBinding keeps only its root.
  */
 public abstract class EmptyBaseBinding extends ViewDataBinding {
 
-    protected EmptyBaseBinding(Object bindingComponent, View root, int localFieldCount) {
-        super(bindingComponent, root, localFieldCount);
+    public EmptyBaseBinding(final Object o, final View view, final int n) {
+        super(o, view, n);
     }
 }

@@ -17,7 +17,7 @@ public class EmptyStateBinding extends AbstractTitleBinding {
         super(bindingComponent, view, 0, (TextView) mapBindings(bindingComponent, view, 1, null, null)[0]);
         // With every bit set, the binding counts as dirty until executeBindings() clears it.
         this.mDirtyFlags = -1L;
-        this.mainComponent.setTag(null);
+        this.titleText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

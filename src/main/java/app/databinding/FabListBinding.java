@@ -18,7 +18,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  */
 public final class FabListBinding implements ViewBinding {
     @NonNull
-    private final ConstraintLayout rootView;
+    public final ConstraintLayout rootView;
     @NonNull
     public final ConstraintLayout contentLayout;
     @NonNull
@@ -38,8 +38,8 @@ public final class FabListBinding implements ViewBinding {
     @NonNull
     public final NoTouchInterceptSwipeRefreshLayout swipeContainer;
 
-    private FabListBinding(@NonNull ConstraintLayout rootView) {
-        this.rootView = rootView;
+    private FabListBinding(@NonNull ConstraintLayout rootView1) {
+        this.rootView = rootView1;
         this.contentLayout = rootView.findViewById(R.id.content_layout);
         this.error = RetryButtonBinding.bind(rootView.findViewById(R.id.error));
         this.feedbackFab = rootView.findViewById(R.id.feedback_fab);
@@ -51,6 +51,9 @@ public final class FabListBinding implements ViewBinding {
         this.swipeContainer = rootView.findViewById(R.id.swipe_container);
     }
 
+    /**
+     * Returns the ConstraintLayout root.
+     */
     @Override
     @NonNull
     public ConstraintLayout getRoot() {

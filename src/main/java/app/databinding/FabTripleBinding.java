@@ -13,10 +13,10 @@ public abstract class FabTripleBinding extends ViewDataBinding {
     public final FloatingActionButton secondaryButton;
     public final FloatingActionButton tertiaryButton;
 
-    protected FabTripleBinding(Object bindingComponent, View root, int localFieldCount, FloatingActionButton partnerReaction, FloatingActionButton secondaryButton, FloatingActionButton tertiaryButton) {
-        super(bindingComponent, root, localFieldCount);
-        this.partnerReaction = partnerReaction;
-        this.secondaryButton = secondaryButton;
-        this.tertiaryButton = tertiaryButton;
+    public FabTripleBinding(Object obj, View view, int i, FloatingActionButton floatingActionButton, FloatingActionButton floatingActionButton2, FloatingActionButton floatingActionButton3) {
+        super(obj, view, i);
+        this.partnerReaction = floatingActionButton;
+        this.secondaryButton = floatingActionButton2;
+        this.tertiaryButton = floatingActionButton3;
     }
 }

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
  */
 public final class FormFieldBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout root;
+    public final LinearLayout rootView;
     @NonNull
     public final ImageView backButton;
     @NonNull
@@ -25,7 +25,7 @@ public final class FormFieldBinding implements ViewBinding {
     public final TextView send;
 
     public FormFieldBinding(@NonNull LinearLayout root, @NonNull ImageView backButton, @NonNull TextInputEditText phoneNumberEditText, @NonNull TextView send) {
-        this.root = root;
+        this.rootView = root;
         this.backButton = backButton;
         this.phoneNumberEditText = phoneNumberEditText;
         this.send = send;
@@ -34,7 +34,7 @@ public final class FormFieldBinding implements ViewBinding {
     @Override
     @NonNull
     public View getRoot() {
-        return root;
+        return this.rootView;
     }
 
     @NonNull

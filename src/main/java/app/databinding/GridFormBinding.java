@@ -25,17 +25,25 @@ public final class GridFormBinding implements ViewBinding {
     @NonNull
     public final GridLayout timelineGrid;
 
-    public GridFormBinding(@NonNull LinearLayout root, @NonNull LinearLayout milestoneContainer, @NonNull TextView monthText, @NonNull GridLayout timelineGrid) {
+    public GridFormBinding(final LinearLayout root,
+                           final LinearLayout    leftLayout,
+                           final TextView titleText,
+                           final GridLayout      gridLayout)
+    {
         this.root = root;
-        this.milestoneContainer = milestoneContainer;
-        this.monthText = monthText;
-        this.timelineGrid = timelineGrid;
+        this.milestoneContainer = leftLayout;
+        this.monthText = titleText;
+        this.timelineGrid = gridLayout;
     }
 
+    /**
+     * Returns the first argument, not leftLayout.
+     */
     @Override
     @NonNull
-    public LinearLayout getRoot() {
-        return root;
+    public LinearLayout getRoot()
+    {
+        return this.root;
     }
 
     @NonNull

@@ -17,22 +17,22 @@ import com.facebook.npe.tuned.main.future.HorizontalRecyclerView;
  */
 public final class HorizontalListBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout root;
+    public final LinearLayout rootView;
     @NonNull
     public final HorizontalRecyclerView listsRv;
     @NonNull
     public final TextView placeholderItemsText;
 
-    public HorizontalListBinding(@NonNull LinearLayout root, @NonNull HorizontalRecyclerView listsRv, @NonNull TextView placeholderItemsText) {
-        this.root = root;
-        this.listsRv = listsRv;
-        this.placeholderItemsText = placeholderItemsText;
+    public HorizontalListBinding(LinearLayout linearLayout, HorizontalRecyclerView horizontalRecyclerView, TextView textView) {
+        this.rootView = linearLayout;
+        this.listsRv = horizontalRecyclerView;
+        this.placeholderItemsText = textView;
     }
 
     @Override
     @NonNull
     public LinearLayout getRoot() {
-        return root;
+        return this.rootView;
     }
 
     @NonNull

@@ -5,13 +5,16 @@ import androidx.databinding.ViewDataBinding;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
- * A photo, sticker, card or GIF post, or a lookback's cover (photo_content_layout).
+ * Base for bindings whose only exposed view is previewImage, set once in the constructor.
  */
-public abstract class ImageBaseBinding extends ViewDataBinding {
-    public final SimpleDraweeView mainComponent;
+abstract public class ImageBaseBinding extends ViewDataBinding {
+  public final SimpleDraweeView previewImage;
+  public final SimpleDraweeView mainComponent;
 
-    protected ImageBaseBinding(Object bindingComponent, View root, int localFieldCount, SimpleDraweeView mainComponent) {
-        super(bindingComponent, root, localFieldCount);
-        this.mainComponent = mainComponent;
-    }
+  public ImageBaseBinding(Object bindingComponent, View root, int localFieldCount,
+      SimpleDraweeView previewImage) {
+    super(bindingComponent, root, localFieldCount);
+    this.previewImage = previewImage;
+    this.mainComponent = previewImage;
+  }
 }

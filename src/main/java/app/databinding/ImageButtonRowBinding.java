@@ -23,8 +23,8 @@ public final class ImageButtonRowBinding implements ViewBinding {
     @NonNull
     public final TextView sectionHeader;
 
-    public ImageButtonRowBinding(@NonNull LinearLayout root, @NonNull Button addButton, @NonNull TextView sectionHeader) {
-        this.root = root;
+    public ImageButtonRowBinding(@NonNull LinearLayout rootView, @NonNull Button addButton, @NonNull TextView sectionHeader) {
+        this.root = rootView;
         this.addButton = addButton;
         this.sectionHeader = sectionHeader;
     }

@@ -33,20 +33,19 @@ public final class ImageRowBinding implements ViewBinding {
     @NonNull
     public final LinearLayout weeklyContainer;
 
-    public ImageRowBinding(@NonNull LinearLayout rootView, @NonNull ImageView backButton,
-        @NonNull ImageView dailyCheckMark, @NonNull LinearLayout dailyContainer,
-        @NonNull ImageView noneCheckMark, @NonNull LinearLayout noneContainer,
-        @NonNull TextView title, @NonNull ImageView weeklyCheckMark,
-        @NonNull LinearLayout weeklyContainer) {
+    public ImageRowBinding(@NonNull LinearLayout rootView, @NonNull ImageView icon,
+        @NonNull ImageView iconTwo, @NonNull LinearLayout text, @NonNull ImageView iconThree,
+        @NonNull LinearLayout row, @NonNull TextView text3, @NonNull ImageView iconFour,
+        @NonNull LinearLayout row3) {
         this.root = rootView;
-        this.backButton = backButton;
-        this.dailyCheckMark = dailyCheckMark;
-        this.dailyContainer = dailyContainer;
-        this.noneCheckMark = noneCheckMark;
-        this.noneContainer = noneContainer;
-        this.title = title;
-        this.weeklyCheckMark = weeklyCheckMark;
-        this.weeklyContainer = weeklyContainer;
+        this.backButton = icon;
+        this.dailyCheckMark = iconTwo;
+        this.dailyContainer = text;
+        this.noneCheckMark = iconThree;
+        this.noneContainer = row;
+        this.title = text3;
+        this.weeklyCheckMark = iconFour;
+        this.weeklyContainer = row3;
     }
 
     @Override

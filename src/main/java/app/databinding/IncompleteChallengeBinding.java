@@ -39,7 +39,7 @@ public class IncompleteChallengeBinding extends ChallengeContentBinding {
 
     public IncompleteChallengeBinding(DataBindingComponent root, @NonNull View rootView) {
         // There are 7 slots: the root at 0 and the six mapped ids at 1 to 6.
-        this(root, rootView, mapBindings(root, rootView, 7, null, sViewsWithIds));
+        this(root, rootView, ViewDataBinding.mapBindings(root, rootView, 7, null, sViewsWithIds));
     }
 
     private IncompleteChallengeBinding(DataBindingComponent root, View v, Object[] bindings) {
@@ -61,7 +61,7 @@ public class IncompleteChallengeBinding extends ChallengeContentBinding {
         return false;
     }
 
-    protected void executeBindings() {
+    public void executeBindings() {
         // No bindings exist, so a pass only clears the dirty flag.
         synchronized (this) {
             this.dirtyFlags = 0;

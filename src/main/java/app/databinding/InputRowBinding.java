@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
  */
 public final class InputRowBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout root;
+    public final LinearLayout rootView;
     @NonNull
     public final ImageView backButton;
     @NonNull
@@ -24,17 +24,18 @@ public final class InputRowBinding implements ViewBinding {
     @NonNull
     public final TextInputEditText userFeedback;
 
-    public InputRowBinding(@NonNull LinearLayout root, @NonNull ImageView backButton, @NonNull TextView send, @NonNull TextInputEditText userFeedback) {
-        this.root = root;
-        this.backButton = backButton;
-        this.send = send;
-        this.userFeedback = userFeedback;
+  public InputRowBinding(LinearLayout rootView1, ImageView iconImage, TextView labelText,
+      TextInputEditText inputField) {
+        this.rootView = rootView1;
+        this.backButton = iconImage;
+        this.send = labelText;
+        this.userFeedback = inputField;
     }
 
     @Override
     @NonNull
     public View getRoot() {
-        return root;
+        return rootView;
     }
 
     @NonNull

@@ -15,7 +15,7 @@ import com.facebook.npe.tuned.R;
  */
 public final class ItemLayoutBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout root;
+    public final LinearLayout rootView;
     @NonNull
     public final ImageView backButton;
     @NonNull
@@ -25,18 +25,21 @@ public final class ItemLayoutBinding implements ViewBinding {
     @NonNull
     public final LinearLayout reportAnonymously;
 
-    public ItemLayoutBinding(@NonNull LinearLayout root, @NonNull ImageView backButton, @NonNull TextView deleteAccount, @NonNull LinearLayout downloadData, @NonNull LinearLayout reportAnonymously) {
-        this.root = root;
-        this.backButton = backButton;
-        this.deleteAccount = deleteAccount;
-        this.downloadData = downloadData;
-        this.reportAnonymously = reportAnonymously;
+    public ItemLayoutBinding(LinearLayout linearLayout, ImageView imageView, TextView textView, LinearLayout linearLayout2, LinearLayout linearLayout3) {
+        this.rootView = linearLayout;
+        this.backButton = imageView;
+        this.deleteAccount = textView;
+        this.downloadData = linearLayout2;
+        this.reportAnonymously = linearLayout3;
     }
 
+    /**
+     * The root is the outer LinearLayout passed first.
+     */
     @Override
     @NonNull
     public View getRoot() {
-        return root;
+        return this.rootView;
     }
 
     @NonNull

@@ -18,7 +18,7 @@ import com.facebook.npe.tuned.listdetails.KeyboardAwareEditText;
  */
 public final class KeyboardInputBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout root;
+    public final LinearLayout rootView;
     @NonNull
     public final ImageView checkIconImageView;
     @NonNull
@@ -28,8 +28,8 @@ public final class KeyboardInputBinding implements ViewBinding {
     @NonNull
     public final KeyboardAwareEditText itemEditText;
 
-    public KeyboardInputBinding(@NonNull LinearLayout root, @NonNull ImageView checkIconImageView, @NonNull Button deleteItemButton, @NonNull ImageView dragHandle, @NonNull KeyboardAwareEditText itemEditText) {
-        this.root = root;
+    public KeyboardInputBinding(@NonNull LinearLayout linearLayout, @NonNull ImageView checkIconImageView, @NonNull Button deleteItemButton, @NonNull ImageView dragHandle, @NonNull KeyboardAwareEditText itemEditText) {
+        this.rootView = linearLayout;
         this.checkIconImageView = checkIconImageView;
         this.deleteItemButton = deleteItemButton;
         this.dragHandle = dragHandle;
@@ -39,7 +39,7 @@ public final class KeyboardInputBinding implements ViewBinding {
     @Override
     @NonNull
     public LinearLayout getRoot() {
-        return root;
+        return this.rootView;
     }
 
     @NonNull

@@ -5,13 +5,14 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * A voice post (voice_content_layout).
+ * Base exposing a single LinearLayout container, assigned once and never replaced.
  */
-public abstract class LinearBaseBinding extends ViewDataBinding {
-    public final LinearLayout container;
+abstract public class LinearBaseBinding extends ViewDataBinding {
+  public final LinearLayout container;
 
-    protected LinearBaseBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout container) {
-        super(bindingComponent, root, localFieldCount);
-        this.container = container;
-    }
+  public LinearBaseBinding(Object bindingComponent, View root, int localFieldCount,
+      LinearLayout container) {
+    super(bindingComponent, root, localFieldCount);
+    this.container = container;
+  }
 }

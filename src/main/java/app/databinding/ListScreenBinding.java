@@ -18,7 +18,7 @@ import com.facebook.npe.tuned.R;
  */
 public final class ListScreenBinding implements ViewBinding {
     @NonNull
-    public final ConstraintLayout root;
+    public final ConstraintLayout rootView;
     @NonNull
     public final Button closeNoteButton;
     @NonNull
@@ -30,19 +30,19 @@ public final class ListScreenBinding implements ViewBinding {
     @NonNull
     public final RecyclerView notesList;
 
-    public ListScreenBinding(@NonNull ConstraintLayout root, @NonNull Button closeNoteButton, @NonNull ConstraintLayout contentLayout, @NonNull Button deleteNoteButton, @NonNull ProgressBar loadingView, @NonNull RecyclerView notesList) {
-        this.root = root;
-        this.closeNoteButton = closeNoteButton;
-        this.contentLayout = contentLayout;
-        this.deleteNoteButton = deleteNoteButton;
-        this.loadingView = loadingView;
-        this.notesList = notesList;
+    public ListScreenBinding(ConstraintLayout constraintLayout, Button imageButton, ConstraintLayout constraintLayout2, Button imageButton2, ProgressBar progressBar, RecyclerView recyclerView) {
+        this.rootView = constraintLayout;
+        this.closeNoteButton = imageButton;
+        this.contentLayout = constraintLayout2;
+        this.deleteNoteButton = imageButton2;
+        this.loadingView = progressBar;
+        this.notesList = recyclerView;
     }
 
     @Override
     @NonNull
     public ConstraintLayout getRoot() {
-        return root;
+        return this.rootView;
     }
 
     @NonNull

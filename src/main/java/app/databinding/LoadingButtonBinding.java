@@ -5,30 +5,24 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
+import android.widget.ImageButton;
+
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.npe.tuned.R;
 
 /** Binding of loading_button: a button with a loading animation in its place. */
 public final class LoadingButtonBinding implements ViewBinding {
-    @NonNull
-    public final FrameLayout root;
-    @NonNull
     public final Button actionButton;
-    @NonNull
     public final LottieAnimationView loadingView;
+    public final FrameLayout rootView;
 
-    public LoadingButtonBinding(@NonNull FrameLayout root, @NonNull Button actionButton, @NonNull LottieAnimationView loadingView) {
-        this.root = root;
-        this.actionButton = actionButton;
-        this.loadingView = loadingView;
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return root;
+    public LoadingButtonBinding(FrameLayout frameLayout, Button imageButton, LottieAnimationView lottieAnimationView) {
+        this.rootView = frameLayout;
+        this.actionButton = imageButton;
+        this.loadingView = lottieAnimationView;
     }
 
     @NonNull
@@ -40,21 +34,29 @@ public final class LoadingButtonBinding implements ViewBinding {
         return bind(root);
     }
 
-    /** Throws, naming the first required view that the layout lacks. */
-    @NonNull
-    public static LoadingButtonBinding bind(@NonNull View root) {
-        Button actionButton = root.findViewById(R.id.button);
-        if (actionButton == null) {
-            throw missing(root, R.id.button);
+    /**
+     * Both children are looked up under the given view. The cast requires that view itself to be a
+     * FrameLayout.
+     */
+    public static LoadingButtonBinding bind(View view) {
+        // id always names the child looked up last. The exception then reports whichever required
+        // child was absent, e.g. the loading view when the button exists.
+        int id = R.id.button;
+        Button imageButton = (Button) view.findViewById(R.id.button);
+        if (imageButton != null) {
+            id = R.id.loading_view;
+            LottieAnimationView lottieAnimationView = (LottieAnimationView) view.findViewById(R.id.loading_view);
+            if (lottieAnimationView != null) {
+                return new LoadingButtonBinding((FrameLayout) view, imageButton, lottieAnimationView);
+            }
         }
-        LottieAnimationView loadingView = root.findViewById(R.id.loading_view);
-        if (loadingView == null) {
-            throw missing(root, R.id.loading_view);
-        }
-        return new LoadingButtonBinding((FrameLayout) root, actionButton, loadingView);
+        // Reached when either lookup returns null.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
-    private static NullPointerException missing(View root, int id) {
-        return new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+    @Override
+    @NonNull
+    public View getRoot() {
+        return this.rootView;
     }
 }

@@ -45,7 +45,7 @@ public class LookbackBinding extends PhotoPairBaseBinding  {
 
     public LookbackBinding(DataBindingComponent root, @NonNull View rootView) {
         // The 8 is the slot count: the root in slot 0 plus the seven mapped ids.
-        this(root, rootView, mapBindings(root, rootView, 8, null, sViewsWithIds));
+        this(root, rootView, ViewDataBinding.mapBindings(root, rootView, 8, null, sViewsWithIds));
     }
 
     private LookbackBinding(DataBindingComponent root, View v, Object[] bindings) {
@@ -63,7 +63,7 @@ public class LookbackBinding extends PhotoPairBaseBinding  {
     }
 
     @Override
-    protected void executeBindings() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -35,7 +35,7 @@ public class MainComponentBinding extends HorizontalListBinding2  {
     public MainComponentBinding(DataBindingComponent root, @NonNull View rootView) {
         // There are 3 slots: the root at 0, the recycler view at 1 and the stroke line at 2,
         // matching sViewsWithIds.
-        this(root, rootView, mapBindings(root, rootView, 3, null, sViewsWithIds));
+        this(root, rootView, ViewDataBinding.mapBindings(root, rootView, 3, null, sViewsWithIds));
     }
 
     private MainComponentBinding(DataBindingComponent root, View v, Object[] bindings) {
@@ -56,7 +56,7 @@ public class MainComponentBinding extends HorizontalListBinding2  {
         return false;
     }
 
-    protected void executeBindings() {
+    public void executeBindings() {
         // With nothing to bind, clearing the flag is the whole pass.
         synchronized (this) {
             this.dirtyFlags = 0;

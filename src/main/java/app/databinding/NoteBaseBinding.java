@@ -6,15 +6,15 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * A note post (note_container_layout).
+ * Base for the note binding; root and titleText come from NoteBinding's slots 0 and 1.
  */
 public abstract class NoteBaseBinding extends ViewDataBinding {
-    public final ConstraintLayout noteLayout;
+    public final ConstraintLayout root;
     public final MaterialTextView noteContentView;
 
-    protected NoteBaseBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout noteLayout, MaterialTextView noteContentView) {
-        super(bindingComponent, root, localFieldCount);
-        this.noteLayout = noteLayout;
-        this.noteContentView = noteContentView;
+    public NoteBaseBinding(final Object o, final View view, final int n, final ConstraintLayout root, final MaterialTextView titleText) {
+        super(o, view, n);
+        this.root = root;
+        this.noteContentView = titleText;
     }
 }

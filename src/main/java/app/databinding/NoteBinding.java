@@ -26,8 +26,8 @@ public class NoteBinding extends NoteBaseBinding {
     
     private NoteBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
         super(dataBindingComponent, view, 0, (ConstraintLayout)bindings[0], (MaterialTextView)bindings[1]);
-        // noteLayout is the base field filled from slot 0, so it is already set when this line runs.
-        this.noteLayout.setTag((Object)null);
+        // root is the base field filled from slot 0, so it is already set when this line runs.
+        this.root.setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
         // Runs after this binding is stored on the view.
         this.invalidateAll();

@@ -34,7 +34,7 @@ public class PhotoContentBinding2 extends StubAvatarBinding {
     private PhotoContentBinding2(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
         super(dataBindingComponent, view, 0, (TextView)bindings[2], new ViewStubProxy((ViewStub)bindings[3]), (SimpleDraweeView)bindings[1], (SimpleDraweeView)bindings[4]);
         // Links the proxy to its containing binding before invalidateAll() runs.
-        this.contentHolder.setContainingBinding(this);
+        this.stubProxy.setContainingBinding(this);
         this.mboundView0 = (LinearLayout)bindings[0];
         this.mboundView0.setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
@@ -51,8 +51,8 @@ public class PhotoContentBinding2 extends StubAvatarBinding {
         }
         // getBinding() stays null until the stub is inflated with a binding, so the nested executePendingBindings()
         // call only happens after inflation.
-        if (this.contentHolder.getBinding() != null) {
-            this.contentHolder.getBinding().executePendingBindings();
+        if (this.stubProxy.getBinding() != null) {
+            this.stubProxy.getBinding().executePendingBindings();
         }
     }
     

@@ -11,7 +11,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
  * Shell of a lookback row (lookback_content_layout): backdrop, question, time text and the stub the
  * content layout is inflated into.
  */
-public abstract class PhotoPairBaseBinding extends ViewDataBinding {
+abstract public class PhotoPairBaseBinding extends ViewDataBinding {
     public final FrameLayout backdrop;
     public final ViewStubProxy contentHolder;
     public final TextView lookbackQuestion;
@@ -20,14 +20,20 @@ public abstract class PhotoPairBaseBinding extends ViewDataBinding {
     public final SimpleDraweeView photoContentProfileImageRight;
     public final TextView timeAgoText;
 
-    protected PhotoPairBaseBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout backdrop, ViewStubProxy contentHolder, TextView lookbackQuestion, TextView moreText, SimpleDraweeView photoContentProfileImageLeft, SimpleDraweeView photoContentProfileImageRight, TextView timeAgoText) {
+    /**
+     * firstImage and secondImage share a type, so argument order decides which is which.
+     */
+  public PhotoPairBaseBinding(Object bindingComponent, View root, int localFieldCount,
+      FrameLayout buttonContainer, ViewStubProxy listFrame, TextView firstTitle,
+      TextView firstDescription, SimpleDraweeView firstImage, SimpleDraweeView secondImage,
+      TextView contentText) {
         super(bindingComponent, root, localFieldCount);
-        this.backdrop = backdrop;
-        this.contentHolder = contentHolder;
-        this.lookbackQuestion = lookbackQuestion;
-        this.moreText = moreText;
-        this.photoContentProfileImageLeft = photoContentProfileImageLeft;
-        this.photoContentProfileImageRight = photoContentProfileImageRight;
-        this.timeAgoText = timeAgoText;
+        this.backdrop = buttonContainer;
+        this.contentHolder = listFrame;
+        this.lookbackQuestion = firstTitle;
+        this.moreText = firstDescription;
+        this.photoContentProfileImageLeft = firstImage;
+        this.photoContentProfileImageRight = secondImage;
+        this.timeAgoText = contentText;
     }
 }

@@ -12,8 +12,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.textfield.TextInputEditText;
 
 /**
- * Binding of fragment_partners_info (built by settings' PartnerInfoBindingInflater).
- * addPartnersImage and backButton share a type, so swapping their arguments compiles without error.
+ * iconLeft and iconRight share a type, so swapping their arguments compiles without error.
  */
 public final class ProfileBinding implements ViewBinding {
   public final LinearLayout rootView;
@@ -32,21 +31,21 @@ public final class ProfileBinding implements ViewBinding {
 
   public final TextView title;
 
-  public ProfileBinding(LinearLayout rootView1, ImageView addPartnersImage, ImageView backButton,
-      TextView done, SimpleDraweeView partnersImage, TextInputEditText partnersNickname,
-      TextView spotifyBody, TextView title) {
+  public ProfileBinding(LinearLayout rootView1, ImageView iconLeft, ImageView iconRight,
+      TextView nameText, SimpleDraweeView avatar, TextInputEditText inputField,
+      TextView taglineText, TextView pointsText) {
     this.rootView = rootView1;
-    this.addPartnersImage = addPartnersImage;
-    this.backButton = backButton;
-    this.done = done;
-    this.partnersImage = partnersImage;
-    this.partnersNickname = partnersNickname;
-    this.spotifyBody = spotifyBody;
-    this.title = title;
+    this.addPartnersImage = iconLeft;
+    this.backButton = iconRight;
+    this.done = nameText;
+    this.partnersImage = avatar;
+    this.partnersNickname = inputField;
+    this.spotifyBody = taglineText;
+    this.title = pointsText;
   }
 
   /**
-   * Returns the LinearLayout root, not the partner's image.
+   * Returns the LinearLayout root, not the avatar.
    */
   @Override
   @NonNull

@@ -16,7 +16,7 @@ import com.facebook.npe.tuned.R;
  */
 public final class ProgressCardBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout root;
+    public final LinearLayout rootView;
     @NonNull
     public final ImageView backButton;
     @NonNull
@@ -24,23 +24,23 @@ public final class ProgressCardBinding implements ViewBinding {
     @NonNull
     public final ProgressBar progressBar;
     @NonNull
-    public final ImageView spotifyCheckMark;
+    public final ImageView secondaryImage;
     @NonNull
-    public final TextView spotifyStatus;
+    public final TextView titleText;
 
-    public ProgressCardBinding(@NonNull LinearLayout root, @NonNull ImageView backButton, @NonNull LinearLayout connectToSpotify, @NonNull ProgressBar progressBar, @NonNull ImageView spotifyCheckMark, @NonNull TextView spotifyStatus) {
-        this.root = root;
-        this.backButton = backButton;
-        this.connectToSpotify = connectToSpotify;
+    public ProgressCardBinding(LinearLayout linearLayout, ImageView imageView, LinearLayout linearLayout2, ProgressBar progressBar, ImageView imageView2, TextView textView) {
+        this.rootView = linearLayout;
+        this.backButton = imageView;
+        this.connectToSpotify = linearLayout2;
         this.progressBar = progressBar;
-        this.spotifyCheckMark = spotifyCheckMark;
-        this.spotifyStatus = spotifyStatus;
+        this.secondaryImage = imageView2;
+        this.titleText = textView;
     }
 
     @Override
     @NonNull
     public View getRoot() {
-        return root;
+        return this.rootView;
     }
 
     @NonNull

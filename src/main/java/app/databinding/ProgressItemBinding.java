@@ -17,7 +17,7 @@ import com.facebook.npe.tuned.R;
  */
 public final class ProgressItemBinding implements ViewBinding {
     @NonNull
-    public final FrameLayout root;
+    public final FrameLayout rootView;
     @NonNull
     public final ImageView backButton;
     @NonNull
@@ -29,19 +29,19 @@ public final class ProgressItemBinding implements ViewBinding {
     @NonNull
     public final ProgressBar loadingView;
 
-    public ProgressItemBinding(@NonNull FrameLayout root, @NonNull ImageView backButton, @NonNull LinearLayout contentLayout, @NonNull TextView downloadData, @NonNull TextView downloadDataText, @NonNull ProgressBar loadingView) {
-        this.root = root;
-        this.backButton = backButton;
-        this.contentLayout = contentLayout;
-        this.downloadData = downloadData;
-        this.downloadDataText = downloadDataText;
-        this.loadingView = loadingView;
+    public ProgressItemBinding(FrameLayout frameLayout, ImageView imageView, LinearLayout linearLayout, TextView textView, TextView textView2, ProgressBar progressBar) {
+        this.rootView = frameLayout;
+        this.backButton = imageView;
+        this.contentLayout = linearLayout;
+        this.downloadData = textView;
+        this.downloadDataText = textView2;
+        this.loadingView = progressBar;
     }
 
     @Override
     @NonNull
     public View getRoot() {
-        return root;
+        return this.rootView;
     }
 
     @NonNull

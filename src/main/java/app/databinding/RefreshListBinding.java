@@ -18,7 +18,7 @@ import com.facebook.npe.tuned.main.future.NoTouchInterceptSwipeRefreshLayout;
  */
 public final class RefreshListBinding implements ViewBinding {
     @NonNull
-    public final FrameLayout root;
+    public final FrameLayout rootView;
     @NonNull
     public final RetryButtonBinding error;
     @NonNull
@@ -28,18 +28,23 @@ public final class RefreshListBinding implements ViewBinding {
     @NonNull
     public final NoTouchInterceptSwipeRefreshLayout swipeContainer;
 
-    public RefreshListBinding(@NonNull FrameLayout root, @NonNull RetryButtonBinding error, @NonNull ProgressBar loadingView, @NonNull RecyclerView pastRecyclerView, @NonNull NoTouchInterceptSwipeRefreshLayout swipeContainer) {
-        this.root = root;
-        this.error = error;
-        this.loadingView = loadingView;
-        this.pastRecyclerView = pastRecyclerView;
-        this.swipeContainer = swipeContainer;
+    public RefreshListBinding(FrameLayout rootView1, RetryButtonBinding retry,
+      ProgressBar progressBar, RecyclerView recyclerView,
+      NoTouchInterceptSwipeRefreshLayout refreshLayout) {
+        this.rootView = rootView1;
+        this.error = retry;
+        this.loadingView = progressBar;
+        this.pastRecyclerView = recyclerView;
+        this.swipeContainer = refreshLayout;
     }
 
+    /**
+     * Returns the FrameLayout root. The refresh layout is a separate field.
+     */
     @Override
     @NonNull
     public FrameLayout getRoot() {
-        return root;
+        return rootView;
     }
 
     @NonNull

@@ -12,22 +12,28 @@ import androidx.viewbinding.ViewBinding;
 import com.facebook.npe.tuned.R;
 import com.facebook.npe.tuned.util.ui.TunedHeaderView;
 
-/** Binding of activity_notifications: header, a refreshable list, its progress bar and a retry button. */
-public final class RefreshableListBinding implements ViewBinding {
-    @NonNull
+/**
+ * listBinding is a nested RetryButtonBinding held alongside the views, not a view itself.
+ */
+public final class RefreshableListBinding implements ViewBinding
+{
     public final LinearLayout root;
-    @NonNull
     public final RetryButtonBinding listBinding;
-    @NonNull
-    public final TunedHeaderView headerView;
-    @NonNull
-    public final ProgressBar progressBar;
-    @NonNull
-    public final RecyclerView recyclerView;
-    @NonNull
+    public final TunedHeaderView   headerView;
+    public final ProgressBar       progressBar;
+    public final RecyclerView      recyclerView;
     public final SwipeRefreshLayout refreshLayout;
 
-    public RefreshableListBinding(@NonNull LinearLayout root, @NonNull RetryButtonBinding listBinding, @NonNull TunedHeaderView headerView, @NonNull ProgressBar progressBar, @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout refreshLayout) {
+    /**
+     * Arguments are stored as given, so the nested binding has to exist before this one is built.
+     */
+    public RefreshableListBinding(final LinearLayout root,
+                                  final RetryButtonBinding listBinding,
+                                  final TunedHeaderView   headerView,
+                                  final ProgressBar       progressBar,
+                                  final RecyclerView      recyclerView,
+                                  final SwipeRefreshLayout refreshLayout)
+    {
         this.root = root;
         this.listBinding = listBinding;
         this.headerView = headerView;
@@ -38,8 +44,9 @@ public final class RefreshableListBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public View getRoot() {
-        return root;
+    public View getRoot()
+    {
+        return this.root;
     }
 
     @NonNull

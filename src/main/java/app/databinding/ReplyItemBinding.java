@@ -29,14 +29,18 @@ public final class ReplyItemBinding implements ViewBinding {
     @NonNull
     public final TextView title;
 
-    public ReplyItemBinding(@NonNull LinearLayout root, @NonNull ImageView backButton, @NonNull TextView body, @NonNull TextView breakUp, @NonNull LinearLayout downloadData, @NonNull LinearLayout reportAnonymously, @NonNull TextView title) {
+    public ReplyItemBinding(@NonNull LinearLayout root,
+            @NonNull ImageView icon, @NonNull TextView title,
+            @NonNull TextView subtitle,
+            LinearLayout ll, LinearLayout ll2,
+            @NonNull TextView timeText) {
         this.root = root;
-        this.backButton = backButton;
-        this.body = body;
-        this.breakUp = breakUp;
-        this.downloadData = downloadData;
-        this.reportAnonymously = reportAnonymously;
-        this.title = title;
+        this.backButton = icon;
+        this.body = title;
+        this.breakUp = subtitle;
+        this.downloadData = ll;
+        this.reportAnonymously = ll2;
+        this.title = timeText;
     }
 
     @Override

@@ -10,8 +10,8 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 /**
- * Binding of fragment_notification_preferences (built by settings' BindingInflater). Every field is
- * set once in the constructor and never reassigned.
+ * Holds the views of a settings screen under a ScrollView root. Every field is set once in the
+ * constructor and never reassigned.
  */
 public final class SettingsBinding implements ViewBinding {
   public final ScrollView rootView;
@@ -33,19 +33,17 @@ public final class SettingsBinding implements ViewBinding {
   /**
    * Arguments are stored exactly as given, and none is checked for null.
    */
-  public SettingsBinding(ScrollView rootView1, SwitchMaterial allowPushNotificationsSwitch,
-      ImageView backButton, SwitchMaterial shareSomethingWithMyPartnerSwitch,
-      SwitchMaterial updateMyMoodSwitch, SwitchMaterial whenMyPartnerPostsInTunedSwitch,
-      SwitchMaterial whenMyPartnerReactsOrCommentsToSomethingSwitch,
-      SwitchMaterial whenMyPartnerUpdatesTheirMoodSwitch) {
+  public SettingsBinding(ScrollView rootView1, SwitchMaterial switchA, ImageView avatarImage,
+      SwitchMaterial switchB, SwitchMaterial switchC, SwitchMaterial switchD, SwitchMaterial switchE,
+      SwitchMaterial switchF) {
     this.rootView = rootView1;
-    this.allowPushNotificationsSwitch = allowPushNotificationsSwitch;
-    this.backButton = backButton;
-    this.shareSomethingWithMyPartnerSwitch = shareSomethingWithMyPartnerSwitch;
-    this.updateMyMoodSwitch = updateMyMoodSwitch;
-    this.whenMyPartnerPostsInTunedSwitch = whenMyPartnerPostsInTunedSwitch;
-    this.whenMyPartnerReactsOrCommentsToSomethingSwitch = whenMyPartnerReactsOrCommentsToSomethingSwitch;
-    this.whenMyPartnerUpdatesTheirMoodSwitch = whenMyPartnerUpdatesTheirMoodSwitch;
+    this.allowPushNotificationsSwitch = switchA;
+    this.backButton = avatarImage;
+    this.shareSomethingWithMyPartnerSwitch = switchB;
+    this.updateMyMoodSwitch = switchC;
+    this.whenMyPartnerPostsInTunedSwitch = switchD;
+    this.whenMyPartnerReactsOrCommentsToSomethingSwitch = switchE;
+    this.whenMyPartnerUpdatesTheirMoodSwitch = switchF;
   }
 
   /**

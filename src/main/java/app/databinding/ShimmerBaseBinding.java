@@ -4,32 +4,41 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
- * A challenge post (challenge_content_layout): the question, both answers and the answer button.
+ * Three ConstraintLayouts and two TextViews share types, so argument order alone decides which
+ * field holds which view.
  */
-public abstract class ShimmerBaseBinding extends ViewDataBinding {
-    public final LinearLayout challengeContentArea;
-    public final ImageView challengeIcon;
-    public final ConstraintLayout firstResponseLayout;
-    public final TextView challengeQuestionTextView;
-    public final ConstraintLayout secondResponseLayout;
-    public final TextView completeChallengeButton;
-    public final ConstraintLayout challengeLayout;
-    public final ShimmerFrameLayout shimmerLayout;
+abstract public class ShimmerBaseBinding extends ViewDataBinding {
+  public final ConstraintLayout firstLayout;
 
-    protected ShimmerBaseBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout challengeContentArea, ImageView challengeIcon, ConstraintLayout firstResponseLayout, TextView challengeQuestionTextView, ConstraintLayout secondResponseLayout, TextView completeChallengeButton, ConstraintLayout challengeLayout, ShimmerFrameLayout shimmerLayout) {
-        super(bindingComponent, root, localFieldCount);
-        this.challengeContentArea = challengeContentArea;
-        this.challengeIcon = challengeIcon;
-        this.firstResponseLayout = firstResponseLayout;
-        this.challengeQuestionTextView = challengeQuestionTextView;
-        this.secondResponseLayout = secondResponseLayout;
-        this.completeChallengeButton = completeChallengeButton;
-        this.challengeLayout = challengeLayout;
-        this.shimmerLayout = shimmerLayout;
-    }
+  public final TextView firstText;
+
+  public final ConstraintLayout secondLayout;
+
+  public final TextView secondText;
+
+  public final ConstraintLayout thirdLayout;
+
+  public final ShimmerFrameLayout shimmerLayout;
+
+  public ShimmerBaseBinding(Object bindingComponent, View root, int localFieldCount,
+      LinearLayout buttonLayout, ImageView buttonImage, ConstraintLayout firstLayout,
+      TextView firstText, ConstraintLayout secondLayout, TextView secondText,
+      ConstraintLayout thirdLayout, ShimmerFrameLayout shimmerLayout) {
+    // localFieldCount goes straight to the superclass, and the views are stored only after super
+    // returns.
+    super(bindingComponent, root, localFieldCount);
+    this.firstLayout = firstLayout;
+    this.firstText = firstText;
+    this.secondLayout = secondLayout;
+    this.secondText = secondText;
+    this.thirdLayout = thirdLayout;
+    this.shimmerLayout = shimmerLayout;
+  }
 }

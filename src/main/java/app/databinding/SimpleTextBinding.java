@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.facebook.npe.tuned.R;
 
 /**
- * Binding of timeline_empty_state_item: the empty timeline.
+ * Two-view holder; getRoot() returns the LinearLayout passed first.
  */
 public final class SimpleTextBinding implements ViewBinding {
     @NonNull
@@ -20,15 +20,18 @@ public final class SimpleTextBinding implements ViewBinding {
     @NonNull
     public final TextView waitingForPartner;
 
-    public SimpleTextBinding(@NonNull LinearLayout root, @NonNull TextView waitingForPartner) {
+    public SimpleTextBinding(final LinearLayout root,
+                             final TextView     messageText)
+    {
         this.root = root;
-        this.waitingForPartner = waitingForPartner;
+        this.waitingForPartner = messageText;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
-        return root;
+    public LinearLayout getRoot()
+    {
+        return this.root;
     }
 
     @NonNull

@@ -28,19 +28,30 @@ public final class StatusSummaryBinding implements ViewBinding {
     @NonNull
     public final TextView listTitle;
 
-    public StatusSummaryBinding(@NonNull NoTouchHandlingLinearLayout root, @NonNull NoTouchHandlingLinearLayout itemLayout, @NonNull TextView listItem1, @NonNull TextView listItem2, @NonNull TextView listItem3, @NonNull TextView listTitle) {
-        this.root = root;
-        this.itemLayout = itemLayout;
-        this.listItem1 = listItem1;
-        this.listItem2 = listItem2;
-        this.listItem3 = listItem3;
-        this.listTitle = listTitle;
+    /**
+     * All six parameters are positional and pairs share a type, so swaps compile; the first one
+     * must be the top view because getRoot() returns it.
+     */
+    public StatusSummaryBinding(final NoTouchHandlingLinearLayout leftLayout,
+                                final NoTouchHandlingLinearLayout  rightLayout,
+                                final TextView            text1,
+                                final TextView            text2,
+                                final TextView            text3,
+                                final TextView            text4)
+    {
+        this.root = leftLayout;
+        this.itemLayout = rightLayout;
+        this.listItem1 = text1;
+        this.listItem2 = text2;
+        this.listItem3 = text3;
+        this.listTitle = text4;
     }
 
     @Override
     @NonNull
-    public NoTouchHandlingLinearLayout getRoot() {
-        return root;
+    public NoTouchHandlingLinearLayout getRoot()
+    {
+        return this.root;
     }
 
     @NonNull

@@ -15,19 +15,19 @@ import com.facebook.npe.tuned.R;
  */
 public final class StubLayoutBinding implements ViewBinding {
     @NonNull
-    public final TextView root;
+    public final TextView rootView;
     @NonNull
     public final TextView yearText;
 
-    public StubLayoutBinding(@NonNull TextView root, @NonNull TextView yearText) {
-        this.root = root;
-        this.yearText = yearText;
+    public StubLayoutBinding(TextView view, TextView textView) {
+        this.rootView = view;
+        this.yearText = textView;
     }
 
     @Override
     @NonNull
     public TextView getRoot() {
-        return root;
+        return this.rootView;
     }
 
     @NonNull

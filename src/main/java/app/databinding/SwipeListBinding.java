@@ -18,7 +18,7 @@ import com.facebook.npe.tuned.main.future.NoTouchInterceptSwipeRefreshLayout;
  */
 public final class SwipeListBinding implements ViewBinding {
     @NonNull
-    public final FrameLayout root;
+    public final FrameLayout rootView;
     @NonNull
     public final ProgressBar loadingView;
     @NonNull
@@ -26,17 +26,17 @@ public final class SwipeListBinding implements ViewBinding {
     @NonNull
     public final NoTouchInterceptSwipeRefreshLayout swipeToRefreshContainer;
 
-    public SwipeListBinding(@NonNull FrameLayout root, @NonNull ProgressBar loadingView, @NonNull RecyclerView nortaTec, @NonNull NoTouchInterceptSwipeRefreshLayout swipeToRefreshContainer) {
-        this.root = root;
-        this.loadingView = loadingView;
-        this.nortaTec = nortaTec;
-        this.swipeToRefreshContainer = swipeToRefreshContainer;
+    public SwipeListBinding(FrameLayout frameLayout, ProgressBar progressBar, RecyclerView recyclerView, NoTouchInterceptSwipeRefreshLayout noTouchInterceptSwipeRefreshLayout) {
+        this.rootView = frameLayout;
+        this.loadingView = progressBar;
+        this.nortaTec = recyclerView;
+        this.swipeToRefreshContainer = noTouchInterceptSwipeRefreshLayout;
     }
 
     @Override
     @NonNull
     public FrameLayout getRoot() {
-        return root;
+        return this.rootView;
     }
 
     @NonNull

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 /**
- * Binding of fragment_screen_lock (built by settings' ScreenLockBindingInflater).
+ * View binding for a row with an icon and a material switch.
  */
 public final class SwitchRowBinding implements ViewBinding {
 
@@ -23,10 +23,10 @@ public final class SwitchRowBinding implements ViewBinding {
 
 
     public SwitchRowBinding(@NonNull LinearLayout rootView,
-        @NonNull ImageView backButton, @NonNull SwitchMaterial enableScreenLockSwitch) {
+        @NonNull ImageView icon, @NonNull SwitchMaterial toggleSwitch) {
         this.root = rootView;
-        this.enableScreenLockSwitch = enableScreenLockSwitch;
-        this.backButton = backButton;
+        this.enableScreenLockSwitch = toggleSwitch;
+        this.backButton = icon;
     }
 
     @Override

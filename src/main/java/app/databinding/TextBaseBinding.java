@@ -9,15 +9,24 @@ import androidx.databinding.ViewDataBinding;
 import com.facebook.npe.tuned.R;
 
 /**
- * A date header (present_header_layout).
+ * Base exposing one TextView, assigned once in the constructor.
  */
-public abstract class TextBaseBinding extends ViewDataBinding {
-    public final TextView mainComponent;
+abstract public class TextBaseBinding extends ViewDataBinding {
+  public static final int VIEW_IDS;
 
-    protected TextBaseBinding(Object bindingComponent, View root, int localFieldCount, TextView mainComponent) {
-        super(bindingComponent, root, localFieldCount);
-        this.mainComponent = mainComponent;
-    }
+  static {
+    VIEW_IDS = 0;
+  }
+
+  public final TextView textView;
+  public final TextView mainComponent;
+
+  public TextBaseBinding(Object bindingComponent, View root, int localFieldCount,
+      TextView textView) {
+    super(bindingComponent, root, localFieldCount);
+    this.textView = textView;
+    this.mainComponent = textView;
+  }
 
     public static TextBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return DataBindingUtil.inflate(inflater, R.layout.present_header_layout, parent, attachToParent);

@@ -14,14 +14,14 @@ import com.facebook.npe.tuned.R;
  */
 public final class TextPairBinding implements ViewBinding {
     @NonNull
-    private final LinearLayout rootView;
+    public final LinearLayout rootView;
     @NonNull
     public final TextView cancel;
     @NonNull
     public final TextView delete;
 
-    private TextPairBinding(@NonNull LinearLayout rootView) {
-        this.rootView = rootView;
+    private TextPairBinding(@NonNull LinearLayout rootView1) {
+        this.rootView = rootView1;
         this.cancel = rootView.findViewById(R.id.cancel);
         this.delete = rootView.findViewById(R.id.delete);
     }

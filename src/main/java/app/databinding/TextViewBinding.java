@@ -16,12 +16,12 @@ public class TextViewBinding extends TextBaseBinding {
     // id map.
     super(bindingComponent, root, 0,
         (TextView) mapBindings(bindingComponent, root, 1, null, null)[0]);
-    mainComponent.setTag(null);
+    textView.setTag(null);
 
     // data binding root
     root.setTag(R.id.dataBinding, this);
 
-    // Runs last, so mainComponent and the root tag are set before requestRebind() runs.
+    // Runs last, so textView and the root tag are set before requestRebind() runs.
     invalidateAll();
   }
 

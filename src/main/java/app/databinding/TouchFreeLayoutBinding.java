@@ -14,7 +14,8 @@ import com.facebook.npe.tuned.R;
 import com.facebook.npe.tuned.main.future.NoTouchHandlingLinearLayout;
 
 /**
- * Binding of highlight_single_item: one highlight card.
+ * Both root and leftLayout are NoTouchHandlingLinearLayout, so swapping the first two constructor
+ * arguments compiles but changes getRoot().
  */
 public final class TouchFreeLayoutBinding implements ViewBinding {
     @NonNull
@@ -28,18 +29,27 @@ public final class TouchFreeLayoutBinding implements ViewBinding {
     @NonNull
     public final NoTouchHandlingLinearLayout rightLayout;
 
-    public TouchFreeLayoutBinding(@NonNull NoTouchHandlingLinearLayout root, @NonNull SimpleDraweeView avatarView, @NonNull LinearLayout footerLayout, @NonNull TextView labelText, @NonNull NoTouchHandlingLinearLayout rightLayout) {
+    /**
+     * Arguments are stored as given, with no null checks.
+     */
+    public TouchFreeLayoutBinding(final NoTouchHandlingLinearLayout root,
+                                  final NoTouchHandlingLinearLayout  leftLayout,
+                                  final SimpleDraweeView             avatarView,
+                                  final LinearLayout        footerLayout,
+                                  final TextView            labelText)
+    {
         this.root = root;
         this.avatarView = avatarView;
         this.footerLayout = footerLayout;
         this.labelText = labelText;
-        this.rightLayout = rightLayout;
+        this.rightLayout = leftLayout;
     }
 
     @Override
     @NonNull
-    public NoTouchHandlingLinearLayout getRoot() {
-        return root;
+    public NoTouchHandlingLinearLayout getRoot()
+    {
+        return this.root;
     }
 
     @NonNull
@@ -80,7 +90,7 @@ public final class TouchFreeLayoutBinding implements ViewBinding {
             if (rightLayout == null) {
                 break missingId;
             }
-            return new TouchFreeLayoutBinding((NoTouchHandlingLinearLayout) rootView, avatarView, footerLayout, labelText, rightLayout);
+            return new TouchFreeLayoutBinding((NoTouchHandlingLinearLayout) rootView, rightLayout, avatarView, footerLayout, labelText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

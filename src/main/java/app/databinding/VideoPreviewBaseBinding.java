@@ -6,15 +6,18 @@ import androidx.databinding.ViewDataBinding;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
- * A video or highlight post (video_content_layout): its preview image.
+ * Base for bindings that expose a frame and a preview image. Subclasses pass both in from their
+ * own view lookup.
  */
-public abstract class VideoPreviewBaseBinding extends ViewDataBinding {
+abstract public class VideoPreviewBaseBinding extends ViewDataBinding {
     public final FrameLayout frameLayout;
     public final SimpleDraweeView videoPreviewImage;
 
-    protected VideoPreviewBaseBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout frameLayout, SimpleDraweeView videoPreviewImage) {
-        super(bindingComponent, root, localFieldCount);
-        this.frameLayout = frameLayout;
-        this.videoPreviewImage = videoPreviewImage;
-    }
+  public VideoPreviewBaseBinding(Object bindingComponent, View root, int localFieldCount,
+      FrameLayout frameLayout, SimpleDraweeView previewImage) {
+    // localFieldCount is passed through unchanged. VideoPreviewBinding passes 0.
+    super(bindingComponent, root, localFieldCount);
+    this.frameLayout = frameLayout;
+        this.videoPreviewImage = previewImage;
+  }
 }

@@ -17,3 +17,7 @@ object ActivityUtil {
         return null
     }
 }
+
+object ActivityFinder {
+    fun findActivity(context: Context): Activity? = ActivityUtil.getActivity(context)
+}

@@ -13,8 +13,8 @@ class CardFlipListener(private val binding: HeaderEditBinding, private val enabl
      * turns to -150 degrees.
      */
     override fun onAnimationEnd(animator: Animator) {
-        binding.inputText.isEnabled = true
-        binding.avatarView.isEnabled = enabled
+        binding.editText.isEnabled = true
+        binding.cardCover.isEnabled = enabled
     }
 
     override fun onAnimationCancel(animator: Animator) {

@@ -12,7 +12,7 @@ class SaveClickListener(private val greetingCardDetailFragment: GreetingCardDeta
         val intentResult = greetingCardDetailFragment.viewModel.greetingCard
         val greetingCardParams = GreetingCardParams(
             intentResult,
-            binding.inputText.text.toString()
+            binding.editText.text.toString()
         )
         // The card and the typed text go back under "greeting". The result must be set before
         // finish() for the caller to receive it.

@@ -10,9 +10,9 @@ suspend fun GreetingCardDetailFragment.setUpViewsCoroutine(binding: HeaderEditBi
 
     delay(500);
     // The text field stays disabled while the cover turns; CardFlipListener enables it again.
-    binding.inputText.isEnabled = false
+    binding.editText.isEnabled = false
 
-    with (binding.avatarView) {
+    with (binding.cardCover) {
         // The camera distance grows with the view width to keep the Y rotation from looking
         // stretched.
         cameraDistance = width * 50f
@@ -26,7 +26,7 @@ suspend fun GreetingCardDetailFragment.setUpViewsCoroutine(binding: HeaderEditBi
     val start = if (rot) -150f else 0f
     val end = if (rot.not()) -150f else 0f
     pendingFlag = rot.not()
-    val flip = ObjectAnimator.ofFloat(binding.avatarView, "rotationY", start, end)
+    val flip = ObjectAnimator.ofFloat(binding.cardCover, "rotationY", start, end)
     flip.duration = 1000
     flip.interpolator = AccelerateDecelerateInterpolator();
     flip.start()

@@ -27,22 +27,22 @@ class AppLifecycle(
     }
 
     // Analytics client bound to the app context
-    private val bridge: Lazy<AnalyticsClient> = lazy { AnalyticsClient(appContext) }
+    private val bridge: AnalyticsClient by lazy { AnalyticsClient(appContext) }
 
-    fun onBridgeRequested(): Lazy<AnalyticsClient> = bridge
+    fun onBridgeRequested(): Lazy<AnalyticsClient> = lazy { bridge }
 
     // Analytics dispatcher
     val config: AnalyticsDispatcher by lazy { AnalyticsDispatcher }
 
     interface Listener {
-        fun onAppForeground()
+        fun onForeground()
 
-        fun onAppBackground()
+        fun onBackground()
     }
 
     private val listeners = ArrayList<Listener>()
     /**
-     * State starts as foreground, so notifying before any change calls onAppForeground on every
+     * State starts as foreground, so notifying before any change calls onForeground on every
      * listener.
      */
     var state: State = State.ON_FOREGROUND
@@ -62,22 +62,22 @@ class AppLifecycle(
     fun notifyListeners() {
         listeners.forEach { l ->
             when (state) {
-                State.ON_FOREGROUND -> l.onAppForeground()
-                State.ON_BACKGROUND -> l.onAppBackground()
+                State.ON_FOREGROUND -> l.onForeground()
+                State.ON_BACKGROUND -> l.onBackground()
             }
         }
     }
 
     companion object {
         private val shared: AppLifecycle by lazy {
-            AppLifecycle(TunedApplication.applicationContext)
+            AppLifecycle(TunedApplication.getApplicationContext())
         }
 
         @JvmStatic
         fun getInstance(): AppLifecycle = shared
     }
 
-    val primaryFactory: Lazy<RendererRegistry> = lazy {
+    private val primaryRegistries by lazy {
         RendererRegistry(
             ContentRenderers(
                 lookbackCollapsedCommentEventHandler = ReplyActionHandler,
@@ -88,10 +88,12 @@ class AppLifecycle(
         )
     }
 
+    val primaryFactory: Lazy<RendererRegistry> = lazy { primaryRegistries }
+
     /**
      * Here comment and post taps go to NoOpEventHandler, so only the two menu handlers react.
      */
-    val secondaryFactory: Lazy<RendererRegistry> = lazy {
+    private val secondaryRegistries by lazy {
         RendererRegistry(
             ContentRenderers(
                 lookbackCollapsedCommentEventHandler = NoOpEventHandler,
@@ -101,4 +103,6 @@ class AppLifecycle(
             ),
         )
     }
+
+    val secondaryFactory: Lazy<RendererRegistry> = lazy { secondaryRegistries }
 }

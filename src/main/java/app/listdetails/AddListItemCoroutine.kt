@@ -1,5 +1,7 @@
 package app.listdetails
 
+internal fun AddListItemCoroutine(viewModel: ListDetailsViewModel): suspend () -> Unit = { addListItemCoroutine(viewModel) }
+
 /**
  * Throws NullPointerException if listId was never set.
  */

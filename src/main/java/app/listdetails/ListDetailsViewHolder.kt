@@ -12,7 +12,8 @@ import app.databinding.EditTextPairBinding as ListItemListDetailsTitleBinding
  */
 sealed class ListDetailsViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     class TitleViewHolder(val viewBinding: ListItemListDetailsTitleBinding) :
-        ListDetailsViewHolder(viewBinding.root) {
+        ListDetailsViewHolder(viewBinding.root)
+    {
         val binding: ListItemListDetailsTitleBinding
             get() = viewBinding
     }

@@ -11,7 +11,7 @@ class LoadListDetailsAction(private val _activity: ListDetailsActivity) : () -> 
 
     // Launched on IO in the view-model scope. invoke returns at once without waiting for it.
     actModelView.viewModelScope.launch(Dispatchers.IO) {
-      addListItemCoroutine(actModelView)
+      AddListItemCoroutine(actModelView)()
     }
   }
 }

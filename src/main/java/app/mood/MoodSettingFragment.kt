@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import app.databinding.ChipEditBinding
+import app.databinding.MoodSettingFragmentBinding
 import app.feed.item.MoodColor
 import app.paging.Resource
 import com.facebook.npe.tuned.R
@@ -24,40 +24,40 @@ class MoodSettingFragment: DialogFragment() {
 
     companion object {
         const val ZERO = 0
-        fun updateMoodUi(fragment: MoodSettingFragment, selectedMood: MoodColor, binding: ChipEditBinding) {
+        fun updateMoodUi(fragment: MoodSettingFragment, selectedMood: MoodColor, binding: MoodSettingFragmentBinding) {
             fragment.selectedMood = selectedMood
-            binding.avatar.hierarchy.roundingParams?.setBorderColor(selectedMood.getColor2())
+            binding.statusUserProfileImage.hierarchy.roundingParams?.setBorderColor(selectedMood.color2)
             // Default chips are rebuilt only while the text field is empty, so picking a color
             // keeps the chips already filtered from typed text.
-            if (binding.inputField.text?.isEmpty() == true) {
+            if (binding.moodTextInputEditText.text?.isEmpty() == true) {
                 fragment.addMoodChips(
                     selectedMood,
-                    selectedMood.getWords(),
+                    selectedMood.words,
                     binding
                 )
             }
             // Every circle is first reset to its unselected drawable, so only the chosen color
             // shows as selected afterwards.
-            binding.buttonOne.setImageResource(MoodColor.RED.getCircleDrawable())
-            binding.buttonTwo.setImageResource(MoodColor.PINK.getCircleDrawable())
-            binding.buttonThree.setImageResource(MoodColor.ORANGE.getCircleDrawable())
-            binding.buttonFour.setImageResource(MoodColor.YELLOW.getCircleDrawable())
-            binding.buttonFive.setImageResource(MoodColor.GREEN.getCircleDrawable())
-            binding.buttonSix.setImageResource(MoodColor.BLUE.getCircleDrawable())
-            binding.buttonSeven.setImageResource(MoodColor.PURPLE.getCircleDrawable())
+            binding.moodPaletteRed.setImageResource(MoodColor.RED.circleDrawable)
+            binding.moodPalettePink.setImageResource(MoodColor.PINK.circleDrawable)
+            binding.moodPaletteOrange.setImageResource(MoodColor.ORANGE.circleDrawable)
+            binding.moodPaletteYellow.setImageResource(MoodColor.YELLOW.circleDrawable)
+            binding.moodPaletteGreen.setImageResource(MoodColor.GREEN.circleDrawable)
+            binding.moodPaletteBlue.setImageResource(MoodColor.BLUE.circleDrawable)
+            binding.moodPalettePurple.setImageResource(MoodColor.PURPLE.circleDrawable)
             when(selectedMood) {
-                MoodColor.RED -> binding.buttonOne.setImageResource(selectedMood.getSelectedCircleDrawable())
-                MoodColor.PINK -> binding.buttonTwo.setImageResource(selectedMood.getSelectedCircleDrawable())
-                MoodColor.ORANGE -> binding.buttonThree.setImageResource(selectedMood.getSelectedCircleDrawable())
-                MoodColor.YELLOW -> binding.buttonFour.setImageResource(selectedMood.getSelectedCircleDrawable())
-                MoodColor.GREEN -> binding.buttonFive.setImageResource(selectedMood.getSelectedCircleDrawable())
-                MoodColor.BLUE -> binding.buttonSix.setImageResource(selectedMood.getSelectedCircleDrawable())
-                MoodColor.PURPLE -> binding.buttonSeven.setImageResource(selectedMood.getSelectedCircleDrawable())
+                MoodColor.RED -> binding.moodPaletteRed.setImageResource(selectedMood.selectedCircleDrawable)
+                MoodColor.PINK -> binding.moodPalettePink.setImageResource(selectedMood.selectedCircleDrawable)
+                MoodColor.ORANGE -> binding.moodPaletteOrange.setImageResource(selectedMood.selectedCircleDrawable)
+                MoodColor.YELLOW -> binding.moodPaletteYellow.setImageResource(selectedMood.selectedCircleDrawable)
+                MoodColor.GREEN -> binding.moodPaletteGreen.setImageResource(selectedMood.selectedCircleDrawable)
+                MoodColor.BLUE -> binding.moodPaletteBlue.setImageResource(selectedMood.selectedCircleDrawable)
+                MoodColor.PURPLE -> binding.moodPalettePurple.setImageResource(selectedMood.selectedCircleDrawable)
             }
-            binding.avatar.hierarchy.roundingParams?.setBorderColor(selectedMood.getColor2())
+            binding.statusUserProfileImage.hierarchy.roundingParams?.setBorderColor(selectedMood.color2)
             // Setting the params back on the hierarchy makes the border color change take effect
             // on the drawee.
-            binding.avatar.hierarchy.setRoundingParams(binding.avatar.hierarchy.roundingParams)
+            binding.statusUserProfileImage.hierarchy.setRoundingParams(binding.statusUserProfileImage.hierarchy.roundingParams)
         }
     }
 
@@ -75,11 +75,11 @@ class MoodSettingFragment: DialogFragment() {
      * them. Each chip captures stateId when it is built and posts that color even if the selection
      * changes later.
      */
-    fun addMoodChips(stateId: MoodColor, list: List<String>, binding: ChipEditBinding) {
-        binding.chipGroup.removeAllViews()
+    fun addMoodChips(stateId: MoodColor, list: List<String>, binding: MoodSettingFragmentBinding) {
+        binding.moodTextChipGroup.removeAllViews()
 
         list.forEach { mood ->
-            val chip = Chip(binding.chipGroup.context).apply {
+            val chip = Chip(binding.moodTextChipGroup.context).apply {
                 text = mood
                 setChipMinHeightResource(R.dimen.units_x12)
                 setChipStartPaddingResource(R.dimen.units_x3)
@@ -93,11 +93,11 @@ class MoodSettingFragment: DialogFragment() {
                     // Masking with 0xFFFFFF drops the alpha byte so the color always formats as
                     // six hex digits: a color2 of 0xFF3366CC gives "3366CC". Unmasked, an opaque
                     // color would format as eight digits, "FF3366CC".
-                    viewModel.postMood(mood, "%06X".format((0xFFFFFF and stateId.getColor2())))
+                    viewModel.postMood(mood, "%06X".format((0xFFFFFF and stateId.color2)))
                     dismiss()
                 }
             }
-            binding.chipGroup.addView(chip)
+            binding.moodTextChipGroup.addView(chip)
         }
     }
 
@@ -106,17 +106,17 @@ class MoodSettingFragment: DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val binding = ChipEditBinding.inflate(inflater, container,false)
+        val binding = MoodSettingFragmentBinding.inflate(inflater, container,false)
         // The observer is tied to the view lifecycle, so it stops when the dialog's view is
         // destroyed. Loading and Error leave the UI unchanged.
         viewModel.moodState.observe(viewLifecycleOwner, Observer { state ->
             when (state) {
                 is Resource.Content -> {
-                    binding.avatar.setImageURI(state.value.userProfilePicture, this@MoodSettingFragment)
-                    binding.avatar.hierarchy.roundingParams?.setBorderColor(
-                        state.value.userMoodColor?.getColor2() ?: ContextCompat.getColor(requireContext(), R.color.mood_gray)
+                    binding.statusUserProfileImage.setImageURI(state.data.userProfilePicture, this@MoodSettingFragment)
+                    binding.statusUserProfileImage.hierarchy.roundingParams?.setBorderColor(
+                        state.data.userMoodColor?.color2 ?: ContextCompat.getColor(requireContext(), R.color.mood_gray)
                     )
-                    val moodColor = state.value.userMoodColor
+                    val moodColor = state.data.userMoodColor
                     // A null mood is stored as well, so typing shows no chips until a color is
                     // chosen.
                     selectedMood = moodColor
@@ -134,23 +134,23 @@ class MoodSettingFragment: DialogFragment() {
         })
 
         // All seven circles share one listener that picks the color from the clicked view's id.
-        listOf(binding.buttonOne, binding.buttonTwo, binding.buttonThree, binding.buttonFour, binding.buttonFive, binding.buttonSix, binding.buttonSeven).forEach { paletteButton ->
+        listOf(binding.moodPaletteRed, binding.moodPalettePink, binding.moodPaletteOrange, binding.moodPaletteYellow, binding.moodPaletteGreen, binding.moodPaletteBlue, binding.moodPalettePurple).forEach { paletteButton ->
             paletteButton.setOnClickListener { view ->
                 when (view.id) {
-                    binding.buttonOne.id  -> updateMoodUi(this, MoodColor.RED, binding)
-                    binding.buttonTwo.id  -> updateMoodUi(this, MoodColor.PINK, binding)
-                    binding.buttonThree.id  -> updateMoodUi(this, MoodColor.ORANGE, binding)
-                    binding.buttonFour.id  -> updateMoodUi(this, MoodColor.YELLOW, binding)
-                    binding.buttonFive.id  -> updateMoodUi(this, MoodColor.GREEN, binding)
-                    binding.buttonSix.id  -> updateMoodUi(this, MoodColor.BLUE, binding)
-                    binding.buttonSeven.id  -> updateMoodUi(this, MoodColor.PURPLE, binding)
+                    binding.moodPaletteRed.id  -> updateMoodUi(this, MoodColor.RED, binding)
+                    binding.moodPalettePink.id  -> updateMoodUi(this, MoodColor.PINK, binding)
+                    binding.moodPaletteOrange.id  -> updateMoodUi(this, MoodColor.ORANGE, binding)
+                    binding.moodPaletteYellow.id  -> updateMoodUi(this, MoodColor.YELLOW, binding)
+                    binding.moodPaletteGreen.id  -> updateMoodUi(this, MoodColor.GREEN, binding)
+                    binding.moodPaletteBlue.id  -> updateMoodUi(this, MoodColor.BLUE, binding)
+                    binding.moodPalettePurple.id  -> updateMoodUi(this, MoodColor.PURPLE, binding)
                 }
             }
         }
-        binding.buttonEight.setOnClickListener {
+        binding.closeButton.setOnClickListener {
             dismiss()
         }
-        binding.inputField.addTextChangedListener(object: TextWatcher {
+        binding.moodTextInputEditText.addTextChangedListener(object: TextWatcher {
             override fun afterTextChanged(s: Editable?) {}
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -162,7 +162,7 @@ class MoodSettingFragment: DialogFragment() {
                     if (s.toString().isEmpty()) {
                         val mood = selectedMood
                         if (mood != null) {
-                            addMoodChips(mood, mood.getWords(), binding)
+                            addMoodChips(mood, mood.words, binding)
                         }
                     } else {
                         // Mood words that start with the typed text

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 class MoodSettingViewModel : ViewModel() {
 
-    private val postRepository = UserScoped.getInstance().feed
+    private val postRepository = UserScoped.default().feed
 
     /**
      * This starts as Loading until the feed flow first emits.
@@ -23,14 +23,14 @@ class MoodSettingViewModel : ViewModel() {
 
     init {
         viewModelScope.launch {
-            postRepository.statusFlow.collect {  action ->moodState.value = action }
+            postRepository.postFlow.collect {  action ->moodState.value = action }
         }
     }
 
     fun postMood(moodText: String, moodColor: String) {
         // A fresh UUID on every call makes each chip tap a separate post. moodColor is the
         // six-digit hex string.
-        UserScoped.getInstance().feed.submit(
+        UserScoped.default().feed.createPost(
             ComposerItem.MoodItem(MoodPostParams(moodColor, moodText)),
             null,
             null,

@@ -11,13 +11,13 @@ import app.feed.item.MoodColor
  */
 internal class MoodWordList : ArrayList<String>() {
     init {
-        addAll(MoodColor.RED.getWords())
-        addAll(MoodColor.BLUE.getWords())
-        addAll(MoodColor.YELLOW.getWords())
-        addAll(MoodColor.ORANGE.getWords())
-        addAll(MoodColor.PINK.getWords())
-        addAll(MoodColor.PURPLE.getWords())
-        addAll(MoodColor.GREEN.getWords())
+        addAll(MoodColor.RED.words)
+        addAll(MoodColor.BLUE.words)
+        addAll(MoodColor.YELLOW.words)
+        addAll(MoodColor.ORANGE.words)
+        addAll(MoodColor.PINK.words)
+        addAll(MoodColor.PURPLE.words)
+        addAll(MoodColor.GREEN.words)
         addAll(listOf(
             "Active",
             "Adventurous",

@@ -33,12 +33,18 @@ class NotificationHandler(
           pushToken = pushToken,
           pushAppID = "PUSH_APP_ID",
           pushTransmitterID = "PUSH_APP_ID",
-          appVersion = UserAgentHelper.toStringOrEmpty { context.appVersion() },
-          deviceID = UserAgentHelper.toStringOrEmpty { context.deviceId() },
+          appVersion = UserAgentHelper.resolve { context.appVersion() },
+          deviceID = UserAgentHelper.resolve { context.deviceId() },
           osVersion = Build.VERSION.RELEASE,
           endpoint = "https://fcm.googleapis.com/fcm/send",
         )
       )
+    }
+  }
+
+  fun unregister(context: Context, networker: PushRegistrationNetworker) {
+    GlobalScope.launch(Dispatchers.IO) {
+      unregisterFromServer(this@NotificationHandler, networker, context)
     }
   }
 }

@@ -19,8 +19,8 @@ class SpotifyStateObserver(
     override fun onChanged(state: Resource<Any>) {
         binding.progressBar.isVisible = state is Resource.Loading
         binding.connectToSpotify.isVisible = state is Resource.Error
-        binding.spotifyCheckMark.isVisible = state is Resource.Content
-        binding.spotifyStatus.text =
+        binding.secondaryImage.isVisible = state is Resource.Content
+        binding.titleText.text =
             if (state is Resource.Content) fragment.getString(R.string.settings_spotify_connected) else ""
     }
 }

@@ -1,32 +1,8 @@
 package app.useragent
 
 import android.content.Context
-import android.os.Build
 import android.provider.Settings
 import app.useragent.UserAgentHelper.getPackageInfo2
-import java.util.Locale
-
-/** Facts about the platform that the user agent names. */
-internal object PlatformFacts {
-    val baseAgent: () -> Any? = { System.getProperty("http.agent") }
-
-    val locale: () -> Any? = { Locale.getDefault().toString() }
-}
-
-/** One fact about the app, by index: 0 version name, 1 version code, 2 package name, 3 screen density. */
-internal class AppInfoProvider(private val index: Int, private val context: Context) : () -> Any? {
-    override fun invoke(): Any? = when (index) {
-        0 -> context.appVersion()
-        1 -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            context.getPackageInfo2().longVersionCode
-        } else {
-            @Suppress("DEPRECATION") context.getPackageInfo2().versionCode
-        }
-        2 -> context.packageName
-        3 -> context.resources.displayMetrics.density
-        else -> null
-    }
-}
 
 fun Context.appVersion(): String? = getPackageInfo2().versionName
 

@@ -20,4 +20,6 @@ object UserAgentHelper {
             ""
         }
     }
+
+    fun resolve(t: () -> Any?): String = toStringOrEmpty(t)
 }

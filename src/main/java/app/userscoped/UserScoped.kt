@@ -17,8 +17,7 @@ import g.b.a.a.network.DocumentRewriteInterceptor
 import g.b.a.a.network.UserAgentInterceptor
 import app.push.NotificationHandler
 import app.push.PushRegistrationNetworker
-import app.push.unregisterFromServer
-import app.graphql.query.await
+import app.util.awaitResult
 import app.util.configureHttpClient
 import com.apollographql.apollo.ApolloClient
 import com.facebook.drawee.backends.pipeline.Fresco
@@ -26,9 +25,7 @@ import com.facebook.npe.tuned.app.TunedApplication
 import com.facebook.npe.tuned.splash.SplashActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.sync.Mutex
 import okhttp3.OkHttpClient
@@ -90,11 +87,11 @@ class UserScoped private constructor(
                 // Stops foreground events from refreshing this user's feed after logout.
                 AppLifecycle.getInstance().removeListener(severed.appStateListener)
                 NotificationManagerCompat.from(severed.context).cancelAll()
-                NotificationHandler.instance?.let { handler ->
-                    GlobalScope.launch(Dispatchers.IO) {
-                        unregisterFromServer(handler, severed.pushRegistrationNetworker, severed.context)
-                    }
-                }
+                NotificationHandler.instance
+                    ?.unregister(
+                        severed.context,
+                        severed.pushRegistrationNetworker
+                    )
 
                 severed.apply {
                     space = null
@@ -115,9 +112,9 @@ class UserScoped private constructor(
             Fresco.getImagePipeline()
                 .clearCaches()
 
-            val applicationContext = TunedApplication.applicationContext
+            val applicationContext = TunedApplication.getApplicationContext()
             val intent = Intent(
-                TunedApplication.applicationContext,
+                TunedApplication.getApplicationContext(),
                 SplashActivity::class.java
             ).apply {
                 // NEW_TASK is required to start an activity from the application context.
@@ -176,9 +173,11 @@ class UserScoped private constructor(
             // Only a non-null space is cached. An error or a missing id returns null, and the next
             // call queries again.
             if (space != null) return space
-            space = when (val response = apolloClient.query(
+            space = when (val response = awaitResult(
+                apolloClient.query(
                     TunedSpaceDetailsQuery()
-                ).await()) {
+                )
+            )) {
                 is Result.Error -> null
                 is Result.Data -> run {
                     val data: TunedSpaceDetailsQuery.Data = response.dataContext.data

@@ -6,7 +6,7 @@ import timber.log.Timber
 
 class UserScopedAppStateListener(private val userScoped: UserScoped) :
     AppLifecycle.Listener {
-    override fun onAppForeground() {
+    override fun onForeground() {
         val feed = userScoped.feed
         Timber.d("app foregrounded, refreshing feed")
         // Fetches up to 40 items at the head edge, then refreshes the feed.
@@ -14,7 +14,7 @@ class UserScopedAppStateListener(private val userScoped: UserScoped) :
         feed.refresh()
     }
 
-    override fun onAppBackground() {
+    override fun onBackground() {
         userScoped.feed
     }
 }

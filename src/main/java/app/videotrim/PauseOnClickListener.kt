@@ -14,7 +14,7 @@ internal class PauseOnClickListener(
       if (isPlaying) {
         // Pauses by clearing playWhenReady and shows the play button again.
         playWhenReady = false
-        viewBinding.imageView.visibility = View.VISIBLE
+        viewBinding.playButton.visibility = View.VISIBLE
       }
     }
   }

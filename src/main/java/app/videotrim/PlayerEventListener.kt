@@ -17,7 +17,7 @@ internal class PlayerEventListener(
    * state.
    */
   override fun onIsPlayingChanged(isPlaying: Boolean) {
-    viewBinding.imageView.visibility =
+    viewBinding.playButton.visibility =
       if (isPlaying)
         View.GONE
       else
@@ -28,8 +28,8 @@ internal class PlayerEventListener(
     // Each time the player becomes ready, the play button is shown and its click listener is set
     // again, so playback can start.
     if (state == Player.STATE_READY) {
-      viewBinding.imageView.visibility = View.VISIBLE
-      viewBinding.imageView.setOnClickListener {
+      viewBinding.playButton.visibility = View.VISIBLE
+      viewBinding.playButton.setOnClickListener {
         activity.videoPlayer.playWhenReady = true
       }
     }

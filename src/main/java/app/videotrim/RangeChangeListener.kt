@@ -21,23 +21,23 @@ internal class RangeChangeListener(
 
     // Programmatic changes always restore white and re-enable the button.
     if (fromUser && delta > 30000f) {
-      binding.slider.apply {
+      binding.timeSlider.apply {
         trackActiveTintList = ColorStateList.valueOf(Color.parseColor("#FC1616"))
       }
       slider.apply {
         thumbTintList = ColorStateList.valueOf(Color.parseColor("#FC1616"))
       }
-      binding.header.endButton?.apply {
+      binding.titleBar.endButton?.apply {
         isEnabled = false
       }
     } else {
-      binding.slider.apply {
+      binding.timeSlider.apply {
         trackActiveTintList = ColorStateList.valueOf(Color.WHITE)
       }
       slider.apply {
         thumbTintList = ColorStateList.valueOf(Color.WHITE)
       }
-      binding.header.endButton?.apply {
+      binding.titleBar.endButton?.apply {
         isEnabled = true
       }
     }

@@ -48,7 +48,7 @@ internal suspend fun VideoTrimActivity.setupContent(rootBinding: PlayerSliderBin
     return
   }
 
-  rootBinding.progressBar.visibility = View.GONE
+  rootBinding.loadingView.visibility = View.GONE
 
   // Duration is in milliseconds, the same unit every slider value and seek position uses.
   val duration = MediaMetadataRetriever()
@@ -70,7 +70,7 @@ internal suspend fun VideoTrimActivity.setupContent(rootBinding: PlayerSliderBin
     thumbTintList = ColorStateList.valueOf(Color.WHITE)
   }
 
-  rootBinding.slider.apply {
+  rootBinding.timeSlider.apply {
     trackActiveTintList = ColorStateList.valueOf(Color.WHITE)
   }
 
@@ -86,13 +86,13 @@ internal suspend fun VideoTrimActivity.setupContent(rootBinding: PlayerSliderBin
       DefaultExtractorsFactory()
     ).createMediaSource(mediaItem)
 
-  videoPlayer.apply {
+  player.apply {
     addMediaSource(videoSource)
     prepare()
     addListener(
         object : Player.EventListener {
           override fun onIsPlayingChanged(isPlaying: Boolean) {
-            rootBinding.imageView.isVisible = isPlaying.not()
+            rootBinding.playButton.isVisible = isPlaying.not()
           }
         }
     )
@@ -101,13 +101,15 @@ internal suspend fun VideoTrimActivity.setupContent(rootBinding: PlayerSliderBin
   rootBinding.playerView.videoSurfaceView?.apply {
     setOnClickListener(PauseOnClickListener(this@setupContent, rootBinding))
   }
-  rootBinding.imageView.setOnClickListener(PlayOnClickListener(this@setupContent))
+  rootBinding.playButton.setOnClickListener {
+    PlayOnClickListener(this@setupContent).onClick(it)
+  }
 
   lifecycleScope.launch {
     TimeSliderUpdater(this@setupContent, rootBinding).update()
   }
 
-  rootBinding.header.endButton?.apply {
+  rootBinding.titleBar.endButton?.apply {
     // RangeChangeListener disables this button while the user's selection exceeds 30 seconds.
     setOnClickListener { button ->
       if (button.isEnabled) {
@@ -132,7 +134,7 @@ internal suspend fun VideoTrimActivity.setupContent(rootBinding: PlayerSliderBin
         val destinationUri = Uri.fromFile(outFile)
 
         UploadScheduler
-          .enqueueUserDetails(applicationContext)
+          .beginWork(applicationContext)
           .apply {
             val trimWorker = OneTimeWorkRequestBuilder<VideoTrimWorker>()
               .setInputData(
@@ -149,7 +151,7 @@ internal suspend fun VideoTrimActivity.setupContent(rootBinding: PlayerSliderBin
             // succeeds.
             then(trimWorker)
               .then(
-                  UploadScheduler.buildUploadWork(
+                  UploadScheduler.createUploadRequest(
                       destinationUri,
                       optimisticId,
                       true

@@ -30,7 +30,7 @@ internal class TimeSliderUpdater(
 
       (activity.videoPlayer.currentPosition.toFloat() /
           activity.videoPlayer.duration)
-          .let { viewBinding.slider.value = it }
+          .let { viewBinding.timeSlider.value = it }
 
       // Polls four times a second; the time slider shows the position as a fraction, e.g. 5000 /
       // 20000 ms = 0.25.

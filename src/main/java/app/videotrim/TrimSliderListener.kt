@@ -13,14 +13,14 @@ internal class TrimSliderListener(
    * Playback pauses while a thumb is dragged.
    */
   override fun onStartTrackingTouch(slider: RangeSlider) {
-    activity.videoPlayer.playWhenReady = false
+    activity.player.playWhenReady = false
   }
 
   /**
    * Playback restarts from the selection's start, in milliseconds.
    */
   override fun onStopTrackingTouch(slider: RangeSlider) {
-    activity.videoPlayer.seekTo(slider.values.first().toLong())
-    activity.videoPlayer.playWhenReady = true
+    activity.player.seekTo(slider.values.first().toLong())
+    activity.player.playWhenReady = true
   }
 }

@@ -30,7 +30,7 @@ public class FeedItemsUpdater(public val viewModel: FeedSessionViewModel) :
             val coverPost = lookback.coverPost
             val items =
                 coverPost.attachment?.let { attachment ->
-                    val shareItem = FeedBuilder.toLookbackItem(lookback, coverPost, attachment)
+                    val shareItem = FeedBuilder.instance.toLookbackItem(lookback, coverPost, attachment)
                     val actionBarRow = FeedRow.LookbackRow.LookbackActionBarRow(lookback)
                     val comments =
                         lookback.comments.map { comment ->
@@ -49,7 +49,7 @@ public class FeedItemsUpdater(public val viewModel: FeedSessionViewModel) :
         if (microPost != null) {
             val items =
                 microPost.attachment?.let {
-                    val shareItem = FeedBuilder.toFeedItem(microPost)
+                    val shareItem = FeedBuilder.instance.toFeedItem(microPost)
                     // The post owner gets the self action bar; everyone else gets the partner one.
                     val actionBarRow =
                         if (microPost.isPostedByViewer) {

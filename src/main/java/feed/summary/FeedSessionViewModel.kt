@@ -37,6 +37,6 @@ public class FeedSessionViewModel : ViewModel() {
      * Unsubscribes only if a subscription was stored; nothing is released otherwise.
      */
     override fun onCleared() {
-        disposable?.let { subscriptions.unregister(it) }
+        disposable?.let { subscriptions.unsubscribe(it) }
     }
 }

@@ -42,7 +42,7 @@ public class FeedSummaryViewModel : ViewModel() {
      * subscription twice.
      */
     private fun disposeSubscription() {
-        disposable?.let { subscriptions.unregister(it) }
+        disposable?.let { subscriptions.unsubscribe(it) }
         disposable = null
     }
 }

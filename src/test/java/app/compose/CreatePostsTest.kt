@@ -101,9 +101,11 @@ class CreatePostsTest {
     fun photoFromTheLibraryIsUploadedAndPosted() {
         val couple = SignedInCouple()
         val main = startApp()
+        val shown = feedPostIds()
         pickFromLibrary(main, Intent().setData(contentUri("library.png")))
         awaitUploads()
         assertEquals(listOf("PHOTO"), kinds(couple))
+        waitUntil("the photo in the feed") { couple.posts().single().id in shown() }
     }
 
     @Test

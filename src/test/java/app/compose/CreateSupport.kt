@@ -9,6 +9,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import app.feed.repo.FeedLoader
+import app.userscoped.UserScoped
 import com.facebook.npe.tuned.R
 import com.facebook.npe.tuned.challenge.layOut
 import com.facebook.npe.tuned.challenge.waitUntil
@@ -77,4 +79,9 @@ fun uploadWork(): List<WorkInfo> =
 /** Waits until every step of the upload chain has finished. */
 fun awaitUploads() = waitUntil("the upload chain", 30_000) { uploadWork().let { it.isNotEmpty() && it.all { w -> w.state.isFinished } } }
 
-fun startedClass(activity: Activity): String? = shadowOf(activity).peekNextStartedActivityForResult()?.intent?.component?.className
+/** The ids of the posts the feed shows, kept up to date. */
+fun feedPostIds(): () -> List<String> {
+    var ids = emptyList<String>()
+    UserScoped.getInstance().feed.register(FeedLoader("create-test", onUiUpdate = { posts, _, _, _, _ -> ids = posts.map { it.postId } }))
+    return { ids }
+}

@@ -68,6 +68,9 @@ object AnalyticsDispatcher {
         }
     }
 
+    fun recordEvent(dispatcher: AnalyticsDispatcher, event: String, extras: Map<String, String>? = null) =
+        dispatcher.recordEvent(event, extras)
+
     object EventFlusher : Runnable {
         override fun run() {
             val batch = synchronized(lock) {
@@ -147,7 +150,7 @@ object AnalyticsDispatcher {
             .build()
 
         // Appending work onto any currently executing work with a unique key name.
-        WorkManager.getInstance(TunedApplication.applicationContext)
+        WorkManager.getInstance(TunedApplication.getApplicationContext())
             .beginUniqueWork("analytics_worker_unique_id", ExistingWorkPolicy.APPEND_OR_REPLACE, workRequest)
             .enqueue()
     }

@@ -1,6 +1,7 @@
 package app.analytics.network
 
 import android.content.Context
+import android.os.Build
 import app.config.AppConfig
 import g.b.a.a.network.UserAgentInterceptor
 import okhttp3.CertificatePinner

@@ -3,7 +3,7 @@ package app.chat.content
 import android.content.Intent
 import android.view.View
 import app.challenge2.BasicFeedPost
-import app.dialog.ActivityUtil
+import app.dialog.ActivityFinder
 
 class AudioClickListener(private val audio: BasicFeedPost.AsVoiceAttachment) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -11,6 +11,6 @@ class AudioClickListener(private val audio: BasicFeedPost.AsVoiceAttachment) : V
         intent.setDataAndType(audio.recording_uri, "audio/m4a")
         // A chooser is shown every time, so the user picks the player. The type is fixed to
         // audio/m4a, whatever the recording holds.
-        ActivityUtil.getActivity(v!!.context)?.startActivity(Intent.createChooser(intent, "Select Player"))
+        ActivityFinder.findActivity(v!!.context)?.startActivity(Intent.createChooser(intent, "Select Player"))
     }
 }

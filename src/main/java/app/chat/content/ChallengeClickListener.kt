@@ -6,6 +6,7 @@ import app.databinding.ShimmerBaseBinding
 import app.feed.event.FeedEvent
 import app.feed.item.FeedRow.FeedPostRow.AttachmentRow.ChallengeContentRow
 import app.feed.renderer.ContentEventHandler
+import app.lifecycle.AppLifecycle
 
 class ChallengeClickListener(private val eventHandler: ContentEventHandler<ChallengeContentRow>,
                              private val data: ChallengeContentRow,

@@ -21,7 +21,7 @@ object ChallengeContentRenderer : ContentRenderer<ChallengeContentRow, ShimmerBa
         val recipientResponse = challenge.challenge_recipient_response?.fragments?.challengeResponseDetails
         val binding = rootBinding as app.databinding.ChallengeResponseBinding
 
-        rootBinding.challengeQuestionTextView.text = challenge.question?.question_text
+        rootBinding.firstText.text = challenge.question?.question_text
         bindResponse(
             binding.contentOne,
             challenge.challenge_initiator?.display_name,
@@ -32,14 +32,14 @@ object ChallengeContentRenderer : ContentRenderer<ChallengeContentRow, ShimmerBa
         // TertiaryEventFirst opens the viewer's own answer and TertiaryEventSecond the partner's.
         val viewerInitiated = data.feedPost.isPostedByViewer
         val context = rootBinding.root.context
-        rootBinding.firstResponseLayout.setOnClickListener {
+        rootBinding.firstLayout.setOnClickListener {
             eventHandler.onEvent(
                 data,
                 if (viewerInitiated) FeedEvent.TertiaryEvent.TertiaryEventFirst else FeedEvent.TertiaryEvent.TertiaryEventSecond,
                 context
             )
         }
-        rootBinding.secondResponseLayout.setOnClickListener {
+        rootBinding.secondLayout.setOnClickListener {
             eventHandler.onEvent(
                 data,
                 if (viewerInitiated) FeedEvent.TertiaryEvent.TertiaryEventSecond else FeedEvent.TertiaryEvent.TertiaryEventFirst,
@@ -48,8 +48,8 @@ object ChallengeContentRenderer : ContentRenderer<ChallengeContentRow, ShimmerBa
         }
 
         val canAnswer = challenge.challenge_recipient?.is_viewer == true && recipientResponse == null
-        rootBinding.completeChallengeButton.visibility = if (canAnswer) View.VISIBLE else View.GONE
-        rootBinding.completeChallengeButton.setOnClickListener(ChallengeClickListener(eventHandler, data, rootBinding))
+        rootBinding.secondText.visibility = if (canAnswer) View.VISIBLE else View.GONE
+        rootBinding.secondText.setOnClickListener(ChallengeClickListener(eventHandler, data, rootBinding))
     }
 
     /**
@@ -57,17 +57,17 @@ object ChallengeContentRenderer : ContentRenderer<ChallengeContentRow, ShimmerBa
      * thumbnail with the play button; a missing answer shows that it is awaited.
      */
     private fun bindResponse(binding: ChallengeContentBinding, name: String?, response: ChallengeResponseDetails?) {
-        binding.nameView.text = name
+        binding.detailText.text = name
         val photo = response?.asChallengePhotoResponse?.uri ?: response?.asChallengeVideoResponse?.thumbnail?.uri
         val text = response?.asChallengeTextResponse?.text
             ?: response?.asChallengeUserResponse?.user_object_response?.name
-        binding.incompleteChallengeStatus.visibility = if (response == null) View.VISIBLE else View.GONE
-        binding.incompleteChallengeStatus.text = "Waiting…"
-        binding.challengeTextContent.visibility = if (text != null) View.VISIBLE else View.GONE
-        binding.challengeTextContent.text = text
-        binding.challengePhotoContent.visibility = if (photo != null) View.VISIBLE else View.GONE
-        binding.challengePhotoContent.setImageURI(photo, this)
-        binding.challengePlayButton.visibility =
+        binding.subtitleText.visibility = if (response == null) View.VISIBLE else View.GONE
+        binding.subtitleText.text = "Waiting…"
+        binding.titleText.visibility = if (text != null) View.VISIBLE else View.GONE
+        binding.titleText.text = text
+        binding.avatar.visibility = if (photo != null) View.VISIBLE else View.GONE
+        binding.avatar.setImageURI(photo, this)
+        binding.icon.visibility =
             if (response?.asChallengeVideoResponse != null) View.VISIBLE else View.GONE
     }
 }

@@ -7,7 +7,7 @@ import app.feed.item.FeedRow
 import app.feed.renderer.ContentEventHandler
 
 class ContentClickListener(
-    val eventHandler: ContentEventHandler<FeedRow.FeedPostRow.AttachmentRow.PhotoContentRow>,
+    val eventHandler: ContentEventHandler<in FeedRow.FeedPostRow.AttachmentRow.PhotoContentRow>,
     val data: FeedRow.FeedPostRow.AttachmentRow.PhotoContentRow,
     val binding: ImageBaseBinding,
 ) : View.OnClickListener {

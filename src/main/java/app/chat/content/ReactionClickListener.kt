@@ -18,15 +18,3 @@ class CommentReactionClickListener(private val eventHandler: ContentEventHandler
     }
 
 }
-
-class ReactionClickListener<MODEL>(
-    private val eventHandler: ContentEventHandler<MODEL>?,
-    private val model: MODEL,
-    private val rootBinding: FabContentBinding,
-) : View.OnClickListener {
-    override fun onClick(v: View?) {
-        // With no handler the click does nothing. Otherwise the bound model is sent with the root
-        // view's context.
-        eventHandler?.onEvent(model, FeedEvent.SecondaryEvent.SecondaryEventFirst, rootBinding.root.context)
-    }
-}

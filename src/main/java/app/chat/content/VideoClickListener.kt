@@ -3,13 +3,13 @@ package app.chat.content
 import android.content.Intent
 import android.view.View
 import app.challenge2.BasicFeedPost
-import app.dialog.ActivityUtil
+import app.dialog.ActivityFinder
 
 class VideoClickListener(val video: BasicFeedPost.AsVideoAttachment) : View.OnClickListener { // open video intent
     override fun onClick(v: View?) {
         val intent = Intent()
         intent.action = Intent.ACTION_VIEW
         intent.setDataAndType(video.uri, "video/*")
-        ActivityUtil.getActivity(v!!.context)?.startActivity(intent)
+        ActivityFinder.findActivity(v!!.context)?.startActivity(intent)
     }
 }

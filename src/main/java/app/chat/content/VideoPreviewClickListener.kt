@@ -3,7 +3,7 @@ package app.chat.content
 import android.content.Intent
 import android.view.View
 import app.challenge2.BasicFeedPost
-import app.dialog.ActivityUtil
+import app.dialog.ActivityFinder
 
 // Preview image click event with highlightvideo
 class VideoPreviewClickListener(private val video: BasicFeedPost.Highlight?) : View.OnClickListener {
@@ -13,7 +13,7 @@ class VideoPreviewClickListener(private val video: BasicFeedPost.Highlight?) : V
             val intent = Intent()
             intent.action = Intent.ACTION_VIEW
             intent.setDataAndType(it.uri, "video/*")
-            ActivityUtil.getActivity(view.context)?.startActivity(intent)
+            ActivityFinder.findActivity(view.context)?.startActivity(intent)
         }
     }
 }

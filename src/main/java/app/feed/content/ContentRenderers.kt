@@ -15,7 +15,6 @@ import app.chat.content.TextContentRenderer
 import app.chat.content.VideoContentBinder
 import app.chat.content.VoiceContentBinder
 import app.databinding.FabContentBinding
-import app.databinding.StatusBaseBinding
 import app.feed.action.handler.ChallengeActionHandler
 import app.feed.action.handler.ChallengeDialogHandler
 import app.feed.action.handler.DialogActionHandler
@@ -212,7 +211,7 @@ class ContentRenderers(
      * here rather than a layout id. The comparator is built with both flags set to true.
      */
     val statusDelegate =
-        FeedItemDelegate<StatusBaseBinding, FeedRow.StatusRow>(
+        FeedItemDelegate(
             inflater = BindingInflater(R.layout.status_content_layout),
             comparator = AlwaysChangedDiffCallback(
                 areItemsTheSame = true,

@@ -3,6 +3,7 @@ package app.feed.content
 import android.view.View
 import app.databinding.StatusBaseBinding
 import app.feed.event.FeedEvent
+import app.feed.item.StatusDetail
 import app.feed.item.FeedRow
 import app.feed.renderer.ContentEventHandler
 

@@ -6,6 +6,7 @@ import app.feed.item.FeedRow.PromptsRow
 import app.feed.renderer.ContentEventHandler
 import app.feed.renderer.ItemBinder
 import app.graphql.input.AppAction
+import androidx.databinding.ViewDataBinding
 
 object PromptsBinder : ItemBinder<Any, HorizontalListBinding2> {
   /**
@@ -31,12 +32,12 @@ object PromptsBinder : ItemBinder<Any, HorizontalListBinding2> {
         AppAction.PHOTO_ALBUM -> {
           true
         }
+        AppAction.UNKNOWN__,
         AppAction.UPDATE_TO,
         AppAction.ALBUM_PASSCODE,
         AppAction.PROMPT,
         AppAction.LOCATION_MEMORIES_OFF,
-        AppAction.NOISE_CANCELLED_CALL,
-        AppAction.UNKNOWN__ -> {
+        AppAction.NOISE_CANCELLED_CALL -> {
           false
         }
       }

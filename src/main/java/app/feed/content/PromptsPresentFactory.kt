@@ -2,6 +2,7 @@ package app.feed.content
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
 import app.databinding.HorizontalListBinding2
 import app.feed.renderer.BindingFactory
 

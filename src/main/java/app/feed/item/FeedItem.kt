@@ -39,6 +39,8 @@ sealed class FeedItem(nullableId: String?) {
   override fun hashCode() = id.hashCode()
 
   data class PhotoItem(val fragment: AsPhotoAttachment) : FeedItem(fragment.id) {
+    val asPhotoAttachment: AsPhotoAttachment get() = fragment
+
     // Without this override the data class would compare fragment, so a changed fragment with the
     // same id would stop matching the old item.
     override fun equals(other: Any?) = super.equals(other)
@@ -65,6 +67,8 @@ sealed class FeedItem(nullableId: String?) {
   }
 
   data class CardItem(val fragment: AsCardAttachment) : FeedItem(fragment.id) {
+    val asCardAttachment: AsCardAttachment get() = fragment
+
     override fun equals(other: Any?) = super.equals(other)
   }
 
@@ -73,10 +77,14 @@ sealed class FeedItem(nullableId: String?) {
   }
 
   data class ChallengeItem(val fragment: AsChallengeAttachment) : FeedItem(fragment.id) {
+    val asChallengeAttachment: AsChallengeAttachment get() = fragment
+
     override fun equals(other: Any?) = super.equals(other)
   }
 
   data class GifItem(val fragment: AsGIFAttachment) : FeedItem(fragment.id) {
+    val asGIFAttachment: AsGIFAttachment get() = fragment
+
     override fun equals(other: Any?) = super.equals(other)
   }
 

@@ -38,7 +38,7 @@ fun BasicFeedPost.toFeedPost(): FeedPost? {
     val displayName = owner?.display_name
     val isViewer = owner?.is_viewer
     val ownerId = owner?.id
-    if (postId == null || displayName == null || isViewer == null || ownerId == null) {
+    if (postId == null || displayName == null ||isViewer == null || ownerId == null) {
         return null
     }
 

@@ -59,19 +59,19 @@ sealed class FeedRow(val type: FeedItemType) {
         class PhotoLookbackRow(lookback: Lookback, feedPost: FeedPost, val attachment: FeedItem.PhotoItem) :
             LookbackRow(lookback, FeedItemType.PHOTO_LOOKBACK)
 
-        class NoteLookbackRow(lookback: Lookback, feedPost: FeedPost, val attachment: FeedItem.NoteItem) :
+        class NoteLookbackRow(lookback: Lookback, feedPost: FeedPost, attachment: FeedItem.NoteItem) :
             LookbackRow(lookback, FeedItemType.NOTE_LOOKBACK)
 
         class StickerLookbackRow(lookback: Lookback, feedPost: FeedPost, val attachment: FeedItem.StickerItem) :
             LookbackRow(lookback, FeedItemType.STICKER_LOOKBACK)
 
-        class SongLookbackRow(lookback: Lookback, feedPost: FeedPost, val attachment: FeedItem.SongItem) :
+        class SongLookbackRow(lookback: Lookback, feedPost: FeedPost, attachment: FeedItem.SongItem) :
             LookbackRow(lookback, FeedItemType.SONG_LOOKBACK)
 
-        class PlaylistLookbackRow(lookback: Lookback, feedPost: FeedPost, val attachment: FeedItem.PlaylistItem) :
+        class PlaylistLookbackRow(lookback: Lookback, feedPost: FeedPost, attachment: FeedItem.PlaylistItem) :
             LookbackRow(lookback, FeedItemType.PLAYLIST_LOOKBACK)
 
-        class VoiceLookbackRow(lookback: Lookback, feedPost: FeedPost, val attachment: FeedItem.VoiceItem) :
+        class VoiceLookbackRow(lookback: Lookback, feedPost: FeedPost, attachment: FeedItem.VoiceItem) :
             LookbackRow(lookback, FeedItemType.VOICE_LOOKBACK)
 
         class CardLookbackRow(lookback: Lookback, feedPost: FeedPost, val attachment: FeedItem.CardItem) :
@@ -80,7 +80,7 @@ sealed class FeedRow(val type: FeedItemType) {
         class VideoLookbackRow(lookback: Lookback, feedPost: FeedPost, val attachment: FeedItem.VideoItem) :
             LookbackRow(lookback, FeedItemType.VIDEO_LOOKBACK)
 
-        class ChallengeLookbackRow(lookback: Lookback, feedPost: FeedPost, val attachment: FeedItem.ChallengeItem) :
+        class ChallengeLookbackRow(lookback: Lookback, feedPost: FeedPost, attachment: FeedItem.ChallengeItem) :
             LookbackRow(lookback, FeedItemType.CHALLENGE_LOOKBACK)
 
         class GifLookbackRow(lookback: Lookback, feedPost: FeedPost, val attachment: FeedItem.GifItem) :
@@ -89,7 +89,7 @@ sealed class FeedRow(val type: FeedItemType) {
         class HighlightLookbackRow(lookback: Lookback, feedPost: FeedPost, val attachment: FeedItem.HighlightItem) :
             LookbackRow(lookback, FeedItemType.HIGHLIGHT_LOOKBACK)
 
-        class TextLookbackRow(lookback: Lookback, feedPost: FeedPost, val attachment: FeedItem.TextMessageItem) :
+        class TextLookbackRow(lookback: Lookback, feedPost: FeedPost, attachment: FeedItem.TextMessageItem) :
             LookbackRow(lookback, FeedItemType.TEXT_LOOKBACK)
 
         /**
@@ -162,7 +162,7 @@ sealed class FeedRow(val type: FeedItemType) {
             class RecentSongContentRow(val attachment: FeedItem.RecentSongItem, feedPost: FeedPost) :
                 ExtraContentRow(feedPost, FeedItemType.RECENT_SONG_CONTENT)
 
-            class OptimisticContentRow(val attachment: FeedItem.OptimisticAttachmentItem, feedPost: FeedPost) :
+            class OptimisticContentRow(attachment: FeedItem.OptimisticAttachmentItem, feedPost: FeedPost) :
                 ExtraContentRow(feedPost, FeedItemType.OPTIMISTIC)
         }
 

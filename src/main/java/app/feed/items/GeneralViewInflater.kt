@@ -3,6 +3,7 @@ package app.feed.items
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import app.databinding.StubAvatarBinding
 import app.feed.renderer.BindingFactory
 import com.facebook.npe.tuned.R

@@ -3,10 +3,11 @@ package app.feed.items
 import android.view.View
 import app.databinding.FabContentBinding
 import app.feed.event.FeedEvent.SecondaryEvent.SecondaryEventSecond
+import app.feed.item.FeedRow.LookbackRow.CollapsedLookbackRow
 import app.feed.renderer.ContentEventHandler
 
 /**
- * Sends SecondaryEventSecond for the whole collapsed comments row. The context is taken from the binding
+ * Sends SecondaryEventSecond for the whole collapsed row. The context is taken from the binding
  * when the tap happens.
  */
 class ItemClickListener<MODEL>(

@@ -2,6 +2,7 @@ package app.feed.items
 
 import android.view.View
 import app.feed.event.FeedEvent
+import app.feed.item.FeedRow
 import app.feed.renderer.ContentEventHandler
 import app.databinding.FabContentBinding
 

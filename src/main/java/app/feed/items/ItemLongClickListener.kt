@@ -3,6 +3,7 @@ package app.feed.items
 import android.view.View
 import app.databinding.FabContentBinding
 import app.feed.event.FeedEvent.SecondaryEvent.SecondaryEventThird
+import app.feed.item.FeedRow.LookbackRow.CollapsedLookbackRow
 import app.feed.renderer.ContentEventHandler
 
 class ItemLongClickListener<MODEL>(

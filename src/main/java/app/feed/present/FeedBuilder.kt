@@ -12,6 +12,8 @@ import java.time.LocalDateTime
  */
 object FeedBuilder {
 
+    val instance: FeedBuilder get() = this
+
     fun buildFeed(
         feedPosts: List<FeedPost>,
         lookbacks: List<Lookback>

@@ -14,11 +14,14 @@ import app.feed.item.StatusDetail
 import app.feed.item.toHighlight
 import app.feed.item.toLookbackPost
 import app.feed.item.toMilestone
+import app.graphql.input.DeleteMilestoneMomentData
 import app.graphql.input.MarkSeenNotificationData
+import app.graphql.input.MomentDeletionType
 import app.graphql.input.MomentIcon
 import app.graphql.input.Mood
 import app.graphql.input.RepeatInterval
 import app.graphql.query.Result
+import app.graphql.query.TunedDeleteMilestoneMomentMutation
 import app.graphql.query.TunedMarkSeenNotificationMutation
 import app.graphql.query.await
 import app.paging.Edge
@@ -101,6 +104,8 @@ class FeedPostRepository {
     fun unregister(loader: FeedLoader) {
         loaders.remove(loader)
     }
+
+    fun unsubscribe(loader: FeedLoader) = unregister(loader)
 
     /**
      * Makes sure the loader's ids are in the store: loads the first page when nothing has loaded
@@ -437,17 +442,30 @@ class FeedPostRepository {
     fun deleteMilestone(milestoneId: String) = scope.launch(dispatcher) {
         // Held for the rollback below; an unknown id throws here, before anything is removed or
         // sent.
-        val milestone = milestoneCache.getAllByIds(setOf(milestoneId)).firstOrNull()
-            ?: error("Trying to delete a milestone that doesn't exist in the repo")
+        val milestone = withContext(dispatcher) {
+            milestoneCache.getAllByIds(setOf(milestoneId)).firstOrNull()
+                ?: error("Trying to delete a milestone that doesn't exist in the repo")
+        }
         milestoneCache.remove(milestoneId)
-        notifyListeners()
+        notifyPostChanged(milestoneId)
 
-        val deleted = withContext(ioDispatcher) { MutationController.deleteMilestone(milestoneId) }
+        val response = withContext(ioDispatcher) {
+            UserScoped.getInstance().apolloClient
+                .mutate(
+                    TunedDeleteMilestoneMomentMutation(
+                        DeleteMilestoneMomentData(
+                            client_mutation_id = UUID.randomUUID().toString(),
+                            moment_id = milestoneId,
+                            moment_deletion_type = MomentDeletionType.ONE
+                        )
+                    )
+                ).await()
+        }
 
         // Roll back the optimistic delete on error
-        if (!deleted) {
+        if (response is Result.Error) {
             milestoneCache.put(milestone)
-            notifyListeners()
+            notifyPostChanged(milestoneId)
         }
     }
 

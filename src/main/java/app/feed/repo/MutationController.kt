@@ -64,17 +64,17 @@ object MutationController {
             caption_text = Input.optional(caption)
         )
         data = when (composerItem) {
-            is ComposerItem.NoteItem -> data.copy(note_post_params = Input.optional(composerItem.params))
-            is ComposerItem.CardItem -> data.copy(card_post_params = Input.optional(composerItem.params))
-            is ComposerItem.MoodItem -> data.copy(mood_post_params = Input.optional(composerItem.params))
-            is ComposerItem.PhotoItem -> data.copy(photo_post_params = Input.optional(composerItem.params))
-            is ComposerItem.SongItem -> data.copy(song_post_params = Input.optional(composerItem.params))
-            is ComposerItem.GifItem -> data.copy(gif_post_params = Input.optional(composerItem.params))
-            is ComposerItem.StickerItem -> data.copy(sticker_post_params = Input.optional(composerItem.params))
-            is ComposerItem.VideoItem -> data.copy(video_post_params = Input.optional(composerItem.params))
-            is ComposerItem.ChallengeItem -> data.copy(challenge_post_params = Input.optional(composerItem.params))
-            is ComposerItem.TextMessageItem -> data.copy(text_message_post_params = Input.optional(composerItem.params))
-            is ComposerItem.PlaylistItem, is ComposerItem.HighlightItem, is ComposerItem.VoiceItem -> data
+            is ComposerItem.Note -> data.copy(note_post_params = Input.optional(composerItem.params))
+            is ComposerItem.Card -> data.copy(card_post_params = Input.optional(composerItem.params))
+            is ComposerItem.Mood -> data.copy(mood_post_params = Input.optional(composerItem.params))
+            is ComposerItem.Photo -> data.copy(photo_post_params = Input.optional(composerItem.params))
+            is ComposerItem.Song -> data.copy(song_post_params = Input.optional(composerItem.params))
+            is ComposerItem.Gif -> data.copy(gif_post_params = Input.optional(composerItem.params))
+            is ComposerItem.Sticker -> data.copy(sticker_post_params = Input.optional(composerItem.params))
+            is ComposerItem.Video -> data.copy(video_post_params = Input.optional(composerItem.params))
+            is ComposerItem.Challenge -> data.copy(challenge_post_params = Input.optional(composerItem.params))
+            is ComposerItem.TextMessage -> data.copy(text_message_post_params = Input.optional(composerItem.params))
+            is ComposerItem.Playlist, is ComposerItem.Highlight, is ComposerItem.Voice -> data
         }
         return when (val result = apolloClient.mutate(TunedPostCreateMutation(data)).await()) {
             is Result.Data -> result.dataContext.data.tunedPostCreate?.post?.fragments?.basicFeedPost?.toFeedPost()

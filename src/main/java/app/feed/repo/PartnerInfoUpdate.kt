@@ -1,6 +1,7 @@
 package app.feed.repo
 
 import android.net.Uri
+import app.feed.item.StatusDetail
 import app.paging.Resource
 
 suspend fun FeedPostRepository.updatePartnerInfo(partnerName: String, partnerImage: Uri?) {

@@ -17,6 +17,6 @@ val BadgeCountReader = { reader: ResponseReader ->
 
         reader.readCustomType(GreetingCardAsset.FIELDS[2] as ResponseField.CustomTypeField),
 
-        reader.readObject(GreetingCardAsset.FIELDS[3], DimensionMapper.INSTANCE)
+        reader.readObject(GreetingCardAsset.FIELDS[3], DimensionMapper)
     )
 }

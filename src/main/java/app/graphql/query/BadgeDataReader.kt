@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Hands the reader to BasicFeedPost unchanged; no fields are read here.
  */
 val BadgeDataReader = { reader: ResponseReader ->
-    BasicFeedPost(reader)
+    BasicFeedPost.invoke(reader)
 }

@@ -8,5 +8,5 @@ import kotlin.jvm.internal.Lambda
  * This adapts MilestoneData.read into a one-argument function of ResponseReader.
  */
 internal object BasicFeedPostReader : Lambda<Any?>(1), (ResponseReader) -> Any? {
-    override fun invoke(reader: ResponseReader): Any? = MilestoneData(reader)
+    override fun invoke(reader: ResponseReader): Any? = MilestoneData.read(reader)
 }

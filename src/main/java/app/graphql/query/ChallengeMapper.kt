@@ -2,8 +2,13 @@ package app.graphql.query
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-/** Reads each list item as [TunedNotificationsQuery.Node]. */
-object ChallengeMapper : (ResponseReader.ListItemReader) -> TunedNotificationsQuery.Node {
-  override fun invoke(reader: ResponseReader.ListItemReader): TunedNotificationsQuery.Node =
-      reader.readObject { reader -> TunedNotificationsQuery.Node(reader) }
+/**
+ * Adapts list-item reading, so each element is read as an object by SpaceItemMapper.
+ */
+object ChallengeMapper : (ResponseReader.ListItemReader) -> SpaceItem
+{
+	override fun invoke(reader: ResponseReader.ListItemReader): SpaceItem
+	{
+		return reader.readObject<SpaceItem> { reader -> SpaceItemMapper.invoke(reader) }
+	}
 }

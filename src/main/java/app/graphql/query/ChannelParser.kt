@@ -11,6 +11,6 @@ internal object ChannelParser : (ResponseReader) -> BasicFeedPost {
    * All reading is handed to BasicFeedPost.fromReader.
    */
   override fun invoke(reader: ResponseReader): BasicFeedPost {
-    return BasicFeedPost(reader)
+    return BasicFeedPost.fromReader(reader)
   }
 }

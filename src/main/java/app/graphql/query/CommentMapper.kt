@@ -2,7 +2,22 @@ package app.graphql.query
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-/** Reads [TunedNotificationsQuery.Node] through its companion reader. */
-object CommentMapper : (ResponseReader) -> TunedNotificationsQuery.Node {
-  override fun invoke(reader: ResponseReader): TunedNotificationsQuery.Node = TunedNotificationsQuery.Node(reader)
+/**
+ * Builds a Node from its typename and a fragment read through SettingsMapper.
+ */
+object CommentMapper : (ResponseReader) -> Node {
+  /**
+   * A null typename or fragment throws at `!!`, so every node in the response must carry both.
+   */
+  override fun invoke(reader: ResponseReader): Node {
+    return Node(
+        typename = reader.readString(Node.RESPONSE_FIELDS[0])!!,
+        fragments = Node.Fragments(
+            commentFragment = reader.readFragment<NotificationInfo>(
+                Node.Fragments.RESPONSE_FIELDS[0],
+                SettingsMapper
+            )!!
+        )
+    )
+  }
 }

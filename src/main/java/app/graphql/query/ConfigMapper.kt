@@ -7,6 +7,6 @@ object ConfigMapper : (ResponseReader) -> BasicFeedPost {
     override fun invoke(reader: ResponseReader): BasicFeedPost {
         // Parsing is left entirely to BasicFeedPost.fromReader. This object only adapts the
         // function type.
-        return BasicFeedPost(reader)
+        return BasicFeedPost.fromReader(reader)
     }
 }

@@ -2,7 +2,13 @@ package app.graphql.query
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-/** Reads [TunedCreateMilestoneMomentMutation.Create_milestone_moment] through its companion reader. */
-object ContainerReader : (ResponseReader) -> TunedCreateMilestoneMomentMutation.Create_milestone_moment {
-  override fun invoke(reader: ResponseReader): TunedCreateMilestoneMomentMutation.Create_milestone_moment = TunedCreateMilestoneMomentMutation.Create_milestone_moment(reader)
+object ContainerReader : Function1<ResponseReader, TunedCreateMilestoneMomentMutation.CreateMilestoneMoment> {
+    override fun invoke(reader: ResponseReader): TunedCreateMilestoneMomentMutation.CreateMilestoneMoment {
+        // milestoneMoment has no !!, unlike __typename; the nested object is built by
+        // WrapperReader.
+        return TunedCreateMilestoneMomentMutation.CreateMilestoneMoment(
+            __typename = reader.e(TunedCreateMilestoneMomentMutation.CreateMilestoneMoment.FIELDS[0])!!,
+            milestoneMoment = reader.c(TunedCreateMilestoneMomentMutation.CreateMilestoneMoment.FIELDS[1], WrapperReader)
+        )
+    }
 }

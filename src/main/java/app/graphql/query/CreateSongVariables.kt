@@ -3,7 +3,7 @@ package app.graphql.query
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
-class CreateSongVariables(val owner: TunedLookbackCommentDeleteMutation) : Operation.Variables() {
+class CreateSongVariables(val owner: LookbackCommentDeleteMutation) : Operation.Variables() {
   override fun marshaller(): InputFieldMarshaller {
     return InputFieldMarshaller.invoke { writer ->
       writer.writeObject("data", owner.data.marshaller())
@@ -14,7 +14,7 @@ class CreateSongVariables(val owner: TunedLookbackCommentDeleteMutation) : Opera
     }
   }
 
-  override fun valueMap(): Map<String, Any?> {
+  override fun variablesMap(): Map<String, Any?> {
     val result = mutableMapOf<String, Any?>()
     result["data"] = owner.data
      // Kept in step with the marshaller so that both leave out an undefined timezone.

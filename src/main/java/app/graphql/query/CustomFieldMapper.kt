@@ -1,8 +1,16 @@
 package app.graphql.query
 
+import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
 
-/** Reads [TunedDeleteMilestoneMomentMutation.Delete_milestone_moment] through its companion reader. */
-object CustomFieldMapper : (ResponseReader) -> TunedDeleteMilestoneMomentMutation.Delete_milestone_moment {
-  override fun invoke(reader: ResponseReader): TunedDeleteMilestoneMomentMutation.Delete_milestone_moment = TunedDeleteMilestoneMomentMutation.Delete_milestone_moment(reader)
+/**
+ * x is required, y may be null; FIELDS[1] must be a CustomTypeField.
+ */
+object CustomFieldMapper : (ResponseReader) -> DoubleAdapter {
+  override fun invoke(reader: ResponseReader): DoubleAdapter {
+    return DoubleAdapter(
+      x = reader.e(DoubleAdapter.FIELDS[0])!!,
+      y = reader.readCustomType<String>(DoubleAdapter.FIELDS[1] as ResponseField.CustomTypeField)
+    )
+  }
 }

@@ -8,5 +8,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * reader is expected.
  */
 object DataReaderFunction : Function1<ResponseReader, Any?> {
-    override fun invoke(reader: ResponseReader): Any? = BasicFeedPost(reader)
+    override fun invoke(reader: ResponseReader): Any? = BasicFeedPost.fromReader(reader)
 }

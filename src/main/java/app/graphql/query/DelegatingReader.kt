@@ -1,12 +1,12 @@
 package app.graphql.query
 
-import app.challenge2.LookbackData
 import com.apollographql.apollo.api.internal.ResponseReader
+import app.challenge2.LookbackData
 
 object DelegatingReader : (ResponseReader) -> LookbackData {
   override fun invoke(responseReader: ResponseReader): LookbackData {
     // Parsing is left entirely to LookbackData; this object only forwards the reader.
-    return LookbackData(responseReader)
+    return LookbackData.invoke(responseReader)
   }
 
 }

@@ -20,15 +20,15 @@ object ExpectedResultMapper : Function1<ResponseReader, Any?> {
         HighlightData(__typename = reader.readString(HighlightData.FIELDS[0])!!,
         id = reader.readCustomType<kotlin.String>(HighlightData.FIELDS[1] as
                 ResponseField.CustomTypeField),
-        highlight_type = reader.readString(HighlightData.FIELDS[2])?.let { ListCreationType.safeValueOf(it) },
-        bg_color =
+        highlightType = reader.readString(HighlightData.FIELDS[2])?.let { ListCreationType.safeValueOf(it) },
+        bgColor =
         reader.readString(HighlightData.FIELDS[3])?.let { HighlightCoverStyle.safeValueOf(it) },
         music = reader.readString(HighlightData.FIELDS[4])?.let { Music.safeValueOf(it) },
-        title = reader.readString(HighlightData.FIELDS[5]), highlight_video =
-        reader.readObject<HighlightData.Highlight_video>(HighlightData.FIELDS[6]) {
-            // Runs only when highlight_video is present; otherwise the field is null.
+        title = reader.readString(HighlightData.FIELDS[5]), highlightVideo =
+        reader.readObject<HighlightData.HighlightVideo>(HighlightData.FIELDS[6]) {
+            // Runs only when highlightVideo is present; otherwise the field is null.
             reader -> ProfileMapper2.invoke(reader)
-        }, cover_photo = reader.readObject<HighlightData.Cover_photo>(HighlightData.FIELDS[7]) { reader ->
+        }, coverPhoto = reader.readObject<HighlightData.CoverPhoto>(HighlightData.FIELDS[7]) { reader ->
             LinkMapper2.invoke(reader)
         }, posts = reader.readObject<HighlightData.Posts>(HighlightData.FIELDS[8]) { reader ->
             FeedMapper.invoke(reader)

@@ -2,7 +2,15 @@ package app.graphql.query
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-/** Reads [FutureQuery.Node1] through its companion reader. */
-object FragmentMapper : (ResponseReader) -> FutureQuery.Node1 {
-  override fun invoke(reader: ResponseReader): FutureQuery.Node1 = FutureQuery.Node1(reader)
+/**
+ * id is required. The fragment read must produce a value, and the !! throws otherwise.
+ */
+object FragmentMapper : (ResponseReader) -> ReactionNode
+{
+	override fun invoke(reader: ResponseReader): ReactionNode
+	{
+		val id = reader.readString(ReactionNode.FIELDS[0])!!
+		val ReactionNodeFragment = ReactionNode.ReactionNodeFragments(reader.readFragment(ReactionNode.ReactionNodeFragments.FIELDS[0]) { reader -> ReactionNodeMapper.invoke(reader) }!!)
+		return ReactionNode(id, ReactionNodeFragment)
+	}
 }

@@ -1,9 +1,15 @@
 package app.graphql.query
 
-import app.challenge2.ChecklistData
+import app.challenge2.FragmentModel
 import com.apollographql.apollo.api.internal.ResponseReader
 
-/** Reads [ChecklistData] through its companion reader. */
-object FragmentModelReader : (ResponseReader) -> ChecklistData {
-  override fun invoke(reader: ResponseReader): ChecklistData = ChecklistData(reader)
+/**
+ * Reads an instance of [FragmentModel] from the given [ResponseReader].
+ */
+public object FragmentModelReader : Function1<ResponseReader, FragmentModel> {
+  /**
+   * Delegates to FragmentModel.fromReader so it can be passed as a reader function.
+   */
+  public override fun invoke(reader: ResponseReader): FragmentModel =
+      FragmentModel.fromReader(reader)
 }

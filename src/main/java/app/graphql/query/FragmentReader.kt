@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Hands the reader to ChecklistData unchanged; no fields are read here.
  */
 val FragmentReader = { reader: ResponseReader ->
-    ChecklistData(reader)
+    ChecklistData.invoke(reader)
 }

@@ -10,10 +10,10 @@ object GreetingCardReaderFunction : Function1<ResponseReader, Any?> {
     override fun invoke(reader: ResponseReader): Any? {
         val viewer = TunedNotificationsQuery.Viewer(
               __typename = reader.readString(TunedNotificationsQuery.Viewer.RESPONSE_FIELDS[0])!!,
-              user = reader.readObject<TunedNotificationsQuery.User>(TunedNotificationsQuery.Viewer.RESPONSE_FIELDS[1]) { reader ->
+              asUser = reader.readObject<TunedNotificationsQuery.AsUser>(TunedNotificationsQuery.Viewer.RESPONSE_FIELDS[1]) { reader ->
                 ViewerFlagMapper.invoke(reader)
-              }, space = reader.readObject<TunedNotificationsQuery.Space>(TunedNotificationsQuery.Viewer.RESPONSE_FIELDS[2]) { reader ->
-                NestedObjectMapper.invoke(reader) as TunedNotificationsQuery.Space
+              }, asApp = reader.readObject<TunedNotificationsQuery.AsApp>(TunedNotificationsQuery.Viewer.RESPONSE_FIELDS[2]) { reader ->
+                NestedObjectMapper.invoke(reader)
               }
             )
         return viewer

@@ -1,8 +1,23 @@
 package app.graphql.query
 
+import app.challenge2.ChecklistData
+import app.graphql.query.FutureQuery.ChecklistNode
 import com.apollographql.apollo.api.internal.ResponseReader
 
-/** Reads [FutureQuery.Node2] through its companion reader. */
-internal object ImagesParser : (ResponseReader) -> FutureQuery.Node2 {
-  override fun invoke(reader: ResponseReader): FutureQuery.Node2 = FutureQuery.Node2(reader)
+/**
+ * Reads FutureQuery.ChecklistNode data.
+ */
+internal object ImagesParser : (ResponseReader) -> ChecklistNode {
+  /**
+   * The checklistData fragment is required and cast to ChecklistData; a null or a different type
+   * throws.
+   */
+  override fun invoke(reader: ResponseReader): ChecklistNode {
+    return ChecklistNode(
+        __typename = reader.readString(ChecklistNode.FIELDS[0])!!,
+        fragments = ChecklistNode.Fragments(
+            checklistData = reader.readFragment(ChecklistNode.Fragments.FIELDS[0], ChecklistDataParser)!! as ChecklistData
+        )
+    )
+  }
 }

@@ -1,8 +1,17 @@
 package app.graphql.query
 
-import com.apollographql.apollo.api.internal.ResponseReader
-
-/** Reads [TunedFeedQuery.Suggested_highlight] from the given response reader. */
-object ItemListMapper : (Any) -> Any {
-  override fun invoke(value: Any): Any = TunedFeedQuery.Suggested_highlight(value as ResponseReader)
+/** Reads a [ListItemsData] from a response reader; every list entry must be present. */
+object ItemListMapper : Function1<Any, Any> {
+  /**
+   * Throws NullPointerException if the list itself or any entry in it is null.
+   */
+  override fun invoke(value: Any): Any {
+    value as g.c.a.a.v.p
+    return ListItemsData(
+        value.e(ListItemsData.FIELDS[0])!!,
+        value.f(ListItemsData.FIELDS[1]) {
+          it?.a(BasicFeedPostMapper)!!
+        }!!.map { it!! }
+    )
+  }
 }

@@ -1,8 +1,27 @@
 package app.graphql.query
 
+import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
 
-/** Reads [TunedLookbackCommentCreateMutation.Tuned_comment_create] through its companion reader. */
-object ItemMapper3 : (ResponseReader) -> TunedLookbackCommentCreateMutation.Tuned_comment_create {
-  override fun invoke(reader: ResponseReader): TunedLookbackCommentCreateMutation.Tuned_comment_create = TunedLookbackCommentCreateMutation.Tuned_comment_create(reader)
+object ItemMapper3 : Function1<ResponseReader, TunedLookbackCommentCreateMutation.TunedCommentCreate> {
+
+    /**
+     * Arguments are read from RESPONSE_FIELDS indices 0 to 2 in order. Index 1 must be declared as
+     * a CustomTypeField, or the cast throws ClassCastException.
+     */
+    override operator fun invoke(p1: ResponseReader): TunedLookbackCommentCreateMutation.TunedCommentCreate {
+        var reader = p1
+        return TunedLookbackCommentCreateMutation.TunedCommentCreate(
+
+            reader.e(TunedLookbackCommentCreateMutation.TunedCommentCreate.RESPONSE_FIELDS[0])!!,
+            reader.readCustomType<String>(TunedLookbackCommentCreateMutation.TunedCommentCreate.RESPONSE_FIELDS[1] as ResponseField.CustomTypeField),
+            reader.c<TunedLookbackCommentCreateMutation.Lookback>(
+                TunedLookbackCommentCreateMutation.TunedCommentCreate.Companion.RESPONSE_FIELDS[2],
+                WrapperMapper
+            )
+
+        )
+
+    }
+
 }

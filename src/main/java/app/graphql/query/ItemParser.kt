@@ -1,9 +1,16 @@
 package app.graphql.query
 
+import app.graphql.query.TunedFeedQuery.SuggestedHighlight
 import com.apollographql.apollo.api.internal.ResponseReader
 
-/** Reads each list item as [TunedFeedQuery.Suggested_highlight]. */
-internal object ItemParser : (ResponseReader.ListItemReader) -> TunedFeedQuery.Suggested_highlight {
-  override fun invoke(reader: ResponseReader.ListItemReader): TunedFeedQuery.Suggested_highlight =
-      reader.readObject { reader -> TunedFeedQuery.Suggested_highlight(reader) }
+/**
+ * Reads TunedFeedQuery.SuggestedHighlight list items.
+ */
+internal object ItemParser : (ResponseReader.ListItemReader) -> SuggestedHighlight {
+  /**
+   * Each list element is handed to ItemListParser, which asserts its own required fields.
+   */
+  override fun invoke(reader: ResponseReader.ListItemReader): SuggestedHighlight {
+    return reader.readObject(ItemListParser)
+  }
 }

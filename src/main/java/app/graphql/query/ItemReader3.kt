@@ -1,8 +1,10 @@
 package app.graphql.query
 
-import com.apollographql.apollo.api.internal.ResponseReader
+/**
+ * Each list element is built by ItemDataReader; this lambda only wraps that call.
+ */
+internal val ItemReader3: (g.c.a.a.v.p.a) -> DimensionFields.ListItem = {
+  reader ->
 
-/** Reads each list item as [TunedStickerPacksQuery.Node]. */
-internal val ItemReader3: (ResponseReader.ListItemReader) -> TunedStickerPacksQuery.Node = { reader ->
-  reader.readObject { reader -> TunedStickerPacksQuery.Node(reader) }
+  reader.k(ItemDataReader)
 }

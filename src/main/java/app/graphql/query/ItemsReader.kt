@@ -1,6 +1,12 @@
 package app.graphql.query
 
-import com.apollographql.apollo.api.internal.ResponseReader
+/**
+ * Throws if the node list or any node is null, so nodes never holds nulls.
+ */
+internal val ItemsReader: (g.c.a.a.v.p) -> Lists = {
+  reader ->
 
-/** Reads [FutureQuery.Lists] through its companion reader. */
-internal val ItemsReader: (ResponseReader) -> FutureQuery.Lists = { reader -> FutureQuery.Lists(reader) }
+  val __typename = reader.e(Lists.FIELDS[0]) as String
+  val nodes = reader.f(Lists.FIELDS[1], ResultMapper)!!.map { it!! }
+  Lists(__typename, nodes)
+}

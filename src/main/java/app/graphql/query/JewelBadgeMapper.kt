@@ -1,8 +1,18 @@
 package app.graphql.query
 
 import com.apollographql.apollo.api.internal.ResponseReader
+import fragment.JewelBadgeFragment
 
-/** Reads [TunedReactionCreateMutation.Post] through its companion reader. */
-object JewelBadgeMapper : (ResponseReader) -> TunedReactionCreateMutation.Post {
-  override fun invoke(reader: ResponseReader): TunedReactionCreateMutation.Post = TunedReactionCreateMutation.Post(reader)
+/**
+ * Both the typename and the fragment are forced non-null, so a missing value throws instead of
+ * yielding a partial badge.
+ */
+object JewelBadgeMapper : (ResponseReader) -> JewelBadgeQuery.JewelBadge {
+  override fun invoke(reader: ResponseReader): JewelBadgeQuery.JewelBadge = JewelBadgeQuery.JewelBadge(
+    reader.readString(JewelBadgeQuery.JewelBadge.RESPONSE_FIELDS[0])!!,
+    JewelBadgeQuery.JewelBadge.Fragments(
+      reader.readFragment<JewelBadgeFragment>(JewelBadgeQuery.JewelBadge.Fragments.RESPONSE_FIELDS[0],
+          JewelBadgeFragmentMapper)!!
+    )
+  )
 }

@@ -16,7 +16,7 @@ internal object LinkAttrParser : (ResponseReader) -> AsPhoto {
   override fun invoke(reader: ResponseReader): AsPhoto {
     return AsPhoto(
         __typename = reader.readString(AsPhoto.FIELDS[0])!!,
-        id = reader.readCustomType<kotlin.String>(AsPhoto.FIELDS[1] as ResponseField.CustomTypeField),
+        pushkey = reader.readCustomType<kotlin.String>(AsPhoto.FIELDS[1] as ResponseField.CustomTypeField),
         uri = reader.readCustomType<Uri>(AsPhoto.FIELDS[2] as ResponseField.CustomTypeField)
     )
   }

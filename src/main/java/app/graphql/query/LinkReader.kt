@@ -8,10 +8,10 @@ object LinkReader : Function1<ResponseReader, TunedChallengeQuery.PossibleUserAn
         // FIELDS order is fixed: index 1 must be a CustomTypeField for id, and index 3 is the
         // picture read by VersionParser.
         return TunedChallengeQuery.PossibleUserAnswer(
-            __typename = reader.readString(TunedChallengeQuery.PossibleUserAnswer.FIELDS[0])!!,
+            __typename = reader.e(TunedChallengeQuery.PossibleUserAnswer.FIELDS[0])!!,
             id = reader.readCustomType<String>(TunedChallengeQuery.PossibleUserAnswer.FIELDS[1] as ResponseField.CustomTypeField),
-            text = reader.readString(TunedChallengeQuery.PossibleUserAnswer.FIELDS[2]),
-            photo = reader.readObject(TunedChallengeQuery.PossibleUserAnswer.FIELDS[3], VersionParser)
+            name = reader.e(TunedChallengeQuery.PossibleUserAnswer.FIELDS[2]),
+            profilePicture = reader.c(TunedChallengeQuery.PossibleUserAnswer.FIELDS[3], VersionParser)
         )
     }
 }

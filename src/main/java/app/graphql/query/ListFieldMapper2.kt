@@ -2,7 +2,16 @@ package app.graphql.query
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-/** Reads [TunedFeedQuery.Node3] through its companion reader. */
-object ListFieldMapper2 : (ResponseReader) -> TunedFeedQuery.Node3 {
-  override fun invoke(reader: ResponseReader): TunedFeedQuery.Node3 = TunedFeedQuery.Node3(reader)
+/**
+ * A missing pagination id or post fragment throws NullPointerException.
+ */
+object ListFieldMapper2 : (ResponseReader) -> FeedPostItem {
+  override fun invoke(reader: ResponseReader): FeedPostItem {
+    return FeedPostItem(
+      paginationId = reader.e(FeedPostItem.FIELDS[0])!!,
+      fragments = FeedPostItem.Fragments(
+        reader.a(FeedPostItem.Fragments.FIELDS[0], BasicPostMapper)!!
+      )
+    )
+  }
 }

@@ -2,7 +2,16 @@ package app.graphql.query
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-/** Reads [TunedFeedQuery.Highlights] through its companion reader. */
-object ListItemsMapper : (ResponseReader) -> TunedFeedQuery.Highlights {
-  override fun invoke(reader: ResponseReader): TunedFeedQuery.Highlights = TunedFeedQuery.Highlights(reader)
+object ListItemsMapper : Function1<ResponseReader, TunedFeedQuery.Highlights> {
+    override operator fun invoke(p1: ResponseReader): TunedFeedQuery.Highlights {
+        var reader = p1
+        return TunedFeedQuery.Highlights(
+
+            reader.e(TunedFeedQuery.Highlights.Companion.FIELDS[0])!!,
+            reader.f<TunedFeedQuery.HighlightNode>(
+                TunedFeedQuery.Highlights.FIELDS[1],
+                HighlightNodeReader)!!.map { it!! }
+        )
+
+    }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 object ListItemsReader : Lambda<TunedChallengeQuery.ChallengeCategories>(1), (ResponseReader) -> TunedChallengeQuery.ChallengeCategories {
 	override fun invoke(reader: ResponseReader) = TunedChallengeQuery.ChallengeCategories(
 		reader.readString(TunedChallengeQuery.ChallengeCategories.RESPONSE_FIELDS[0])!!,
-		reader.readList(TunedChallengeQuery.ChallengeCategories.RESPONSE_FIELDS[1], SpotifyAuthPayloadReader)!!.map {
+		reader.readList(TunedChallengeQuery.ChallengeCategories.RESPONSE_FIELDS[1], CategoryItemReader)!!.map {
 			// A null list or null element throws NullPointerException.
 			it!!
 		}

@@ -1,9 +1,16 @@
 package app.graphql.query
 
+import app.graphql.query.TunedFeedQuery.HighlightNode
 import com.apollographql.apollo.api.internal.ResponseReader
 
-/** Reads each list item as [TunedFeedQuery.Node2]. */
-internal object MetaParser : (ResponseReader.ListItemReader) -> TunedFeedQuery.Node2 {
-  override fun invoke(reader: ResponseReader.ListItemReader): TunedFeedQuery.Node2 =
-      reader.readObject { reader -> TunedFeedQuery.Node2(reader) }
+/**
+ * Reads TunedFeedQuery.HighlightNode list items.
+ */
+internal object MetaParser : (ResponseReader.ListItemReader) -> HighlightNode {
+  /**
+   * Each highlight list element is read whole by MetaPayloadParser.
+   */
+  override fun invoke(reader: ResponseReader.ListItemReader): HighlightNode {
+    return reader.readObject(MetaPayloadParser)
+  }
 }

@@ -11,6 +11,6 @@ internal object MilestoneDataParser : (ResponseReader) -> MilestoneData {
    * Parsing is handed wholly to MilestoneData.read, so the field order is defined there.
    */
   override fun invoke(reader: ResponseReader): MilestoneData {
-    return MilestoneData(reader)
+    return MilestoneData.read(reader)
   }
 }

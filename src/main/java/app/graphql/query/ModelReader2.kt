@@ -2,7 +2,9 @@ package app.graphql.query
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-/** Reads each list item as [TunedStickerPacksQuery.PreviewImage]. */
-val ModelReader2: (ResponseReader.ListItemReader) -> TunedStickerPacksQuery.PreviewImage = { reader ->
-  reader.readObject { reader -> TunedStickerPacksQuery.PreviewImage(reader) }
+/**
+ * Reads one list element as an object through PreviewMapper.
+ */
+val ModelReader2 = { reader: ResponseReader.ListItemReader ->
+    reader.readObject(PreviewMapper)
 }

@@ -1,8 +1,15 @@
 package app.graphql.query
 
-import com.apollographql.apollo.api.internal.ResponseReader
-
-/** Reads [TunedNotificationsQuery.Space] from the given response reader. */
-object NestedObjectMapper : (Any) -> Any {
-  override fun invoke(value: Any): Any = TunedNotificationsQuery.Space(value as ResponseReader)
+/** Reads a [NamedObject] from a response reader. */
+object NestedObjectMapper : Function1<Any, Any> {
+  /**
+   * __typename must be present; the nested object may be null.
+   */
+  override fun invoke(value: Any): Any {
+    value as g.c.a.a.v.p
+    return NamedObject(
+        value.e(NamedObject.FIELDS[0])!!,
+        value.c(NamedObject.FIELDS[1], NodeReader)
+    )
+  }
 }

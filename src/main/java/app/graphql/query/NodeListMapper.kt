@@ -2,7 +2,13 @@ package app.graphql.query
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-/** Reads [TunedFeedQuery.Lookbacks] through its companion reader. */
-object NodeListMapper : (ResponseReader) -> TunedFeedQuery.Lookbacks {
-  override fun invoke(reader: ResponseReader): TunedFeedQuery.Lookbacks = TunedFeedQuery.Lookbacks(reader)
+object NodeListMapper : Function1<ResponseReader, NodeQuery.Batch> {
+    override fun invoke(reader: ResponseReader): NodeQuery.Batch {
+        val fields = NodeQuery.Batch.RESPONSE_FIELDS
+        // A null elements list or a null entry throws; entries keep their response order.
+        return NodeQuery.Batch(
+            typename = reader.readString(fields[0])!!,
+            elements = reader.readList(fields[1], ElementMapper)!!.map { it!! },
+        )
+    }
 }

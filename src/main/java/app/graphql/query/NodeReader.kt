@@ -2,8 +2,11 @@ package app.graphql.query
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-/** Reads each list item as [TunedFeedQuery.Node1]. */
-object NodeReader : (ResponseReader.ListItemReader) -> TunedFeedQuery.Node1 {
-  override fun invoke(reader: ResponseReader.ListItemReader): TunedFeedQuery.Node1 =
-      reader.readObject { reader -> TunedFeedQuery.Node1(reader) }
+/**
+ * Adapts NodeWrapperMapper for list items by reading each element as an object.
+ */
+object NodeReader : Function1<ResponseReader.ListItemReader, NodeQuery.Node> {
+    override fun invoke(reader: ResponseReader.ListItemReader): NodeQuery.Node {
+        return reader.readObject(NodeWrapperMapper)
+    }
 }

@@ -2,8 +2,9 @@ package app.graphql.query
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-/** Reads each list item as [TunedFeedQuery.Prompt_card]. */
-object NodeReader2 : (ResponseReader.ListItemReader) -> TunedFeedQuery.Prompt_card {
-  override fun invoke(reader: ResponseReader.ListItemReader): TunedFeedQuery.Prompt_card =
-      reader.readObject { reader -> TunedFeedQuery.Prompt_card(reader) }
+object NodeReader2 : Function1<ResponseReader.ListItemReader, TunedFeedQuery.PromptCard> {
+    override fun invoke(reader: ResponseReader.ListItemReader): TunedFeedQuery.PromptCard {
+        // A null or non-PromptCard result makes this cast throw.
+        return reader.k(ItemFieldReader) as TunedFeedQuery.PromptCard
+    }
 }

@@ -2,7 +2,16 @@ package app.graphql.query
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-/** Reads [TunedFeedQuery.Node1] through its companion reader. */
-object NodeWrapperMapper : (ResponseReader) -> TunedFeedQuery.Node1 {
-  override fun invoke(reader: ResponseReader): TunedFeedQuery.Node1 = TunedFeedQuery.Node1(reader)
+object NodeWrapperMapper : Function1<ResponseReader, NodeQuery.Node> {
+    override fun invoke(reader: ResponseReader): NodeQuery.Node {
+        val fields = NodeQuery.Node.RESPONSE_FIELDS
+        // Typename and the summary fragment are both required; if either is absent, the non-null
+        // assertion throws.
+        return NodeQuery.Node(
+            typename = reader.readString(fields[0])!!,
+            fragments = NodeQuery.Node.Fragments(
+                summary = reader.readFragment(NodeQuery.Node.Fragments.RESPONSE_FIELDS[0], SummaryMapper)!!,
+            ),
+        )
+    }
 }

@@ -1,9 +1,10 @@
 package app.graphql.query
 
-import app.challenge2.HighlightData
 import com.apollographql.apollo.api.internal.ResponseReader
 
-/** Reads [HighlightData] through its companion reader. */
-object ObjectMapper : (ResponseReader) -> HighlightData {
-  override fun invoke(reader: ResponseReader): HighlightData = HighlightData(reader)
+object ObjectMapper : Function1<ResponseReader, fragment.Summary> {
+    override fun invoke(reader: ResponseReader): fragment.Summary {
+        // Delegates wholly to the Summary fragment's reader-based factory.
+        return fragment.Summary.invoke(reader)
+    }
 }

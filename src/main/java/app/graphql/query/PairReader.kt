@@ -1,6 +1,11 @@
 package app.graphql.query
 
-import com.apollographql.apollo.api.internal.ResponseReader
+/**
+ * The first field must be a non-null String; the second may be null.
+ */
+internal val PairReader: (g.c.a.a.v.p) -> Pair = {
+  reader ->
 
-/** Reads [TunedMarkJewelBadgeSeenMutation.MarkJewelBadgeSeenUser] through its companion reader. */
-internal val PairReader: (ResponseReader) -> TunedMarkJewelBadgeSeenMutation.MarkJewelBadgeSeenUser = { reader -> TunedMarkJewelBadgeSeenMutation.MarkJewelBadgeSeenUser(reader) }
+  Pair(reader.e(Pair.FIELDS[0]) as String, reader.b(Pair.FIELDS[1]
+      as g.c.a.a.r.c) as String?)
+}

@@ -2,8 +2,13 @@ package app.graphql.query
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-/** Reads each list item as [TunedDownloadYourInformationQuery.Viewer]. */
-object PostMapper : (ResponseReader.ListItemReader) -> TunedDownloadYourInformationQuery.Viewer {
-  override fun invoke(reader: ResponseReader.ListItemReader): TunedDownloadYourInformationQuery.Viewer =
-      reader.readObject { reader -> TunedDownloadYourInformationQuery.Viewer(reader) }
+/**
+ * Adapts list-item reading, so each element is read as an object by PageMapper.
+ */
+object PostMapper : (ResponseReader.ListItemReader) -> PageData
+{
+	override fun invoke(reader: ResponseReader.ListItemReader): PageData
+	{
+		return reader.readObject<PageData> { reader -> PageMapper.invoke(reader) }
+	}
 }

@@ -2,7 +2,23 @@ package app.graphql.query
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-/** Reads [TunedGreetingCardsQuery.Node] through its companion reader. */
-object PostMapper2 : (ResponseReader) -> TunedGreetingCardsQuery.Node {
-  override fun invoke(reader: ResponseReader): TunedGreetingCardsQuery.Node = TunedGreetingCardsQuery.Node(reader)
+/**
+ * Builds a GreetingNode from its typename plus the greetingCardAsset fragment.
+ */
+object PostMapper2 : (ResponseReader) -> GreetingNode {
+  /**
+   * Both values are required. A null typename or fragment throws at `!!` rather than producing a
+   * partial node.
+   */
+  override fun invoke(reader: ResponseReader): GreetingNode {
+    return GreetingNode(
+        typename = reader.readString(GreetingNode.FIELDS[0])!!,
+        fragments = GreetingNode.Fragments(
+            greetingCardAsset = reader.readFragment<GreetingCardAsset>(
+                GreetingNode.Fragments.FIELDS[0],
+                GreetingCardAssetMapper
+            )!!
+        )
+    )
+  }
 }

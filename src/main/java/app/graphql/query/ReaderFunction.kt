@@ -1,15 +1,14 @@
 package app.graphql.query
 
-import com.apollographql.apollo.api.internal.ResponseReader
 import kotlin.jvm.internal.Lambda
 
 class ReaderFunction : Lambda<TunedChallengeQuery.PossibleUserAnswer>(1),
-    Function1<ResponseReader.ListItemReader, TunedChallengeQuery.PossibleUserAnswer> {
+    Function1<g.c.a.a.v.p.a, TunedChallengeQuery.PossibleUserAnswer> {
     /**
-     * Each list item is read as an object through LinkReader.
+     * The cast throws if reader.k returns anything other than a PossibleUserAnswer.
      */
-    override fun invoke(reader: ResponseReader.ListItemReader): TunedChallengeQuery.PossibleUserAnswer =
-        reader.readObject(LinkReader)
+    override fun invoke(reader: g.c.a.a.v.p.a): TunedChallengeQuery.PossibleUserAnswer =
+        reader.k(LinkReader.INSTANCE) as TunedChallengeQuery.PossibleUserAnswer
 
     companion object {
         @JvmField

@@ -9,6 +9,6 @@ object ResponseDataReader : (ResponseReader) -> BasicFeedPost {
      * Holds no state, so this one shared instance serves every call.
      */
     override fun invoke(reader: ResponseReader): BasicFeedPost {
-        return BasicFeedPost(reader)
+        return BasicFeedPost.fromReader(reader)
     }
 }

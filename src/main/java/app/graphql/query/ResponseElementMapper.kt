@@ -2,8 +2,13 @@ package app.graphql.query
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-/** Reads each list item as [FutureQuery.Space]. */
-object ResponseElementMapper : (ResponseReader.ListItemReader) -> FutureQuery.Space {
-  override fun invoke(reader: ResponseReader.ListItemReader): FutureQuery.Space =
-      reader.readObject { reader -> FutureQuery.Space(reader) }
+/**
+ * Adapts list-item reading, so each element is read as an object by NodeMapper.
+ */
+object ResponseElementMapper : (ResponseReader.ListItemReader) -> Node
+{
+	override fun invoke(reader: ResponseReader.ListItemReader): Node
+	{
+		return reader.readObject<Node> { reader -> NodeMapper.invoke(reader) }
+	}
 }

@@ -1,8 +1,11 @@
 package app.graphql.query
 
+import app.graphql.query.ListsResultOperation.ListsResult
 import com.apollographql.apollo.api.internal.ResponseReader
 
-/** Reads each list item as [TunedNotificationsQuery.Node]. */
-val ResultMapper2: (ResponseReader.ListItemReader) -> TunedNotificationsQuery.Node = { reader ->
-  reader.readObject { reader -> TunedNotificationsQuery.Node(reader) }
+/**
+ * Each list element is read as a nested object and built by asListItemsData.
+ */
+val ResultMapper2: (ResponseReader.ListItemReader) -> ListsResult = { reader ->
+  reader.readObject(asListItemsData)
 }

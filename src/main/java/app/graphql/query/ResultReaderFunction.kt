@@ -12,7 +12,7 @@ object ResultReaderFunction : Function1<ResponseReader, Any?> {
     override fun invoke(reader: ResponseReader): Any? {
         return TunedRitualFrequencyQuery.Space(
           __typename = reader.readString(TunedRitualFrequencyQuery.Space.FIELDS[0])!!,
-          ritual_frequency = reader.readString(TunedRitualFrequencyQuery.Space.FIELDS[1])?.let { RepeatFrequency.safeValueOf(it) }
+          ritualFrequency = reader.readString(TunedRitualFrequencyQuery.Space.FIELDS[1])?.let { RepeatFrequency.safeValueOf(it) }
         )
     }
 }

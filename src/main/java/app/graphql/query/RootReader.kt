@@ -3,7 +3,9 @@ package app.graphql.query
 import app.challenge2.LookbackData
 import com.apollographql.apollo.api.internal.ResponseReader
 
-/** Reads [LookbackData] through its companion reader. */
-object RootReader : (ResponseReader) -> LookbackData {
-  override fun invoke(reader: ResponseReader): LookbackData = LookbackData(reader)
+object RootReader : Function1<ResponseReader, LookbackData> {
+    override fun invoke(reader: ResponseReader): LookbackData {
+        // All parsing goes to LookbackData.MoodParser; this only adapts it to Function1.
+        return LookbackData.MoodParser.read(reader)
+    }
 }

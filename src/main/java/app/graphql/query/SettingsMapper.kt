@@ -6,6 +6,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
 object SettingsMapper : (ResponseReader) -> NotificationInfo {
     override fun invoke(reader: ResponseReader): NotificationInfo {
         // Adapts NotificationInfo.fromReader to a (ResponseReader) -> NotificationInfo function.
-        return NotificationInfo(reader)
+        return NotificationInfo.fromReader(reader)
     }
 }

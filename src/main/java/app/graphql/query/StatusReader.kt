@@ -1,9 +1,20 @@
 package app.graphql.query
 
-import app.challenge2.StatusDetailInfo
+import app.graphql.query.MoodStateQuery.MoodState
 import com.apollographql.apollo.api.internal.ResponseReader
 
-/** Reads [StatusDetailInfo.TodaysMood] through its companion reader. */
-object StatusReader : (ResponseReader) -> StatusDetailInfo.TodaysMood {
-  override fun invoke(reader: ResponseReader): StatusDetailInfo.TodaysMood = StatusDetailInfo.TodaysMood(reader)
+object StatusReader : (ResponseReader) -> MoodState {
+  override fun invoke(responseReader: ResponseReader): MoodState {
+    val __typename = responseReader.e(MoodState.FIELDS[0])!!
+    // Only the type name is required; either mood may be null when the response lacks it.
+    val currentViewerMood = responseReader.c(MoodState.FIELDS[1], CurrentMoodReader)
+    val viewerPartnerMood = responseReader.c(MoodState.FIELDS[2], PartnerMoodReader)
+
+    return MoodState(
+        __typename,
+        currentViewerMood,
+        viewerPartnerMood
+    )
+  }
+
 }

@@ -1,8 +1,11 @@
 package app.graphql.query
 
+import app.graphql.query.TriggerResultOperation.TriggerResult
 import com.apollographql.apollo.api.internal.ResponseReader
 
-/** Reads each list item as [TriggerDownloadYourInformationMutation.TriggerDownloadYourInformation]. */
-val TriggerResultMapper: (ResponseReader.ListItemReader) -> TriggerDownloadYourInformationMutation.TriggerDownloadYourInformation = { reader ->
-  reader.readObject { reader -> TriggerDownloadYourInformationMutation.TriggerDownloadYourInformation(reader) }
+/**
+ * Each list element is read as a nested object and built by asTriggerData.
+ */
+val TriggerResultMapper: (ResponseReader.ListItemReader) -> TriggerResult = { reader ->
+  reader.readObject(asTriggerData)
 }

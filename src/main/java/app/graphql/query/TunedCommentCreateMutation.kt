@@ -248,7 +248,7 @@ data class TunedCommentCreateMutation(
 
                  fun read(reader: ResponseReader): Fragments? {
                      val basicFeedPost = reader.readFragment<BasicFeedPost>(FIELDS[0]) { reader ->
-                         BasicFeedPost(reader)
+                         BasicFeedPost.fromReader(reader)
                      }
                      // A null fragment result fails here with NullPointerException, so any post
                      // that comes back must carry the BasicFeedPost fields.
@@ -256,7 +256,7 @@ data class TunedCommentCreateMutation(
                  }
 
                  operator fun invoke(reader: ResponseReader): Fragments = Fragments(
-                     basicFeedPost = reader.readFragment<BasicFeedPost>(FIELDS[0]) { reader -> BasicFeedPost(reader) }!!
+                     basicFeedPost = reader.readFragment<BasicFeedPost>(FIELDS[0]) { reader -> BasicFeedPost.fromReader(reader) }!!
                  )
              }
 

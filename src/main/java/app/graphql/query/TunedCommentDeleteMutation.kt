@@ -117,7 +117,7 @@ data class TunedCommentDeleteMutation(
         )
 
         operator fun invoke(reader: ResponseReader): Fragments = Fragments(
-            basicFeedPost = reader.readFragment<BasicFeedPost>(RESPONSE_FIELDS[0]) { reader -> BasicFeedPost(reader) }!!
+            basicFeedPost = reader.readFragment<BasicFeedPost>(RESPONSE_FIELDS[0]) { reader -> BasicFeedPost.fromReader(reader) }!!
         )
       }
     }

@@ -582,7 +582,7 @@ data class TunedConnectMilestoneAndPostMutation(
         )
 
         operator fun invoke(reader: ResponseReader): Fragments = Fragments(
-            basicFeedPost = reader.readFragment<BasicFeedPost>(RESPONSE_FIELDS[0]) { reader -> BasicFeedPost(reader) }!!
+            basicFeedPost = reader.readFragment<BasicFeedPost>(RESPONSE_FIELDS[0]) { reader -> BasicFeedPost.fromReader(reader) }!!
         )
       }
     }

@@ -359,7 +359,7 @@ data class TunedFeedQuery(
                 val __typename = reader.readString(Post.FIELDS[0])!!
                 val fragments = Post.Fragments(
                     basicFeedPost = reader.readFragment<BasicFeedPost>(
-                        Post.Fragments.FIELDS[0]) { reader -> BasicFeedPost(reader) }!!
+                        Post.Fragments.FIELDS[0]) { reader -> BasicFeedPost.fromReader(reader) }!!
                 )
                 Post(
                     __typename = __typename,
@@ -382,7 +382,7 @@ data class TunedFeedQuery(
               val __typename = reader.readString(Node3.FIELDS[0])!!
               val fragments = Node3.Fragments(
                   basicFeedPost = reader.readFragment<BasicFeedPost>(
-                      Node3.Fragments.FIELDS[0]) { reader -> BasicFeedPost(reader) }!!
+                      Node3.Fragments.FIELDS[0]) { reader -> BasicFeedPost.fromReader(reader) }!!
               )
               Node3(
                   __typename = __typename,
@@ -850,7 +850,7 @@ data class TunedFeedQuery(
         )
 
         operator fun invoke(reader: ResponseReader): Fragments = Fragments(
-            basicFeedPost = reader.readFragment<BasicFeedPost>(FIELDS[0]) { reader -> BasicFeedPost(reader) }!!
+            basicFeedPost = reader.readFragment<BasicFeedPost>(FIELDS[0]) { reader -> BasicFeedPost.fromReader(reader) }!!
         )
       }
     }
@@ -898,7 +898,7 @@ data class TunedFeedQuery(
         )
 
         operator fun invoke(reader: ResponseReader): Fragments = Fragments(
-            basicFeedPost = reader.readFragment<BasicFeedPost>(FIELDS[0]) { reader -> BasicFeedPost(reader) }!!
+            basicFeedPost = reader.readFragment<BasicFeedPost>(FIELDS[0]) { reader -> BasicFeedPost.fromReader(reader) }!!
         )
       }
     }

@@ -103,7 +103,7 @@ class TunedMarkSeenNotificationMutation(
                 )
 
                 operator fun invoke(reader: ResponseReader): Fragments = Fragments(
-                    notificationInfo = reader.readFragment<NotificationInfo>(FIELDS[0]) { reader -> NotificationInfo(reader) }!!
+                    notificationInfo = reader.readFragment<NotificationInfo>(FIELDS[0]) { reader -> NotificationInfo.fromReader(reader) }!!
                 )
             }
 

@@ -349,7 +349,7 @@ class TunedNotificationsQuery : GraphQuery<TunedNotificationsQuery.Data, TunedNo
         )
 
         operator fun invoke(reader: ResponseReader): Fragments = Fragments(
-            notificationInfo = reader.readFragment<NotificationInfo>(RESPONSE_FIELDS[0]) { reader -> NotificationInfo(reader) }!!
+            notificationInfo = reader.readFragment<NotificationInfo>(RESPONSE_FIELDS[0]) { reader -> NotificationInfo.fromReader(reader) }!!
         )
       }
     }

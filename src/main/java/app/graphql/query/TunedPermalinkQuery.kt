@@ -43,7 +43,7 @@ data class TunedPermalinkQuery(
       // The fragment is read only when the node is a BasicPost.
       val fragments = Node.Fragments(
           basicFeedPost = reader.readFragment<BasicFeedPost>(
-              Node.Fragments.FIELDS[0]) { reader -> BasicFeedPost(reader) }
+              Node.Fragments.FIELDS[0]) { reader -> BasicFeedPost.fromReader(reader) }
       )
       Node(
           __typename = __typename,
@@ -82,7 +82,7 @@ data class TunedPermalinkQuery(
         )
 
         operator fun invoke(reader: ResponseReader): Fragments = Fragments(
-            basicFeedPost = reader.readFragment<BasicFeedPost>(FIELDS[0]) { reader -> BasicFeedPost(reader) }
+            basicFeedPost = reader.readFragment<BasicFeedPost>(FIELDS[0]) { reader -> BasicFeedPost.fromReader(reader) }
         )
       }
     }

@@ -75,7 +75,7 @@ data class TunedReactionCreateMutation(
         )
 
         operator fun invoke(reader: ResponseReader): Fragments = Fragments(
-            basicFeedPost = reader.readFragment<BasicFeedPost>(responseFields[0]) { reader -> BasicFeedPost(reader) }!!
+            basicFeedPost = reader.readFragment<BasicFeedPost>(responseFields[0]) { reader -> BasicFeedPost.fromReader(reader) }!!
         )
       }
     }
@@ -150,7 +150,7 @@ data class TunedReactionCreateMutation(
           override fun read(reader: ResponseReader): Post = Post(
           __typename = reader.readString(Post.responseFields[0])!!,
           fragments = Post.Fragments(
-          basicFeedPost = BasicFeedPost(reader)
+          basicFeedPost = BasicFeedPost.fromReader(reader)
           )
           )
           }

@@ -134,7 +134,7 @@ operator fun invoke(reader: ResponseReader): TunedReactionDeletePayload = TunedR
 				{
 					// The fragment field has no type conditions, so every Post is mapped as a
 					// BasicFeedPost. The !! throws if the reader yields null.
-					val basicFeedPost = reader.readFragment<BasicFeedPost>(FIELDS[0]) { reader -> BasicFeedPost(reader) }!!
+					val basicFeedPost = reader.readFragment<BasicFeedPost>(FIELDS[0]) { reader -> BasicFeedPost.fromReader(reader) }!!
 					return Fragments(basicFeedPost)
 				}
 			}
@@ -147,7 +147,7 @@ operator fun invoke(reader: ResponseReader): TunedReactionDeletePayload = TunedR
 				)
 
 operator fun invoke(reader: ResponseReader): Fragments = Fragments(
-    basicFeedPost = reader.readFragment<BasicFeedPost>(FIELDS[0]) { reader -> BasicFeedPost(reader) }!!
+    basicFeedPost = reader.readFragment<BasicFeedPost>(FIELDS[0]) { reader -> BasicFeedPost.fromReader(reader) }!!
 )
 }
 		}

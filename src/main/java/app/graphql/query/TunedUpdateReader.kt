@@ -1,9 +1,11 @@
 package app.graphql.query
 
 import com.apollographql.apollo.api.internal.ResponseReader
+import kotlin.jvm.internal.Lambda
 
-/** Reads each list item as [FutureQuery.Node1]. */
-object TunedUpdateReader : (ResponseReader.ListItemReader) -> FutureQuery.Node1 {
-  override fun invoke(reader: ResponseReader.ListItemReader): FutureQuery.Node1 =
-      reader.readObject { reader -> FutureQuery.Node1(reader) }
+/**
+ * Arity 1: reads each list item as an object through FragmentMapper.
+ */
+object TunedUpdateReader : Lambda<FutureQuery.MilestoneNode>(1), (ResponseReader.ListItemReader) -> FutureQuery.MilestoneNode {
+	override fun invoke(reader: ResponseReader.ListItemReader) = reader.readObject<FutureQuery.MilestoneNode>(FragmentMapper)
 }

@@ -1,6 +1,15 @@
 package app.graphql.query
 
-import com.apollographql.apollo.api.internal.ResponseReader
+/**
+ * Only __typename is cast to non-null String, so a missing one throws, while client_mutation_id
+ * may be null.
+ */
+internal val TypedFieldReader: (g.c.a.a.v.p) -> TunedCommentCreateResult = {
+  reader ->
 
-/** Reads [TunedCommentCreateMutation.TunedCommentCreate] through its companion reader. */
-internal val TypedFieldReader: (ResponseReader) -> TunedCommentCreateMutation.TunedCommentCreate = { reader -> TunedCommentCreateMutation.TunedCommentCreate(reader) }
+  val __typename = reader.e(TunedCommentCreateResult.FIELDS[0]) as String
+  val client_mutation_id = reader.b(TunedCommentCreateResult.FIELDS[1]
+      as g.c.a.a.r.c) as String?
+  val post = reader.c<Item>(TunedCommentCreateResult.FIELDS[2], ItemMapper2)
+  TunedCommentCreateResult(__typename, client_mutation_id, post)
+}

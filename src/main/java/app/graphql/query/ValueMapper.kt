@@ -1,9 +1,10 @@
 package app.graphql.query
 
-import app.challenge2.GreetingCardAsset
 import com.apollographql.apollo.api.internal.ResponseReader
 
-/** Reads [GreetingCardAsset] through its companion reader. */
-object ValueMapper : (ResponseReader) -> GreetingCardAsset {
-  override fun invoke(reader: ResponseReader): GreetingCardAsset = GreetingCardAsset(reader)
+object ValueMapper : Function1<ResponseReader, fragment.Overview> {
+    override fun invoke(reader: ResponseReader): fragment.Overview {
+        // Delegates wholly to the Overview fragment's reader-based factory.
+        return fragment.Overview.invoke(reader)
+    }
 }

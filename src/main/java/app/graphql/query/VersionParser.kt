@@ -11,7 +11,7 @@ internal object VersionParser : (ResponseReader) -> ProfilePicture {
     // asPhoto stays nullable; only __typename is asserted non-null.
     return ProfilePicture(
         __typename = reader.readString(ProfilePicture.FIELDS[0])!!,
-        image = reader.readFragment(ProfilePicture.FIELDS[1], LinkAttrParser)
+        asPhoto = reader.readFragment(ProfilePicture.FIELDS[1], LinkAttrParser)
     )
   }
 }

@@ -9,5 +9,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
 internal val ZoneReader: (ResponseReader) -> NotificationInfo = {
   reader ->
 
-  NotificationInfo(reader)
+  NotificationInfo.fromReader(reader)
 }

@@ -4,7 +4,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-public class InsertItemArrayCallable implements Callable<Unit> {
+public class InsertItemArrayCallable implements Callable {
     public final ListItemDaoImpl dao;
     public final ListItemEntity[] items;
 
@@ -14,7 +14,7 @@ public class InsertItemArrayCallable implements Callable<Unit> {
     }
 
     @Override
-    public Unit call() {
+    public Object call() {
         // endTransaction() runs in finally even if the adapter throws. The transaction is marked
         // successful only after the whole array was passed to insert(items).
         dao.database.beginTransaction();

@@ -5,17 +5,17 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-public class InsertItemsCallable implements Callable<Unit> {
+public class InsertItemsCallable implements Callable {
     public final ListItemDaoImpl dao;
-    public final List<ListItemEntity> items;
+    public final List items;
 
-    public InsertItemsCallable(ListItemDaoImpl dao, List<ListItemEntity> items) {
+    public InsertItemsCallable(ListItemDaoImpl dao, List items) {
         this.dao = dao;
         this.items = items;
     }
 
     @Override
-    public Unit call() {
+    public Object call() {
         // endTransaction() sits in finally, so it runs even when an insert throws. The transaction
         // is marked successful only after every item was handed to the adapter.
         dao.database.beginTransaction();

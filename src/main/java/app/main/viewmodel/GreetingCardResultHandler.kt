@@ -1,6 +1,6 @@
 package app.main.viewmodel
 
-import app.compose.ComposerItem.CardItem
+import app.compose.CardItem
 import app.greeting.GreetingCardParams
 import app.graphql.input.CardPostParams
 import app.userscoped.UserScoped

@@ -1,6 +1,6 @@
 package app.main.viewmodel
 
-import app.compose.ComposerItem.NoteItem
+import app.compose.NoteItem
 import app.graphql.input.NotePostParams
 import app.notes.params.NoteParams
 import app.userscoped.UserScoped

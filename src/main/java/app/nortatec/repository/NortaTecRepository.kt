@@ -228,6 +228,7 @@ class NortaTecRepository(
 
     // Record the update event
     AnalyticsDispatcher.recordEvent(
+      AppLifecycle.getInstance().config,
       "future_updated",
     )
 

@@ -49,7 +49,7 @@ class NotificationsViewModel : ViewModel() {
                 val query = TunedNotificationsQuery()
                 val response = apolloClient.query(query).await()
                 val result = response.toNetworkResource { dataContext ->
-                    val nodes = dataContext.data.viewer?.space?.notifications?.nodes
+                    val nodes = dataContext.data?.viewer?.space?.notifications?.nodes
                     nodes?.map {
                         it.fragments.notificationInfo
                     }?.filter {

@@ -3,12 +3,12 @@ package app.onboarding.handler
 import app.dialog.Result
 import app.onboarding.model.LoginRequestData
 import app.onboarding.network.OnboardingNetworker
-import app.onboarding.service.LoginResponse
+import com.facebook.npe.tuned.onboarding.service.LoginResponse
 
 /**
  * Builds a fresh networker, and so a fresh HTTP client, on every call.
  */
-suspend fun runLoginRequestAsync(data: LoginRequestData): Result<LoginResponse> {
+suspend fun LoginRequestAsync(data: LoginRequestData): Result<LoginResponse> {
     val networker = OnboardingNetworker()
     return networker.login(data.phoneNumber, data.code)
 }

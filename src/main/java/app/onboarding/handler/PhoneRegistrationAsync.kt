@@ -6,7 +6,7 @@ import app.onboarding.network.OnboardingNetworker
 /**
  * On success the Result holds the code from the register response body.
  */
-suspend fun runPhoneRegistrationAsync(phoneNumber: String): Result<String> {
+suspend fun PhoneRegistrationAsync(phoneNumber: String): Result<String> {
     val networker = OnboardingNetworker()
     return networker.register(phoneNumber)
 }

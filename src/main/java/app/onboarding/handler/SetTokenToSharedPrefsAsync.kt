@@ -2,9 +2,9 @@ package app.onboarding.handler
 
 import android.content.Context
 import app.crypto.SecurePrefs
-import app.onboarding.service.LoginResponse
+import com.facebook.npe.tuned.onboarding.service.LoginResponse
 
-suspend fun setTokenToSharedPrefsAsync(context: Context, response: LoginResponse) {
+suspend fun SetTokenToSharedPrefsAsync(context: Context, response: LoginResponse) {
     val securePrefs = SecurePrefs.getSecurePrefs(context)
     val editor = securePrefs.edit()
     editor.putString("access_token", response.accessToken)

@@ -3,10 +3,12 @@ package app.onboarding.network
 import app.analytics.dispatch.AnalyticsDispatcher
 import app.config.AppConfig
 import app.dialog.Result
+import app.lifecycle.AppLifecycle
 import g.b.a.a.network.UserAgentInterceptor
 import app.onboarding.service.OnboardingService
-import app.onboarding.service.LoginResponse
-import app.onboarding.service.RegisterResponse
+import com.facebook.npe.tuned.onboarding.network.GenericOnboardingException
+import com.facebook.npe.tuned.onboarding.service.LoginResponse
+import com.facebook.npe.tuned.onboarding.service.RegisterResponse
 import app.util.configureHttpClient
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -107,14 +109,14 @@ class OnboardingNetworker {
                 Timber.d("Successful response.")
                 // This is recorded before the body check, so it fires even when a null body ends
                 // in the generic failure.
-                AnalyticsDispatcher.recordEvent("enter_access_code_success")
+                AnalyticsDispatcher.recordEvent(AppLifecycle.getInstance().config, "enter_access_code_success")
                 val body: LoginResponse? = response.body()
                 if (body != null) {
                     return Result.Success(body)
                 }
                 Timber.e("A successful response should have body as non-nil")
             } else {
-                AnalyticsDispatcher.recordEvent("enter_access_code_failure")
+                AnalyticsDispatcher.recordEvent(AppLifecycle.getInstance().config, "enter_access_code_failure")
                 // Every non-2xx status, not only a wrong code, is reported as an invalid code.
                 return Result.Failure(GenericOnboardingException("The code you entered is invalid. Try again."))
             }

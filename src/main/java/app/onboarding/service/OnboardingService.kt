@@ -1,5 +1,7 @@
 package app.onboarding.service
 
+import com.facebook.npe.tuned.onboarding.service.LoginResponse
+import com.facebook.npe.tuned.onboarding.service.RegisterResponse
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.QueryMap

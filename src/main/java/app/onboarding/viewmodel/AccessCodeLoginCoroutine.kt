@@ -3,11 +3,11 @@ package app.onboarding.viewmodel
 import android.content.Context
 import app.dialog.Result
 import app.event.Event
-import app.onboarding.handler.runLoginRequestAsync
-import app.onboarding.handler.setTokenToSharedPrefsAsync
+import app.onboarding.handler.LoginRequestAsync
+import app.onboarding.handler.SetTokenToSharedPrefsAsync
 import app.onboarding.model.LoginRequestData
 import app.userscoped.UserScoped
-import app.onboarding.service.LoginResponse
+import com.facebook.npe.tuned.onboarding.service.LoginResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.graphql.input.AccountStatus
@@ -20,7 +20,7 @@ suspend fun AccessCodeViewModel.loginWithCode(loginRequestData: LoginRequestData
     mutableLoading.value = true
 
     val loginResult = withContext(Dispatchers.IO) {
-        runLoginRequestAsync(loginRequestData)
+        LoginRequestAsync(loginRequestData)
     }
 
     // Cleared before branching, so loading ends false on both success and failure.
@@ -38,7 +38,7 @@ suspend fun AccessCodeViewModel.loginWithCode(loginRequestData: LoginRequestData
 
             // The token write and UserScoped.login finish before the status event is posted.
             withContext(Dispatchers.IO) {
-                setTokenToSharedPrefsAsync(context, loginResult.value as LoginResponse)
+                SetTokenToSharedPrefsAsync(context, loginResult.value as LoginResponse)
             }
 
             UserScoped.login(loginResponse.accessToken, loginResponse.userId, context)

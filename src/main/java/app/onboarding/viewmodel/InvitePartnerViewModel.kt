@@ -101,11 +101,15 @@ class InvitePartnerViewModel : ViewModel() {
                     // failure.
                     val accountStatus = response.dataContext.data.signUpUser?.user?.accountStatus
                     if (accountStatus == null) {
-                        AnalyticsDispatcher.recordEvent("signup_failed"
+                        AnalyticsDispatcher.recordEvent(
+                            AppLifecycle.getInstance().config,
+                            "signup_failed"
                         )
                         mutableErrorMessage.value = Event(context.getString(R.string.something_went_wrong))
                     } else {
-                        AnalyticsDispatcher.recordEvent("signup_succeeded"
+                        AnalyticsDispatcher.recordEvent(
+                            AppLifecycle.getInstance().config,
+                            "signup_succeeded"
                         )
                         mutableSignUpResult.value = Event(accountStatus)
                     }
@@ -114,7 +118,9 @@ class InvitePartnerViewModel : ViewModel() {
                 is Result.Error -> {
                     Timber.d("Received error for signup. Error: ${response.errorContext}")
 
-                    AnalyticsDispatcher.recordEvent("signup_failed"
+                    AnalyticsDispatcher.recordEvent(
+                        AppLifecycle.getInstance().config,
+                        "signup_failed"
                     )
 
                     // This can occur if the partner phone number submitted by the user is the same as the current user's number.
@@ -126,7 +132,9 @@ class InvitePartnerViewModel : ViewModel() {
                         // BigDecimal equality also compares scale, so 1550007.0 would not match
                         // 1550007.
                         if(errorCode == BigDecimal(1550007)) {
-                            AnalyticsDispatcher.recordEvent("signup_failed_self_phone_number_entered"
+                            AnalyticsDispatcher.recordEvent(
+                                AppLifecycle.getInstance().config,
+                                "signup_failed_self_phone_number_entered"
                             )
                             mutableErrorMessage.value = Event(context.getString(R.string.self_phone_number_error))
                             // Returns early so the generic message below does not overwrite the

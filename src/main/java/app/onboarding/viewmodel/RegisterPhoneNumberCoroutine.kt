@@ -2,7 +2,7 @@ package app.onboarding.viewmodel
 
 import app.dialog.Result
 import app.event.Event
-import app.onboarding.handler.runPhoneRegistrationAsync
+import app.onboarding.handler.PhoneRegistrationAsync
 import app.phonenumber.PhoneNumberData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,7 +11,7 @@ suspend fun PhoneNumberViewModel.registerPhoneNumber(partnerPhone: PhoneNumberDa
     mutableLoading.value = true
 
     val registrationResult = withContext(Dispatchers.IO) {
-        runPhoneRegistrationAsync(partnerPhone.e164Number)
+        PhoneRegistrationAsync(partnerPhone.e164Number)
     }
 
     // Cleared before branching, so both outcomes end with loading false.

@@ -67,7 +67,7 @@ class ReactionDialogFragment(
         binding.reactionLove.setOnClickListener(
             ReactionDialogFragment.ReactionClickListener(
                 0,
-                this
+                ReactionDialogFragment@ this
             )
         )
         binding.reactionAngry
@@ -103,28 +103,28 @@ class ReactionDialogFragment(
     // Index matches the order the reaction views are wired in onViewCreated.
     class ReactionClickListener(private val index: Int, private val fragment: ReactionDialogFragment) : View.OnClickListener {
         override fun onClick(v: View) {
-            when (this.index) {
-                0 -> {
+            when (this.index as Int) {
+                (0 as Int) -> {
                     this.fragment.sendReaction(Mood.LOVE)
                 }
 
-                1 -> {
+                (1 as Int) -> {
                     this.fragment.sendReaction(Mood.ANGRY)
                 }
 
-                2 -> {
+                (2 as Int) -> {
                     this.fragment.sendReaction(Mood.HAPPY)
                 }
 
-                3 -> {
+                (3 as Int) -> {
                     this.fragment.sendReaction(Mood.HORNY)
                 }
 
-                4 -> {
+                (4 as Int) -> {
                     this.fragment.sendReaction(Mood.SAD)
                 }
 
-                5 -> {
+                5 as Int -> {
                     this.fragment.sendReaction(Mood.SURPRISE)
                 }
 

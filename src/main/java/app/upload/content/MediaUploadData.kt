@@ -3,6 +3,7 @@ package app.upload.content
 import android.content.ContentResolver
 import android.net.Uri
 import android.webkit.MimeTypeMap
+import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
 
 /**

@@ -8,6 +8,8 @@ import androidx.work.WorkContinuation
 import androidx.work.WorkManager
 import androidx.work.workDataOf
 import app.userscoped.UserScoped
+import app.upload.instance
+import app.upload.setOptimisticKey
 import com.facebook.npe.tuned.upload.work.worker.DeleteFileWorker
 import com.facebook.npe.tuned.upload.work.worker.MediaPublishWorker
 import com.facebook.npe.tuned.upload.work.worker.MediaUploadWorker
@@ -43,6 +45,10 @@ object UploadScheduler {
             )
     }
 
+    fun beginWork(context: Context) = enqueueUserDetails(context)
+
+    fun createUploadRequest(uri: Uri, optimisticKey: String, isFeedPost: Boolean) = buildUploadWork(uri, optimisticKey, isFeedPost)
+
     fun uploadChallengeMedia(
         contentUri: Uri?,
         questionId: String,
@@ -61,7 +67,7 @@ object UploadScheduler {
                     UUID.randomUUID().toString()
 
                 }
-            UserScoped.getInstance().feed.addOptimisticKey(optimisticKey)
+            UserScoped.instance.feed.setOptimisticKey(optimisticKey)
             // Runs strictly in order: user details, then upload, then publish.
             enqueueUserDetails(context)
                 .then(buildUploadWork(contentUri, optimisticKey, false))
@@ -81,7 +87,10 @@ object UploadScheduler {
         }
     }
 
-    fun enqueueUploads(
+    fun enqueueUploads(contentUris: List<Uri>, context: Context, deleteSource: Boolean) =
+        uploadPhotosOrVideos(contentUris, context, deleteSource)
+
+    fun uploadPhotosOrVideos(
         contentUris: List<Uri>,
         context: Context,
         deleteSource: Boolean

@@ -25,7 +25,7 @@ object ChallengeActionHandler: ContentEventHandler<Any> {
 
     when (tag as FeedEvent.TertiaryEvent) {
       is FeedEvent.TertiaryEvent.TertiaryEventFirst -> {
-        challengeRow.attachment.fragment.let { challengeAttachment ->
+        challengeRow.attachment.asChallengeAttachment.let { challengeAttachment ->
           val targetMedia = if (challengeRow.feedPost.isPostedByViewer) {
             challengeAttachment.challenge_initiator_response?.fragments?.challengeResponseDetails
           } else {
@@ -36,7 +36,7 @@ object ChallengeActionHandler: ContentEventHandler<Any> {
       }
 
       is FeedEvent.TertiaryEvent.TertiaryEventSecond -> {
-        challengeRow.attachment.fragment.let { challengeAttachment ->
+        challengeRow.attachment.asChallengeAttachment.let { challengeAttachment ->
           val targetMedia = if (challengeRow.feedPost.isPostedByViewer) {
             challengeAttachment.challenge_recipient_response?.fragments?.challengeResponseDetails
           } else {
@@ -47,7 +47,7 @@ object ChallengeActionHandler: ContentEventHandler<Any> {
       }
 
       is FeedEvent.TertiaryEvent.TertiaryEventThird -> {
-        val challengeAttachment = challengeRow.attachment.fragment
+        val challengeAttachment = challengeRow.attachment.asChallengeAttachment
         val postId = challengeRow.feedPost.postId
 
         // null as soon as a required field of the challenge is missing

@@ -24,8 +24,8 @@ object GreetingActionHandler: ContentEventHandler<Any> {
         FeedEvent.QuaternaryEvent.QuaternaryEventFirst -> {
           // GIFs from both feed posts and lookbacks open here. Any other row type opens nothing.
           val gifAttachment = when (feedRow) {
-            is FeedPostRow.AttachmentRow.GifContentRow -> feedRow.attachment.fragment
-            is LookbackRow.GifLookbackRow -> feedRow.attachment.fragment
+            is FeedPostRow.AttachmentRow.GifContentRow -> feedRow.attachment.asGIFAttachment
+            is LookbackRow.GifLookbackRow -> feedRow.attachment.asGIFAttachment
             else -> null
           }
           if (gifAttachment != null) {
@@ -47,8 +47,8 @@ object GreetingActionHandler: ContentEventHandler<Any> {
         FeedEvent.QuaternaryEvent.QuaternaryEventThird -> {
           // Photos from posts and lookbacks open the same way. Other row types are skipped.
           val photoAttachment = when (feedRow){
-            is FeedPostRow.AttachmentRow.PhotoContentRow -> feedRow.attachment.fragment
-            is LookbackRow.PhotoLookbackRow -> feedRow.attachment.fragment
+            is FeedPostRow.AttachmentRow.PhotoContentRow -> feedRow.attachment.asPhotoAttachment
+            is LookbackRow.PhotoLookbackRow -> feedRow.attachment.asPhotoAttachment
             else -> null
           }
           if (photoAttachment != null) {
@@ -63,8 +63,8 @@ object GreetingActionHandler: ContentEventHandler<Any> {
         }
         FeedEvent.QuaternaryEvent.QuaternaryEventFourth -> {
           val cardAttachment = when (feedRow) {
-            is FeedPostRow.AttachmentRow.CardContentRow -> feedRow.attachment.fragment
-            is LookbackRow.CardLookbackRow -> feedRow.attachment.fragment
+            is FeedPostRow.AttachmentRow.CardContentRow -> feedRow.attachment.asCardAttachment
+            is LookbackRow.CardLookbackRow -> feedRow.attachment.asCardAttachment
             else -> null
           }
           if (cardAttachment != null) {

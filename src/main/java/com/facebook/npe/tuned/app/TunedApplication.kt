@@ -84,6 +84,9 @@ class TunedApplication : Application() {
     companion object {
         lateinit var applicationContext: Context
         lateinit var resources: Resources
+
+        @JvmName("requireApplicationContext")
+        fun getApplicationContext(): Context = applicationContext
     }
 
     /**

@@ -64,7 +64,7 @@ class ChallengeCategorySelectionFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val challengeCategoryAdapter = ChallengeCategoryAdapter(object : CategoryClickHandler {
             override fun onCategoryClick(challengeCategory: ChallengeCategory, sharedView: View) {
-                AnalyticsDispatcher.recordEvent("challenge_category_selected")
+                AnalyticsDispatcher.recordEvent(AppLifecycle.getInstance().config, "challenge_category_selected")
 
                 // The category id becomes the shared element's transition name; the destination
                 // must use the same name for the image transition.
@@ -100,11 +100,11 @@ class ChallengeCategorySelectionFragment : Fragment() {
     }
 
     /**
-     * Only Content updates the list; Loading and other states leave the adapter showing whatever
-     * it last received.
+     * Only Content updates the list; Loading, other states and null leave the adapter showing
+     * whatever it last received.
      */
-    class CategoryStateObserver(private val adapter: ChallengeCategoryAdapter) : Observer<Resource<List<ChallengeCategory>>> {
-        override fun onChanged(state: Resource<List<ChallengeCategory>>) {
+    class CategoryStateObserver(private val adapter: ChallengeCategoryAdapter) : Observer<Resource<List<ChallengeCategory>>?> {
+        override fun onChanged(state: Resource<List<ChallengeCategory>>?) {
             when (state) {
                 is Resource.Content<List<ChallengeCategory>> -> {
                     adapter.submitList(state.value)

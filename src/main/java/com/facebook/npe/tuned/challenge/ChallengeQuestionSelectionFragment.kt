@@ -16,16 +16,16 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import com.facebook.npe.tuned.R
 import app.challenge.selection.ActionSelectedQuestion
-import app.challenge.selection.ChallengeQuestionClickListener
 import app.challenge.selection.ChallengeQuestionSelectionFragmentArgs
 import app.challenge.selection.ChallengeResultParams
 import app.challenge.selection.ChallengeTextAnswerFragmentArgs
 import app.challenge.selection.FragmentCloseClickListener
-import app.challenge.selection.QuestionNavigationClickListener
 import app.challenge.selection.QuestionOptionClickListener
-import app.challenge.selection.ThisOrThatClickListener
 import app.databinding.ChallengeCardBinding
 import app.graphql.input.PostDisplayStyle
+import unnamed.ChallengeQuestionClickListener
+import unnamed.QuestionNavigationClickListener
+import unnamed.ThisOrThatClickListener
 
 class ChallengeQuestionSelectionFragment : Fragment() {
 
@@ -188,9 +188,9 @@ class ChallengeQuestionSelectionFragment : Fragment() {
         val category: ChallengeCategory,
         val isRecipient: Boolean,
         val args: ChallengeQuestionSelectionFragmentArgs,
-    ) : Observer<Int> {
-        override fun onChanged(t: Int) {
-            val question = category.questions[t]
+    ) : Observer<Int?> {
+        override fun onChanged(t: Int?) {
+            val question = category.questions[t!!]
             // Navigation wraps around at both ends. With 5 questions, index 4 goes next to 0, and
             // index 0 goes back to (0 - 1 + 5) % 5 = 4. Adding the size keeps the operand
             // non-negative, since Kotlin's % keeps the sign of the dividend. An empty question

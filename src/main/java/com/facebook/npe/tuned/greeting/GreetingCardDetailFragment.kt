@@ -5,45 +5,52 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import kotlinx.coroutines.launch
 import app.greeting.BackPressCallback
-import app.greeting.GreetingCardDetailFragmentArgs
+import app.greeting.GreetingCardDetailArgs
 import app.greeting.InputTextWatcher
 import app.greeting.SaveClickListener
 import app.greeting.setUpViewsCoroutine
+import app.greeting.cardCover
+import app.greeting.editText
+import app.greeting.header
+import app.greeting.staticCardText
 import app.settings.ViewBindingFragment
-import app.databinding.HeaderEditBinding
+import com.facebook.npe.tuned.databinding.GreetingCardDetailFragmentBinding
 
-class GreetingCardDetailFragment : ViewBindingFragment<HeaderEditBinding>(HeaderEditBinding::inflate) {
+class GreetingCardDetailFragment : ViewBindingFragment<GreetingCardDetailFragmentBinding>(GreetingCardDetailFragmentBinding::inflate) {
 
 
     /**
      * The arguments are read lazily on first access, which throws if the fragment has no arguments
      * bundle.
      */
-    val viewModel: GreetingCardDetailFragmentArgs by navArgs()
+    val viewModel: GreetingCardDetailArgs by navArgs()
 
     var pendingFlag = false
 
-    override fun bindViews(viewBinding: HeaderEditBinding) {
+    override fun bindViews(viewBinding: GreetingCardDetailFragmentBinding) {
         with(viewBinding) {
 
-            avatarView.setImageURI(viewModel.greetingCard.uri, this@GreetingCardDetailFragment)
+            cardCover.setImageURI(viewModel.greetingCard.uri, this@GreetingCardDetailFragment)
 
 
             lifecycleScope.launch {
-                setUpViewsCoroutine(viewBinding)
+                setUpViewsCoroutine(
+                        this@GreetingCardDetailFragment,
+                viewBinding
+                )
             }
 
             // a card that already carries text is shown read-only, otherwise the text can be written
             if (!viewModel.cardText.isNullOrBlank()) {
                 // In read-only mode the start button goes back, while in edit mode it finishes the
                 // whole activity.
-                headerView.startButton?.setOnClickListener { requireActivity().onBackPressed() }
-                titleText.visibility = View.VISIBLE
+                header.startButton?.setOnClickListener { requireActivity().onBackPressed() }
+                staticCardText.visibility = View.VISIBLE
                 // The check above already makes cardText non-null here.
-                titleText.text = viewModel.cardText ?: ""
-                headerView.titleView.visibility = View.GONE
-                inputText.visibility = View.GONE
-                headerView.endButton?.visibility = View.GONE
+                staticCardText.text = viewModel.cardText ?: ""
+                header.titleView.visibility = View.GONE
+                editText.visibility = View.GONE
+                header.endButton?.visibility = View.GONE
 
                 // The callback is tied to this fragment's lifecycle, so it is removed when the
                 // fragment is destroyed.
@@ -52,12 +59,12 @@ class GreetingCardDetailFragment : ViewBindingFragment<HeaderEditBinding>(Header
                         BackPressCallback(this@GreetingCardDetailFragment, true)
                 )
             } else {
-                headerView.startButton?.setOnClickListener { requireActivity().finish() }
+                header.startButton?.setOnClickListener { requireActivity().finish() }
                 // Save and the text watcher are wired only in edit mode, so read-only cards take
                 // no input.
-                headerView.endButton?.setOnClickListener(SaveClickListener(this@GreetingCardDetailFragment, viewBinding))
+                header.endButton?.setOnClickListener(SaveClickListener(this@GreetingCardDetailFragment, viewBinding))
 
-                inputText.addTextChangedListener(InputTextWatcher(viewBinding))
+                editText.addTextChangedListener(InputTextWatcher(viewBinding))
             }
         }
     }

@@ -19,7 +19,7 @@ import app.greeting.GreetingCardClickHandler
 import app.paging.Resource
 import app.userscoped.UserScoped
 import com.facebook.npe.tuned.R
-import app.databinding.HeaderRecyclerBinding
+import com.facebook.npe.tuned.databinding.GreetingCardSelectionFragmentBinding
 import java.io.Serializable
 import timber.log.Timber
 
@@ -45,7 +45,7 @@ class GreetingCardSelectionFragment : Fragment() {
       )
     }
 
-    val binding = HeaderRecyclerBinding.inflate(inflater, container, false)
+    val binding = GreetingCardSelectionFragmentBinding.inflate(inflater, container, false)
 
     val greetingCardAdapter = GreetingCardAdapter(GreetingCardClickHandler { greetingCard ->
       val navController = findNavController()
@@ -68,10 +68,10 @@ class GreetingCardSelectionFragment : Fragment() {
       navController.navigate(R.id.action_displayCardDetail, arguments)
       Timber.d("Tapped card")
     })
-    binding.recyclerView.adapter = greetingCardAdapter
-    binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
+    binding.greetingCardList.adapter = greetingCardAdapter
+    binding.greetingCardList.layoutManager = GridLayoutManager(requireContext(), 2)
     // Safe call: if the header layout has no start button, no listener is set.
-    binding.headerView.startButton?.setOnClickListener {
+    binding.header.startButton?.setOnClickListener {
       // Reports cancellation to the starting activity before closing it.
       requireActivity().setResult(Activity.RESULT_CANCELED)
       requireActivity().finish()

@@ -108,15 +108,17 @@ class MusicSearchFragment : Fragment() {
       val request: AuthorizationRequest = AuthorizationRequest.Builder(
         "YOUR_SPOTIFY_CLIENT_ID",
         AuthorizationResponse.Type.CODE,
-        "tuned-spotify-login://spotify-login-callback"
+        "tuned-spotify-login://spotify-login-callback",
       ).setScopes(
         arrayOf(
           "user-read-currently-playing",
           "playlist-read-private",
           "playlist-read-collaborative",
           "user-read-recently-played"
-        )
-      ).setShowDialog(false).build()
+        ),
+      ).setShowDialog(
+        false,
+      ).build()
 
       val intent: Intent = AuthorizationClient.createLoginActivityIntent(activity, request)
       // This request code must equal the one checked in onActivityResult.

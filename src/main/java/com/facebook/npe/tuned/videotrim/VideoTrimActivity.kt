@@ -24,6 +24,8 @@ class VideoTrimActivity : AppCompatActivity() {
 
     lateinit var videoPlayer: SimpleExoPlayer
 
+    val player: SimpleExoPlayer get() = videoPlayer
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = PlayerSliderBinding.inflate(layoutInflater)

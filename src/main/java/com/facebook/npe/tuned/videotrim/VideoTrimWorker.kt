@@ -23,6 +23,7 @@ import kotlin.coroutines.resume
 
 class VideoTrimWorker(appContext: Context, params: WorkerParameters) : CoroutineWorker(appContext, params) {
     companion object TrimHelper {
+        val helper get() = this
 
         //creates dir to store trimmed videos
         fun getTrimDirectory(context: Context): File {

@@ -109,8 +109,6 @@ class ChallengeTest {
         ShadowLooper.idleMainLooper()
         deliverResult(main, started, challenge.get())
 
-        runCatching { waitUntil("the photo challenge post", 30_000) { initiatorResponse(couple)?.get("__typename") == "ChallengePhotoResponse" } }
-        app.compose.uploadWork().forEach { println("DIAG work ${it.tags} ${it.state} out=${it.outputData} attempts=${it.runAttemptCount}") }
         waitUntil("the photo challenge post", 60_000) { initiatorResponse(couple)?.get("__typename") == "ChallengePhotoResponse" }
     }
 

@@ -65,8 +65,6 @@ class MusicTest {
         ShadowLooper.idleMainLooper()
         deliverResult(main, started, screen)
 
-        runCatching { waitUntil("the song post", 30_000) { couple.posts().any { it.kind == "SONG" } } }
-        app.compose.uploadWork().forEach { println("DIAG work ${it.tags} ${it.state} out=${it.outputData} attempts=${it.runAttemptCount}") }
         waitUntil("the song post", 60_000) {
             couple.posts().any { it.kind == "SONG" && it.attachment["song_name"] == "Two Cups of Tea" }
         }

@@ -108,7 +108,8 @@ class OnboardingPhoneNumberFragment : Fragment() {
       val age = binding.ageEditText.text.toString().toIntOrNull()
 
       if (age == null) {
-        AnalyticsDispatcher.recordEvent("onboarding_invalid_age",
+        AnalyticsDispatcher.recordEvent(
+            AppLifecycle.getInstance().config, "onboarding_invalid_age",
         )
         viewModel.mutableErrorDialog.value = Event(
             PhoneNumberViewModel.ErrorDialogViewState(message = "Please enter your age.")
@@ -118,7 +119,8 @@ class OnboardingPhoneNumberFragment : Fragment() {
 
       // Ages below 13 are blocked, and 13 itself passes.
       if (age < 13) {
-        AnalyticsDispatcher.recordEvent("onboarding_age_blocked",
+        AnalyticsDispatcher.recordEvent(
+            AppLifecycle.getInstance().config, "onboarding_age_blocked",
         )
         viewModel.mutableErrorDialog.value = Event(
           PhoneNumberViewModel.ErrorDialogViewState(
@@ -131,7 +133,9 @@ class OnboardingPhoneNumberFragment : Fragment() {
 
       Timber.d("Formatted Phone number (E164): ${parsedNumbers.e164Number}")
       Timber.d("Formatted Phone number (Display): ${parsedNumbers.displayNumber}")
-      AnalyticsDispatcher.recordEvent("entered_phone_number",
+      AnalyticsDispatcher.recordEvent(
+          AppLifecycle.getInstance().config,
+          "entered_phone_number",
       )
       // The value is copied into a val so the coroutine captures a non-null PhoneNumberData
       // instead of the nullable var, which cannot be smart-cast inside a lambda.

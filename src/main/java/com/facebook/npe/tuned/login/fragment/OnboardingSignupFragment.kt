@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.facebook.npe.tuned.R
-import app.databinding.OnboardingSignupFragmentBinding
+import com.facebook.npe.tuned.databinding.OnboardingSignupFragmentBinding
 import com.facebook.npe.tuned.settings.ProfileAndAccountFragment
 import app.userscoped.UserScoped
 import app.util.toast

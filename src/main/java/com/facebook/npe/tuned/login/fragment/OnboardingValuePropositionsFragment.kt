@@ -8,8 +8,8 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.npe.tuned.R
-import app.databinding.ListItemValuePropositionBinding
-import app.databinding.OnboardingValuePropositionsFragmentBinding
+import com.facebook.npe.tuned.databinding.ListItemValuePropositionBinding
+import com.facebook.npe.tuned.databinding.OnboardingValuePropositionsFragmentBinding
 import com.google.android.material.tabs.TabLayoutMediator
 
 class OnboardingValuePropositionsFragment : Fragment() {

@@ -5,7 +5,7 @@ import androidx.core.net.toUri
 import androidx.navigation.fragment.findNavController
 import com.facebook.npe.tuned.R
 import app.settings.ViewBindingFragment
-import app.databinding.FragmentOnboardingVideoBinding
+import com.facebook.npe.tuned.databinding.FragmentOnboardingVideoBinding
 import timber.log.Timber
 
 class OnboardingVideoFragment : ViewBindingFragment<FragmentOnboardingVideoBinding>(

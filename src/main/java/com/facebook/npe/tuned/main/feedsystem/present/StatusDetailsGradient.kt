@@ -63,7 +63,7 @@ class StatusDetailsGradient(context: Context?, attrs: AttributeSet?) : View(cont
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // Both corner radii are 61.dp.
-        canvas.drawRoundRect(rect, 61.dp, 61.dp, strokePaint)
+        canvas?.drawRoundRect(rect, 61.dp, 61.dp, strokePaint)
     }
 }
 

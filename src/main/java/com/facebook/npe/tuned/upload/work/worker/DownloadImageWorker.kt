@@ -24,7 +24,7 @@ class DownloadImageWorker(appContext: Context, params: WorkerParameters) :
       ImageDownloadHelper.downloadImage(remoteImageUri, applicationContext)
 
     // A null download is treated as transient and retried. On success, the space and user IDs are
-    // passed through unchanged next to the file URI, with the optimistic key, so chained work receives them.
+    // passed through unchanged next to the file URI, so chained work receives them.
     return if (downloadedContentDetail == null) {
       Result.retry()
     } else
@@ -34,9 +34,9 @@ class DownloadImageWorker(appContext: Context, params: WorkerParameters) :
               downloadedContentDetail.fileUri.toString(),
             "com.facebook.npe.tuned.userdetails.work.result_space_id" to
               inputData.getString("com.facebook.npe.tuned.userdetails.work.result_space_id"),
-            "com.facebook.npe.tuned.userdetails.work.result_user_id" to
-              inputData.getString("com.facebook.npe.tuned.userdetails.work.result_user_id"),
             "com.facebook.npe.tuned.upload.work.params.result_optimistic_key" to
-              inputData.getString("com.facebook.npe.tuned.upload.work.params.result_optimistic_key")))
+              inputData.getString("com.facebook.npe.tuned.upload.work.params.result_optimistic_key"),
+            "com.facebook.npe.tuned.userdetails.work.result_user_id" to
+              inputData.getString("com.facebook.npe.tuned.userdetails.work.result_user_id")))
   }
 }

@@ -14,6 +14,7 @@ import app.upload.content.ContentUriRequestBody
 import app.upload.content.MediaUploadData
 import app.upload.service.MediaUploadRepository
 import app.userscoped.UserScoped
+import app.upload.get
 import com.linkedin.android.litr.MediaTransformer
 import com.linkedin.android.litr.TransformationListener
 import com.linkedin.android.litr.TransformationOptions
@@ -51,7 +52,7 @@ class MediaUploadWorker(appContext: Context, params: WorkerParameters) :
             as? Boolean ?: true
 
         // register the optimistic key with the feed
-        UserScoped.getInstance().feed.addOptimisticKey(optimisticKey)
+        UserScoped.get().feed.addOptimisticKey(optimisticKey)
 
         try {
             // Upload the media to our backend
@@ -116,7 +117,7 @@ class MediaUploadWorker(appContext: Context, params: WorkerParameters) :
                 VideoTrimActivity.trim(uri, applicationContext)
             }
         }.getOrNull() ?: return uri
-        val videoTrimDirectory = VideoTrimWorker.getTrimDirectory(applicationContext)
+        val videoTrimDirectory = VideoTrimWorker.helper.getTrimDirectory(applicationContext)
         val trimmedFileName = "${System.currentTimeMillis()}.${trimmed.extension}"
         val preCompressedFile = File(videoTrimDirectory, trimmedFileName)
 
@@ -127,7 +128,7 @@ class MediaUploadWorker(appContext: Context, params: WorkerParameters) :
                 UUID.randomUUID().toString(),
                 Uri.fromFile(trimmed),
                 preCompressedFile.absolutePath,
-                VideoTrimWorker.createEncodeFormat(trimmed, applicationContext),
+                VideoTrimWorker.helper.createEncodeFormat(trimmed, applicationContext),
                 null,
                 object : TransformationListener {
                     override fun onCompleted(uuid: String, allStreams: MutableList<TrackTransformationInfo>?) {

@@ -1,4 +1,4 @@
-package app.databinding;
+package com.facebook.npe.tuned.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import app.databinding.LoadingButtonBinding;
 import com.facebook.npe.tuned.R;
 import com.facebook.npe.tuned.util.ui.TunedHeaderView;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;

@@ -1,4 +1,4 @@
-package app.challenge.selection
+package unnamed
 
 import android.graphics.Color
 import android.view.View

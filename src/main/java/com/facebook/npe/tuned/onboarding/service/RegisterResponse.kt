@@ -1,4 +1,4 @@
-package app.onboarding.service
+package com.facebook.npe.tuned.onboarding.service
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonClass

@@ -1,4 +1,4 @@
-package app.challenge.selection
+package unnamed
 
 import android.view.View
 import com.facebook.npe.tuned.challenge.ChallengeQuestionSelectionFragment

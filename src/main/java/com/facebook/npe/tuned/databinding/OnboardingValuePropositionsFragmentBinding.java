@@ -1,4 +1,4 @@
-package app.databinding;
+package com.facebook.npe.tuned.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.npe.tuned.R;
+
+/**
+ * Layout list_item_sticker: one sticker; the view is itself the root.
+ */
+public final class ListItemStickerBinding implements ViewBinding {
+  @NonNull
+  public final SimpleDraweeView root;
+
+  private ListItemStickerBinding(@NonNull SimpleDraweeView root) {
+    this.root = root;
+  }
+
+  @NonNull
+  public static ListItemStickerBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View view = inflater.inflate(R.layout.list_item_sticker, parent, false);
+    if (attachToParent) parent.addView(view);
+    return bind(view);
+  }
+
+  @NonNull
+  public static ListItemStickerBinding bind(@NonNull View view) {
+    return new ListItemStickerBinding((SimpleDraweeView) view);
+  }
+
+  @Override
+  @NonNull
+  public SimpleDraweeView getRoot() {
+    return root;
+  }
+}

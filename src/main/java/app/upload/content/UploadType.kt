@@ -1,0 +1,3 @@
+package app.upload.content
+
+typealias UploadType = MediaUploadData.UploadType

@@ -1,0 +1,3 @@
+package com.facebook.npe.tuned.databinding
+
+typealias GreetingCardDetailFragmentBinding = app.databinding.HeaderEditBinding
