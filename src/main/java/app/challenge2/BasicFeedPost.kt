@@ -9,7 +9,7 @@ import app.graphql.input.MusicProvider
 import app.graphql.input.PostDisplayStyle
 import app.graphql.input.RepeatInterval
 import com.apollographql.apollo.api.ResponseField
-import com.apollographql.apollo.api.internal.ResponseReader
+import app.challenge2.ResponseReader
 
 /**
  * Only __typename is non-null. Every other field, including id, may be absent and arrive as null.
@@ -1633,7 +1633,7 @@ data class BasicFeedPost(
                 )
 
                 operator fun invoke(reader: ResponseReader): Fragments = Fragments(
-                    reactionFragment = reader.readFragment<ReactionFragment>(FIELDS[0]) { reader -> ReactionFragment(reader) }!!
+                    reactionFragment = reader.readFragment<ReactionFragment>(FIELDS[0]) { reader -> ReactionFragment.read(reader) }!!
                 )
             }
         }

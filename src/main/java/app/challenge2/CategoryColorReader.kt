@@ -1,17 +1,17 @@
 package app.challenge2
 
-import com.apollographql.apollo.api.internal.ResponseReader
+import app.challenge2.ResponseReader
 import kotlin.jvm.internal.Lambda
 
-object CategoryColorReader : Lambda<BasicFeedPost.Category_color_info>(1),
-  (ResponseReader) -> BasicFeedPost.Category_color_info {
+object CategoryColorReader : Lambda<MomentFragment.CategoryColor>(1),
+  (ResponseReader) -> MomentFragment.CategoryColor {
 
-  override fun invoke(reader: ResponseReader): BasicFeedPost.Category_color_info = reader.run {
+  override fun invoke(reader: ResponseReader): MomentFragment.CategoryColor = reader.run {
     // Only fields[0] is required; the other two strings are passed on even when null.
-    BasicFeedPost.Category_color_info(
-      readString(BasicFeedPost.Category_color_info.FIELDS[0])!!,
-      readString(BasicFeedPost.Category_color_info.FIELDS[1]),
-      readString(BasicFeedPost.Category_color_info.FIELDS[2])
+    MomentFragment.CategoryColor(
+      readString(MomentFragment.CategoryColor.RESPONSE_FIELDS[0])!!,
+      readString(MomentFragment.CategoryColor.RESPONSE_FIELDS[1]),
+      readString(MomentFragment.CategoryColor.RESPONSE_FIELDS[2])
     )
   }
 }

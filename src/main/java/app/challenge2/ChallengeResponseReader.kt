@@ -1,13 +1,13 @@
 package app.challenge2
 
-import com.apollographql.apollo.api.internal.ResponseReader
+import app.challenge2.ResponseReader
 import kotlin.jvm.internal.Lambda
 
-object ChallengeResponseReader : Lambda<ChallengeResponseDetails>(1), (ResponseReader) -> ChallengeResponseDetails {
+object ChallengeResponseReader : Lambda<RecipientFragment>(1), (ResponseReader) -> RecipientFragment {
 
   /**
-   * Adapts ChallengeResponseDetails.read to the function type that fragment readers accept.
+   * Adapts RecipientFragment.read to the function type that fragment readers accept.
    */
-  override fun invoke(reader: ResponseReader): ChallengeResponseDetails =
-    ChallengeResponseDetails.parse(reader)
+  override fun invoke(reader: ResponseReader): RecipientFragment =
+    RecipientFragment.read(reader)
 }

@@ -2,7 +2,7 @@ package app.challenge2
 
 import app.graphql.input.CustomType
 import com.apollographql.apollo.api.ResponseField
-import com.apollographql.apollo.api.internal.ResponseReader
+import app.challenge2.ResponseReader
 
 data class ChecklistData(
     val __typename: String,

@@ -1,9 +1,9 @@
 package app.challenge2
 
-import com.apollographql.apollo.api.internal.ResponseReader
+import app.challenge2.ResponseReader
 
 /**
- * Yields a BasicFeedPost, not ChecklistData, and leaves all parsing to BasicFeedPost's companion reader.
+ * Yields a BasicFeedPost, not ChecklistData, and leaves all parsing to BasicFeedPost.fromReader.
  */
 object ChecklistDataMapper : (ResponseReader) -> BasicFeedPost {
     override fun invoke(reader: ResponseReader): BasicFeedPost {

@@ -2,7 +2,7 @@ package app.challenge2
 
 import app.challenge2.ChecklistData.Node
 import com.apollographql.apollo.api.ResponseField
-import com.apollographql.apollo.api.internal.ResponseReader
+import app.challenge2.ResponseReader
 
 /**
  * Reads one checklist Node by index into Node.FIELDS. FIELDS[1] is declared with CustomType.ID, so

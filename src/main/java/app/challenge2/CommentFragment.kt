@@ -3,7 +3,7 @@ package app.challenge2
 import android.net.Uri
 import app.graphql.input.CustomType
 import com.apollographql.apollo.api.ResponseField
-import com.apollographql.apollo.api.internal.ResponseReader
+import app.challenge2.ResponseReader
 
 /**
  * Every nullable property maps to a field declared nullable in its FIELDS array; only __typename
@@ -138,7 +138,7 @@ data class CommentFragment(
                 )
 
                 operator fun invoke(reader: ResponseReader): Fragments = Fragments(
-                    reactionFragment = reader.readFragment<ReactionFragment>(FIELDS[0]) { reader -> ReactionFragment(reader) }!!
+                    reactionFragment = reader.readFragment<ReactionFragment>(FIELDS[0]) { reader -> ReactionFragment.read(reader) }!!
                 )
             }
         }

@@ -1,15 +1,16 @@
 package app.challenge2
 
-import com.apollographql.apollo.api.internal.ResponseReader
+import app.challenge2.ResponseReader
 import kotlin.jvm.internal.Lambda
+import models.Attachment
 
-object CommentsReader : Lambda<BasicFeedPost.Profile_picture>(1), (ResponseReader) -> BasicFeedPost.Profile_picture {
+object CommentsReader : Lambda<Attachment>(1), (ResponseReader) -> Attachment {
 
-  override fun invoke(reader: ResponseReader): BasicFeedPost.Profile_picture = reader.run {
+  override fun invoke(reader: ResponseReader): Attachment = reader.run {
     // The photo fragment is optional, unlike the forced non-null first field.
-    BasicFeedPost.Profile_picture(
-      readString(BasicFeedPost.Profile_picture.FIELDS[0])!!,
-      readFragment(BasicFeedPost.Profile_picture.FIELDS[1], AsPhotoReader)
+    Attachment(
+      readString(Attachment.RESPONSE_FIELDS[0])!!,
+      readFragment(Attachment.RESPONSE_FIELDS[1], AsPhotoReader)
     )
   }
 }

@@ -2,6 +2,7 @@ package app.challenge2
 
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
+import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 class CountsMapper : Lambda<BasicFeedPost.Dimension3>(1), Function1<ResponseReader, BasicFeedPost.Dimension3> {

@@ -1,16 +1,17 @@
 package app.challenge2
 
-import com.apollographql.apollo.api.internal.ResponseReader
+import app.challenge2.BasicFeedPost.CountsRecord
+import app.challenge2.ResponseReader
 
 /**
  * Reads both counts as Int, and only __typename is forced non-null.
  */
-object CountsRecordReader : (ResponseReader) -> BasicFeedPost.Dimension2 {
-    override fun invoke(reader: ResponseReader): BasicFeedPost.Dimension2 {
-        return BasicFeedPost.Dimension2(
-            reader.readString(BasicFeedPost.Dimension2.FIELDS[0])!!,
-            reader.readInt(BasicFeedPost.Dimension2.FIELDS[1]),
-            reader.readInt(BasicFeedPost.Dimension2.FIELDS[2])
+object CountsRecordReader : (ResponseReader) -> CountsRecord {
+    override fun invoke(reader: ResponseReader): CountsRecord {
+        return CountsRecord(
+            __typename = reader.readString(CountsRecord.FIELDS[0])!!,
+            item_count = reader.readInt(CountsRecord.FIELDS[1]),
+            completed_item_count = reader.readInt(CountsRecord.FIELDS[2])
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.challenge2
 
 import com.apollographql.apollo.api.ResponseField
-import com.apollographql.apollo.api.internal.ResponseReader
+import app.challenge2.ResponseReader
 
 object CoverPhotoReader : Function1<ResponseReader, BasicFeedPost.AsCardAttachment> {
   /**
@@ -9,9 +9,9 @@ object CoverPhotoReader : Function1<ResponseReader, BasicFeedPost.AsCardAttachme
    * ClassCastException.
    */
   override operator fun invoke(reader: ResponseReader): BasicFeedPost.AsCardAttachment = BasicFeedPost.AsCardAttachment(
-      reader.readString(BasicFeedPost.AsCardAttachment.FIELDS[0])!!,
+      reader.e(BasicFeedPost.AsCardAttachment.FIELDS[0])!!,
       reader.readCustomType(BasicFeedPost.AsCardAttachment.FIELDS[1] as ResponseField.CustomTypeField) as String?,
-      reader.readString(BasicFeedPost.AsCardAttachment.FIELDS[2]),
-      reader.readObject(BasicFeedPost.AsCardAttachment.FIELDS[3]) { reader -> BasicFeedPost.Card_asset(reader) }
+      reader.e(BasicFeedPost.AsCardAttachment.FIELDS[2]),
+      reader.c(BasicFeedPost.AsCardAttachment.FIELDS[3], ImageRefMapper)
   )
 }

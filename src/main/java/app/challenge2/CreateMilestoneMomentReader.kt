@@ -1,14 +1,14 @@
 package app.challenge2
 
-import com.apollographql.apollo.api.internal.ResponseReader
+import app.challenge2.ResponseReader
 import kotlin.jvm.internal.Lambda
 
-object CreateMilestoneMomentReader : Lambda<BasicFeedPost.Possible_user_answer>(1),
-  (ResponseReader.ListItemReader) -> BasicFeedPost.Possible_user_answer {
+object CreateMilestoneMomentReader : Lambda<MomentFragment.Category>(1),
+  (ResponseReader.ListItemReader) -> MomentFragment.Category {
 
   /**
-   * Reads one list element as a BasicFeedPost.Possible_user_answer.
+   * Reads one list element as a Category via CategoryFieldsReader.
    */
-  override fun invoke(reader: ResponseReader.ListItemReader): BasicFeedPost.Possible_user_answer =
-      reader.readObject { reader -> BasicFeedPost.Possible_user_answer(reader) }
+  override fun invoke(reader: ResponseReader.ListItemReader): MomentFragment.Category =
+      reader.readObject(CategoryFieldsReader)
 }

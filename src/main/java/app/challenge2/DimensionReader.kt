@@ -1,6 +1,6 @@
 package app.challenge2
 
-import com.apollographql.apollo.api.internal.ResponseReader
+import app.challenge2.ResponseReader
 
 /**
  * Only the first field is forced non-null; width and height stay nullable.

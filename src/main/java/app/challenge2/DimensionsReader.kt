@@ -1,16 +1,16 @@
 package app.challenge2
 
-import com.apollographql.apollo.api.internal.ResponseReader
+import app.challenge2.ResponseReader
 import kotlin.jvm.internal.Lambda
 
-object DimensionsReader : Lambda<BasicFeedPost.Dimension5>(1), (ResponseReader) -> BasicFeedPost.Dimension5 {
+object DimensionsReader : Lambda<MomentFragment.Dimensions>(1), (ResponseReader) -> MomentFragment.Dimensions {
 
-  override fun invoke(reader: ResponseReader): BasicFeedPost.Dimension5 = reader.run {
+  override fun invoke(reader: ResponseReader): MomentFragment.Dimensions = reader.run {
     // Only fields[0] is required; both integers are read as nullable values.
-    BasicFeedPost.Dimension5(
-      readString(BasicFeedPost.Dimension5.FIELDS[0])!!,
-      readInt(BasicFeedPost.Dimension5.FIELDS[1]),
-      readInt(BasicFeedPost.Dimension5.FIELDS[2])
+    MomentFragment.Dimensions(
+      readString(MomentFragment.Dimensions.RESPONSE_FIELDS[0])!!,
+      readInt(MomentFragment.Dimensions.RESPONSE_FIELDS[1]),
+      readInt(MomentFragment.Dimensions.RESPONSE_FIELDS[2])
     )
   }
 }

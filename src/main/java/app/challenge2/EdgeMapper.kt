@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Lambda
  * Builds an Edge. Each FIELDS index must name a field whose type matches its read call, or parsing
  * fails.
  */
-class EdgeMapper : Lambda<BasicFeedPost.AsRecentSongPostAttachment>(1), (ResponseReader) -> BasicFeedPost.AsRecentSongPostAttachment {
-    override fun invoke(reader: ResponseReader): BasicFeedPost.AsRecentSongPostAttachment {
-        val __typename = reader.readString(BasicFeedPost.AsRecentSongPostAttachment.FIELDS[0])!!
-        val id = reader.readCustomType<String>(BasicFeedPost.AsRecentSongPostAttachment.FIELDS[1] as ResponseField.CustomTypeField)
-        // song may be null; MediaAssetMapper parses it when present.
-        val song = reader.readObject(BasicFeedPost.AsRecentSongPostAttachment.FIELDS[2], MediaAssetMapper.INSTANCE)
-        return BasicFeedPost.AsRecentSongPostAttachment(__typename, id, song)
+class EdgeMapper : Lambda<ChecklistModels.Edge>(1), (ResponseReader) -> ChecklistModels.Edge {
+    override fun invoke(reader: ResponseReader): ChecklistModels.Edge {
+        val __typename = reader.readString(ChecklistModels.Edge.FIELDS[0])!!
+        val contentType = reader.readCustomType<String>(ChecklistModels.Edge.FIELDS[1] as ResponseField.CustomTypeField)
+        // link may be null; LinkAdapter parses it when present.
+        val link = reader.readObject(ChecklistModels.Edge.FIELDS[2], LinkAdapter.INSTANCE)
+        return ChecklistModels.Edge(__typename, contentType, link)
     }
 
     companion object {

@@ -1,9 +1,9 @@
 package app.challenge2
 
-import com.apollographql.apollo.api.internal.ResponseReader
+import app.challenge2.ResponseReader
 
 /**
- * All parsing goes through BasicFeedPost's companion reader, so field order rules live there.
+ * All parsing goes through BasicFeedPost.fromReader, so field order rules live there.
  */
 object FragmentReader : Function1<ResponseReader, BasicFeedPost> {
     override fun invoke(reader: ResponseReader): BasicFeedPost {

@@ -1,16 +1,17 @@
 package app.challenge2
 
-import com.apollographql.apollo.api.internal.ResponseReader
+import app.challenge2.ResponseReader
+import entities.Header
 import kotlin.jvm.internal.Lambda
 
-object HeaderReader : Lambda<LookbackData.Node1>(1), (ResponseReader) -> LookbackData.Node1 {
+object HeaderReader : Lambda<Header>(1), (ResponseReader) -> Header {
 
-  override fun invoke(reader: ResponseReader): LookbackData.Node1 = reader.run {
+  override fun invoke(reader: ResponseReader): Header = reader.run {
     // Only the first field is required; the other two may be null.
-    LookbackData.Node1(
-      readString(LookbackData.Node1.responseFields[0])!!,
-      readString(LookbackData.Node1.responseFields[1]),
-      readString(LookbackData.Node1.responseFields[2])
+    Header(
+      readString(Header.RESPONSE_FIELDS[0])!!,
+      readString(Header.RESPONSE_FIELDS[1]),
+      readString(Header.RESPONSE_FIELDS[2])
     )
   }
 }

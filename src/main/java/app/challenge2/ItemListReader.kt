@@ -1,15 +1,16 @@
 package app.challenge2
 
-import com.apollographql.apollo.api.internal.ResponseReader
+import app.challenge2.ResponseReader
 import kotlin.jvm.internal.Lambda
+import models.ItemList
 
-object ItemListReader : Lambda<LookbackData.Lookback_partner_moods>(1), (ResponseReader) -> LookbackData.Lookback_partner_moods {
+object ItemListReader : Lambda<ItemList>(1), (ResponseReader) -> ItemList {
 
-  override fun invoke(reader: ResponseReader): LookbackData.Lookback_partner_moods = reader.run {
+  override fun invoke(reader: ResponseReader): ItemList = reader.run {
     // The list and every element in it must be non-null, else NullPointerException.
-    LookbackData.Lookback_partner_moods(
-      readString(LookbackData.Lookback_partner_moods.responseFields[0])!!,
-      readList(LookbackData.Lookback_partner_moods.responseFields[1], PartnerMoodReader)!!.map { it!! }
+    ItemList(
+      readString(ItemList.RESPONSE_FIELDS[0])!!,
+      readList(ItemList.RESPONSE_FIELDS[1], ItemReader)!!.map { it!! }
     )
   }
 }

@@ -1,17 +1,19 @@
 package app.challenge2
 
+import app.challenge2.BasicFeedPost.Highlight
+import app.challenge2.BasicFeedPost.ItemRecord
 import com.apollographql.apollo.api.ResponseField
-import com.apollographql.apollo.api.internal.ResponseReader
+import app.challenge2.ResponseReader
 
 /**
- * Builds a BasicFeedPost.AsHighlightAttachment. highlight is parsed by its companion reader, and a null __typename throws.
+ * Builds an ItemRecord. highlight is parsed by HighlightReader, and a null __typename throws.
  */
-object ItemRecordReader : (ResponseReader) -> BasicFeedPost.AsHighlightAttachment {
-    override fun invoke(reader: ResponseReader): BasicFeedPost.AsHighlightAttachment {
-        return BasicFeedPost.AsHighlightAttachment(
-            reader.readString(BasicFeedPost.AsHighlightAttachment.FIELDS[0])!!,
-            reader.readCustomType<String>(BasicFeedPost.AsHighlightAttachment.FIELDS[1] as ResponseField.CustomTypeField),
-            reader.readObject<BasicFeedPost.Highlight>(BasicFeedPost.AsHighlightAttachment.FIELDS[2]) { reader -> BasicFeedPost.Highlight(reader) }
+object ItemRecordReader : (ResponseReader) -> ItemRecord {
+    override fun invoke(reader: ResponseReader): ItemRecord {
+        return ItemRecord(
+            __typename = reader.readString(ItemRecord.FIELDS[0])!!,
+            id = reader.readCustomType<String>(ItemRecord.FIELDS[1] as ResponseField.CustomTypeField),
+            highlight = reader.readObject<Highlight>(ItemRecord.FIELDS[2], HighlightReader)
         )
     }
 }

@@ -1,20 +1,22 @@
 package app.challenge2
 
 import android.net.Uri
+import app.challenge2.ItemData.Count
+import app.challenge2.ItemData.ItemWithLink
 import com.apollographql.apollo.api.ResponseField
-import com.apollographql.apollo.api.internal.ResponseReader
+import app.challenge2.ResponseReader
 
 /**
- * Builds an StatusDetailInfo.AsPhoto1. Only __typename is forced non-null, and hits is read as an object
+ * Builds an ItemWithLink. Only __typename is forced non-null, and hits is read as an object
  * through CountMapper.
  */
-object LinkItemReader : (ResponseReader) -> StatusDetailInfo.AsPhoto1 {
-    override fun invoke(reader: ResponseReader): StatusDetailInfo.AsPhoto1 {
-        return StatusDetailInfo.AsPhoto1(
-            reader.readString(StatusDetailInfo.AsPhoto1.FIELDS[0])!!,
-            reader.readCustomType<String>(StatusDetailInfo.AsPhoto1.FIELDS[1] as ResponseField.CustomTypeField),
-            reader.readCustomType<Uri>(StatusDetailInfo.AsPhoto1.FIELDS[2] as ResponseField.CustomTypeField),
-            reader.readObject<StatusDetailInfo.Dimension1>(StatusDetailInfo.AsPhoto1.FIELDS[3], CountMapper)
+object LinkItemReader : (ResponseReader) -> ItemWithLink {
+    override fun invoke(reader: ResponseReader): ItemWithLink {
+        return ItemWithLink(
+            __typename = reader.readString(ItemWithLink.FIELDS[0])!!,
+            id = reader.readCustomType<String>(ItemWithLink.FIELDS[1] as ResponseField.CustomTypeField),
+            click_uri = reader.readCustomType<Uri>(ItemWithLink.FIELDS[2] as ResponseField.CustomTypeField),
+            hits = reader.readObject<Count>(ItemWithLink.FIELDS[3], CountMapper)
         )
     }
 }

@@ -1,17 +1,20 @@
 package app.challenge2
 
-import com.apollographql.apollo.api.internal.ResponseReader
+import app.challenge2.ItemData.Content
+import app.challenge2.ItemData.State
+import app.challenge2.ItemData.Status
+import app.challenge2.ResponseReader
 
 /**
- * Builds StatusDetailInfo.TodaysMood. Only __typename is forced non-null, and status and data go through their own
+ * Builds Content. Only __typename is forced non-null, and status and data go through their own
  * mappers.
  */
-object ListModelReader : (ResponseReader) -> StatusDetailInfo.TodaysMood {
-    override fun invoke(reader: ResponseReader): StatusDetailInfo.TodaysMood {
-        return StatusDetailInfo.TodaysMood(
-            reader.readString(StatusDetailInfo.TodaysMood.FIELDS[0])!!,
-            reader.readObject<StatusDetailInfo.CurrentViewerMood>(StatusDetailInfo.TodaysMood.FIELDS[1], StatusMapper2.INSTANCE),
-            reader.readObject<StatusDetailInfo.ViewerPartnerMood>(StatusDetailInfo.TodaysMood.FIELDS[2], StateMapper.INSTANCE)
+object ListModelReader : (ResponseReader) -> Content {
+    override fun invoke(reader: ResponseReader): Content {
+        return Content(
+            __typename = reader.readString(Content.FIELDS[0])!!,
+            status = reader.readObject<Status>(Content.FIELDS[1], StatusMapper2),
+            data = reader.readObject<State>(Content.FIELDS[2], StateMapper)
         )
     }
 }

@@ -4,6 +4,7 @@ import android.net.Uri
 import app.challenge2.BasicFeedPost.Song
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
+import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 class MediaAssetMapper : Lambda<BasicFeedPost.Song>(1), Function1<ResponseReader, BasicFeedPost.Song> {

@@ -7,13 +7,13 @@ import kotlin.jvm.internal.Lambda
  * Builds a Metric. rating is read as Double and both counts as Int, all nullable, so absent values
  * stay null.
  */
-class MetricMapper : Lambda<CommentFragment.Video_info>(1), (ResponseReader) -> CommentFragment.Video_info {
-    override fun invoke(reader: ResponseReader): CommentFragment.Video_info {
-        val __typename = reader.readString(CommentFragment.Video_info.FIELDS[0])!!
-        val rating = reader.readDouble(CommentFragment.Video_info.FIELDS[1])
-        val votesCount = reader.readInt(CommentFragment.Video_info.FIELDS[2])
-        val reviewsCount = reader.readInt(CommentFragment.Video_info.FIELDS[3])
-        return CommentFragment.Video_info(__typename, rating, votesCount, reviewsCount)
+class MetricMapper : Lambda<CommentFragment.Metric>(1), (ResponseReader) -> CommentFragment.Metric {
+    override fun invoke(reader: ResponseReader): CommentFragment.Metric {
+        val __typename = reader.readString(CommentFragment.Metric.FIELDS[0])!!
+        val rating = reader.readDouble(CommentFragment.Metric.FIELDS[1])
+        val votesCount = reader.readInt(CommentFragment.Metric.FIELDS[2])
+        val reviewsCount = reader.readInt(CommentFragment.Metric.FIELDS[3])
+        return CommentFragment.Metric(__typename, rating, votesCount, reviewsCount)
     }
 
     companion object {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
  */
 class NodeMapper2 : Lambda<ReactionFragment>(1), (ResponseReader) -> ReactionFragment {
     override fun invoke(reader: ResponseReader): ReactionFragment {
-        return ReactionFragment(reader)
+        return ReactionFragment.read(reader)
     }
 
     companion object {

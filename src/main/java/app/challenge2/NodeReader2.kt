@@ -1,6 +1,6 @@
 package app.challenge2
 
-import com.apollographql.apollo.api.internal.ResponseReader
+import app.challenge2.ResponseReader
 
 /**
  * Values are read in FIELDS index order, and a null first value makes !! throw
@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object NodeReader2 : Function1<ResponseReader, StatusDetailInfo.ProfilePicture> {
   override operator fun invoke(reader: ResponseReader): StatusDetailInfo.ProfilePicture = StatusDetailInfo.ProfilePicture(
-      reader.readString(StatusDetailInfo.ProfilePicture.FIELDS[0])!!,
-      reader.readFragment(StatusDetailInfo.ProfilePicture.FIELDS[1], NodeWithImageReader)
+      reader.e(StatusDetailInfo.ProfilePicture.FIELDS[0])!!,
+      reader.a(StatusDetailInfo.ProfilePicture.FIELDS[1], NodeWithImageReader)
   )
 }

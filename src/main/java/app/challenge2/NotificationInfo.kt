@@ -4,7 +4,7 @@ import android.net.Uri
 import app.graphql.input.ActivityEventType
 import app.graphql.input.CustomType
 import com.apollographql.apollo.api.ResponseField
-import com.apollographql.apollo.api.internal.ResponseReader
+import app.challenge2.ResponseReader
 
 data class NotificationInfo(
     val __typename: String,

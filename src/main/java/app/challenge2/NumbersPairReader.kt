@@ -1,17 +1,18 @@
 package app.challenge2
 
-import com.apollographql.apollo.api.internal.ResponseReader
+import app.challenge2.BadgeData.Extra
+import app.challenge2.ResponseReader
 
 /**
  * Same shape as NumbersRecordReader: two Int reads followed by one Double read.
  */
-object NumbersPairReader : (ResponseReader) -> HighlightData.Video_info {
-    override fun invoke(reader: ResponseReader): HighlightData.Video_info {
-        return HighlightData.Video_info(
-            reader.readString(HighlightData.Video_info.FIELDS[0])!!,
-            reader.readInt(HighlightData.Video_info.FIELDS[1]),
-            reader.readInt(HighlightData.Video_info.FIELDS[2]),
-            reader.readDouble(HighlightData.Video_info.FIELDS[3])
+object NumbersPairReader : (ResponseReader) -> Extra {
+    override fun invoke(reader: ResponseReader): Extra {
+        return Extra(
+            __typename = reader.readString(Extra.FIELDS[0])!!,
+            auction_price = reader.readInt(Extra.FIELDS[1]),
+            current_size_bytes = reader.readInt(Extra.FIELDS[2]),
+            sale_percentage = reader.readDouble(Extra.FIELDS[3])
         )
     }
 }

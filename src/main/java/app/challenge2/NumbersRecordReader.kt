@@ -1,17 +1,18 @@
 package app.challenge2
 
-import com.apollographql.apollo.api.internal.ResponseReader
+import app.challenge2.BasicFeedPost.NumbersRecord
+import app.challenge2.ResponseReader
 
 /**
- * height and width are read as Int and duration as Double.
+ * price and original_size_bytes are read as Int and discount_percentage as Double.
  */
-object NumbersRecordReader : (ResponseReader) -> BasicFeedPost.Video_info1 {
-    override fun invoke(reader: ResponseReader): BasicFeedPost.Video_info1 {
-        return BasicFeedPost.Video_info1(
-            reader.readString(BasicFeedPost.Video_info1.FIELDS[0])!!,
-            reader.readInt(BasicFeedPost.Video_info1.FIELDS[1]),
-            reader.readInt(BasicFeedPost.Video_info1.FIELDS[2]),
-            reader.readDouble(BasicFeedPost.Video_info1.FIELDS[3])
+object NumbersRecordReader : (ResponseReader) -> NumbersRecord {
+    override fun invoke(reader: ResponseReader): NumbersRecord {
+        return NumbersRecord(
+            __typename = reader.readString(NumbersRecord.FIELDS[0])!!,
+            price = reader.readInt(NumbersRecord.FIELDS[1]),
+            original_size_bytes = reader.readInt(NumbersRecord.FIELDS[2]),
+            discount_percentage = reader.readDouble(NumbersRecord.FIELDS[3])
         )
     }
 }

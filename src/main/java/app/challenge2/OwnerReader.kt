@@ -1,7 +1,7 @@
 package app.challenge2
 
 import com.apollographql.apollo.api.ResponseField
-import com.apollographql.apollo.api.internal.ResponseReader
+import app.challenge2.ResponseReader
 import kotlin.jvm.internal.Lambda
 
 object OwnerReader : Lambda<ReactionFragment.Owner>(1), (ResponseReader) -> ReactionFragment.Owner {

@@ -1,12 +1,13 @@
 package app.challenge2
 
-import com.apollographql.apollo.api.internal.ResponseReader
+import app.challenge2.ResponseReader
+import entities.Header
 import kotlin.jvm.internal.Lambda
 
-object PartnerMoodReader : Lambda<LookbackData.Node1>(1), (ResponseReader.ListItemReader) -> LookbackData.Node1 {
+object PartnerMoodReader : Lambda<Header>(1), (ResponseReader.ListItemReader) -> Header {
 
   /**
-   * Reads one list element as a LookbackData.Node1 via HeaderReader.
+   * Reads one list element as a Header via HeaderReader.
    */
-  override fun invoke(reader: ResponseReader.ListItemReader): LookbackData.Node1 = reader.readObject(HeaderReader)
+  override fun invoke(reader: ResponseReader.ListItemReader): Header = reader.readObject(HeaderReader)
 }

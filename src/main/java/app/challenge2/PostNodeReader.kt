@@ -1,16 +1,17 @@
 package app.challenge2
 
-import com.apollographql.apollo.api.internal.ResponseReader
+import app.challenge2.ResponseReader
+import app.challenge2.PostNode
 import kotlin.jvm.internal.Lambda
 
-object PostNodeReader : Lambda<HighlightData.Node>(1), (ResponseReader) -> HighlightData.Node {
+object PostNodeReader : Lambda<PostNode>(1), (ResponseReader) -> PostNode {
 
-  override fun invoke(reader: ResponseReader): HighlightData.Node = reader.run {
-    // Both the first field and the BasicFeedPost fragment are required; a null throws.
-    HighlightData.Node(
-      readString(HighlightData.Node.FIELDS[0])!!,
-      HighlightData.Node.Fragments(
-        readFragment(HighlightData.Node.Fragments.FIELDS[0], SettingsReader)!!
+  override fun invoke(reader: ResponseReader): PostNode = reader.run {
+    // Both the first field and the MomentFragment fragment are required; a null throws.
+    PostNode(
+      readString(PostNode.RESPONSE_FIELDS[0])!!,
+      PostNode.Fragments(
+        readFragment(PostNode.Fragments.RESPONSE_FIELDS[0], MomentFragmentReader)!!
       )
     )
   }

@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Lambda
 /**
  * List-item adapter: reads each element as an object and hands field parsing to ProfileMapper3.
  */
-class ProfileAdapter : Lambda<CommentFragment.Node>(1),
-    (ResponseReader.ListItemReader) -> CommentFragment.Node {
-    override fun invoke(reader: ResponseReader.ListItemReader): CommentFragment.Node {
+class ProfileAdapter : Lambda<CommentNodeModels.CommentNode>(1),
+    (ResponseReader.ListItemReader) -> CommentNodeModels.CommentNode {
+    override fun invoke(reader: ResponseReader.ListItemReader): CommentNodeModels.CommentNode {
         return reader.readObject(ProfileMapper3.INSTANCE)
     }
 

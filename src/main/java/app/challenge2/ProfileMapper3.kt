@@ -3,17 +3,17 @@ package app.challenge2
 import com.apollographql.apollo.api.internal.ResponseReader
 import kotlin.jvm.internal.Lambda
 
-class ProfileMapper3 : Lambda<CommentFragment.Node>(1), (ResponseReader) -> CommentFragment.Node {
-    override fun invoke(reader: ResponseReader): CommentFragment.Node {
-        val __typename = reader.readString(CommentFragment.Node.FIELDS[0])!!
+class ProfileMapper3 : Lambda<CommentNodeModels.CommentNode>(1), (ResponseReader) -> CommentNodeModels.CommentNode {
+    override fun invoke(reader: ResponseReader): CommentNodeModels.CommentNode {
+        val __typename = reader.readString(CommentNodeModels.CommentNode.FIELDS[0])!!
         // This fragment is required. A null result throws before CommentFragments is built, so
         // commentFragments always wraps a non-null value.
-        val reactionFragment = reader.readFragment(
-            CommentFragment.Node.Fragments.FIELDS[0],
-            NodeMapper2.INSTANCE
+        val commentFragment = reader.readFragment(
+            CommentNodeModels.CommentNode.CommentFragments.FIELDS[0],
+            SubjectMapper.INSTANCE
         )!!
-        val fragments = CommentFragment.Node.Fragments(reactionFragment)
-        return CommentFragment.Node(__typename, fragments)
+        val commentFragments = CommentNodeModels.CommentNode.CommentFragments(commentFragment)
+        return CommentNodeModels.CommentNode(__typename, commentFragments)
     }
 
     companion object {

@@ -1,12 +1,13 @@
 package app.challenge2
 
-import com.apollographql.apollo.api.internal.ResponseReader
+import app.challenge2.ResponseReader
+import app.challenge2.PostNode
 import kotlin.jvm.internal.Lambda
 
-object ProfilePictureReader : Lambda<HighlightData.Node>(1), (ResponseReader.ListItemReader) -> HighlightData.Node {
+object ProfilePictureReader : Lambda<PostNode>(1), (ResponseReader.ListItemReader) -> PostNode {
 
   /**
-   * Reads one list element as a HighlightData.Node via PostNodeReader.
+   * Reads one list element as a PostNode via PostNodeReader.
    */
-  override fun invoke(reader: ResponseReader.ListItemReader): HighlightData.Node = reader.readObject(PostNodeReader)
+  override fun invoke(reader: ResponseReader.ListItemReader): PostNode = reader.readObject(PostNodeReader)
 }

@@ -1,17 +1,17 @@
 package app.challenge2
 
 import com.apollographql.apollo.api.ResponseField
-import com.apollographql.apollo.api.internal.ResponseReader
+import app.challenge2.ResponseReader
 import kotlin.jvm.internal.Lambda
 
-object QuestionCategoryReader : Lambda<BasicFeedPost.Question_category>(1),
-  (ResponseReader) -> BasicFeedPost.Question_category {
+object QuestionCategoryReader : Lambda<MomentFragment.QuestionCategory>(1),
+  (ResponseReader) -> MomentFragment.QuestionCategory {
 
-  override fun invoke(reader: ResponseReader): BasicFeedPost.Question_category = reader.run {
-    val fields = BasicFeedPost.Question_category.FIELDS
+  override fun invoke(reader: ResponseReader): MomentFragment.QuestionCategory = reader.run {
+    val fields = MomentFragment.QuestionCategory.RESPONSE_FIELDS
     // Fields map to constructor parameters by position. Only fields[0] is forced non-null; the
     // nested color and icon objects may be null.
-    BasicFeedPost.Question_category(
+    MomentFragment.QuestionCategory(
       readString(fields[0])!!,
       readCustomType<String>(fields[1] as ResponseField.CustomTypeField),
       readString(fields[2]),

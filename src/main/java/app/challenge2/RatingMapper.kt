@@ -3,13 +3,13 @@ package app.challenge2
 import com.apollographql.apollo.api.internal.ResponseReader
 import kotlin.jvm.internal.Lambda
 
-class RatingMapper : Lambda<StatusDetailInfo.ProfilePicture1>(1), (ResponseReader) -> StatusDetailInfo.ProfilePicture1 {
-    override fun invoke(reader: ResponseReader): StatusDetailInfo.ProfilePicture1 {
-        val __typename = reader.readString(StatusDetailInfo.ProfilePicture1.FIELDS[0])!!
-        // The fragment is read without !!, so data is null when it is absent. LinkItemReader
+class RatingMapper : Lambda<ProductModels.Rating>(1), (ResponseReader) -> ProductModels.Rating {
+    override fun invoke(reader: ResponseReader): ProductModels.Rating {
+        val __typename = reader.readString(ProductModels.Rating.FIELDS[0])!!
+        // The fragment is read without !!, so data is null when it is absent. ItemWithLinkMapper
         // parses it when present.
-        val data = reader.readFragment(StatusDetailInfo.ProfilePicture1.FIELDS[1], LinkItemReader)
-        return StatusDetailInfo.ProfilePicture1(__typename, data)
+        val data = reader.readFragment(ProductModels.Rating.FIELDS[1], ItemWithLinkMapper.INSTANCE)
+        return ProductModels.Rating(__typename, data)
     }
 
     companion object {

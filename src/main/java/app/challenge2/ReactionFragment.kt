@@ -3,7 +3,7 @@ package app.challenge2
 import app.graphql.input.CustomType
 import app.graphql.input.Mood
 import com.apollographql.apollo.api.ResponseField
-import com.apollographql.apollo.api.internal.ResponseReader
+import app.challenge2.ResponseReader
 
 /**
  * Only __typename is guaranteed. Every other property is nullable, matching the false/true flags
@@ -29,7 +29,8 @@ data class ReactionFragment(
       ResponseField.forEnum("reaction_type", "reaction_type", null, true, null)
     )
 
-    operator fun invoke(reader: ResponseReader): ReactionFragment {
+    @JvmStatic
+    fun read(reader: ResponseReader): ReactionFragment {
       val fields = RESPONSE_FIELDS
       // Throws NullPointerException if the response lacks __typename.
       val __typename = reader.readString(fields[0])!!

@@ -1,6 +1,6 @@
 package app.challenge2
 
-import com.apollographql.apollo.api.internal.ResponseReader
+import app.challenge2.ResponseReader
 import kotlin.jvm.internal.Lambda
 
 object ReactionFragmentReader : Lambda<ReactionFragment>(1), (ResponseReader) -> ReactionFragment {
@@ -9,5 +9,5 @@ object ReactionFragmentReader : Lambda<ReactionFragment>(1), (ResponseReader) ->
    * Adapts ReactionFragment.read to the function type that nested readers accept.
    */
   override fun invoke(reader: ResponseReader): ReactionFragment =
-    ReactionFragment(reader)
+    ReactionFragment.read(reader)
 }

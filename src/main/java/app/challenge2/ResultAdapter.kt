@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Lambda
 /**
  * List-item adapter: each list element is read as an object and parsed by ResultMapper.
  */
-class ResultAdapter : Lambda<BasicFeedPost.Node>(1), (ResponseReader.ListItemReader) -> BasicFeedPost.Node {
-    override fun invoke(reader: ResponseReader.ListItemReader): BasicFeedPost.Node {
+class ResultAdapter : Lambda<CommentModels.Comment>(1), (ResponseReader.ListItemReader) -> CommentModels.Comment {
+    override fun invoke(reader: ResponseReader.ListItemReader): CommentModels.Comment {
         return reader.readObject(ResultMapper.INSTANCE)
     }
 

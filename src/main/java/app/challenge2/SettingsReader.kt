@@ -1,12 +1,12 @@
 package app.challenge2
 
-import com.apollographql.apollo.api.internal.ResponseReader
+import app.challenge2.ResponseReader
 import kotlin.jvm.internal.Lambda
 
-object SettingsReader : Lambda<BasicFeedPost>(1), (ResponseReader) -> BasicFeedPost {
+object SettingsReader : Lambda<MomentFragment>(1), (ResponseReader) -> MomentFragment {
 
   /**
-   * Adapts BasicFeedPost.read to the function type that readers expect.
+   * Adapts MomentFragment.read to the function type that readers expect.
    */
-  override fun invoke(reader: ResponseReader): BasicFeedPost = BasicFeedPost.fromReader(reader)
+  override fun invoke(reader: ResponseReader): MomentFragment = MomentFragment.read(reader)
 }

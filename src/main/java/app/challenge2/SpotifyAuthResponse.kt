@@ -28,7 +28,7 @@ data class SpotifyAuthResponse(
             )
         )
 
-        operator fun invoke(reader: ResponseReader): SpotifyAuthResponse = SpotifyAuthResponse(
+        fun fromReader(reader: ResponseReader): SpotifyAuthResponse = SpotifyAuthResponse(
             __typename = reader.readString(FIELDS[0])!!,
             access_token = reader.readString(FIELDS[1]),
             refresh_token = reader.readString(FIELDS[2]),

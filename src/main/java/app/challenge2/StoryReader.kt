@@ -1,14 +1,14 @@
 package app.challenge2
 
-import com.apollographql.apollo.api.internal.ResponseReader
+import app.challenge2.ResponseReader
 
 /**
  * Values are read in FIELDS index order, and a null first value makes !! throw
  * NullPointerException.
  */
-object StoryReader : Function1<ResponseReader, ChallengeResponseDetails.Profile_picture> {
-  override operator fun invoke(reader: ResponseReader): ChallengeResponseDetails.Profile_picture = ChallengeResponseDetails.Profile_picture(
-      reader.readString(ChallengeResponseDetails.Profile_picture.FIELDS[0])!!,
-      reader.readFragment(ChallengeResponseDetails.Profile_picture.FIELDS[1], AuthorMapper)
+object StoryReader : Function1<ResponseReader, ChallengeResponseDetails.ProfilePicture> {
+  override operator fun invoke(reader: ResponseReader): ChallengeResponseDetails.ProfilePicture = ChallengeResponseDetails.ProfilePicture(
+      reader.e(ChallengeResponseDetails.ProfilePicture.FIELDS[0])!!,
+      reader.a(ChallengeResponseDetails.ProfilePicture.FIELDS[1], AuthorMapper)
   )
 }

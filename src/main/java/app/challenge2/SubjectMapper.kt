@@ -1,6 +1,7 @@
 package app.challenge2
 
 import com.apollographql.apollo.api.internal.ResponseReader
+import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.Lambda
 class SubjectMapper : Lambda<CommentFragment>(1), Function1<ResponseReader, CommentFragment> {
 
     override fun invoke(reader: ResponseReader): CommentFragment {
-        return CommentFragment.fromResponse(reader)
+        return CommentFragment.invoke(reader)
     }
 
     companion object {

@@ -2,11 +2,11 @@ package app.challenge2
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-object SummaryMapper : (ResponseReader) -> BasicFeedPost.Dimension {
-    override fun invoke(reader: ResponseReader): BasicFeedPost.Dimension {
-        val fields = BasicFeedPost.Dimension.FIELDS
+object SummaryMapper : (ResponseReader) -> BasicFeedPost.Summary {
+    override fun invoke(reader: ResponseReader): BasicFeedPost.Summary {
+        val fields = BasicFeedPost.Summary.FIELDS
         // Index order follows Summary.FIELDS; only the first string is required.
-        return BasicFeedPost.Dimension(
+        return BasicFeedPost.Summary(
             reader.readString(fields[0])!!,
             reader.readInt(fields[1]),
             reader.readInt(fields[2])

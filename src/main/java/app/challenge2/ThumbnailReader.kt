@@ -2,15 +2,15 @@ package app.challenge2
 
 import android.net.Uri
 import com.apollographql.apollo.api.ResponseField
-import com.apollographql.apollo.api.internal.ResponseReader
+import app.challenge2.ResponseReader
 import kotlin.jvm.internal.Lambda
 
-object ThumbnailReader : Lambda<BasicFeedPost.Thumbnail>(1), (ResponseReader) -> BasicFeedPost.Thumbnail {
+object ThumbnailReader : Lambda<MomentFragment.Thumbnail>(1), (ResponseReader) -> MomentFragment.Thumbnail {
 
-  override fun invoke(reader: ResponseReader): BasicFeedPost.Thumbnail = reader.run {
-    val fields = BasicFeedPost.Thumbnail.FIELDS
+  override fun invoke(reader: ResponseReader): MomentFragment.Thumbnail = reader.run {
+    val fields = MomentFragment.Thumbnail.RESPONSE_FIELDS
     // Only fields[0] is required; the two ints and the Uri custom type may each be null.
-    BasicFeedPost.Thumbnail(
+    MomentFragment.Thumbnail(
       readString(fields[0])!!,
       readInt(fields[1]),
       readInt(fields[2]),

@@ -1,20 +1,21 @@
 package app.challenge2
 
 import android.net.Uri
+import app.challenge2.BadgeData.Badge
 import com.apollographql.apollo.api.ResponseField
-import com.apollographql.apollo.api.internal.ResponseReader
+import app.challenge2.ResponseReader
 
 /**
- * Returns a HighlightData.Thumbnail. FIELDS[1] must be a custom type field, and width and height are
+ * Returns a BadgeData.Badge. FIELDS[1] must be a custom type field, and the prices and counts are
  * read as Int.
  */
-object UriCountsPairReader : (ResponseReader) -> HighlightData.Thumbnail {
-    override fun invoke(reader: ResponseReader): HighlightData.Thumbnail {
-        return HighlightData.Thumbnail(
-            reader.readString(HighlightData.Thumbnail.FIELDS[0])!!,
-            reader.readCustomType<Uri>(HighlightData.Thumbnail.FIELDS[1] as ResponseField.CustomTypeField),
-            reader.readInt(HighlightData.Thumbnail.FIELDS[2]),
-            reader.readInt(HighlightData.Thumbnail.FIELDS[3])
+object UriCountsPairReader : (ResponseReader) -> Badge {
+    override fun invoke(reader: ResponseReader): Badge {
+        return Badge(
+            __typename = reader.readString(Badge.FIELDS[0])!!,
+            app_image_uri = reader.readCustomType<Uri>(Badge.FIELDS[1] as ResponseField.CustomTypeField),
+            sale_count = reader.readInt(Badge.FIELDS[2]),
+            list_price_cents = reader.readInt(Badge.FIELDS[3])
         )
     }
 }

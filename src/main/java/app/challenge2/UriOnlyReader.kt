@@ -1,17 +1,18 @@
 package app.challenge2
 
 import android.net.Uri
+import app.challenge2.ContainerData.UriOnly
 import com.apollographql.apollo.api.ResponseField
-import com.apollographql.apollo.api.internal.ResponseReader
+import app.challenge2.ResponseReader
 
 /**
  * Only the typename and the URI are read, and a null typename throws at the !!.
  */
-object UriOnlyReader : (ResponseReader) -> NotificationInfo.Icon {
-    override fun invoke(reader: ResponseReader): NotificationInfo.Icon {
-        return NotificationInfo.Icon(
-            reader.readString(NotificationInfo.Icon.fields[0])!!,
-            reader.readCustomType<Uri>(NotificationInfo.Icon.fields[1] as ResponseField.CustomTypeField)
+object UriOnlyReader : (ResponseReader) -> UriOnly {
+    override fun invoke(reader: ResponseReader): UriOnly {
+        return UriOnly(
+            __typename = reader.readString(UriOnly.FIELDS[0])!!,
+            original_uri = reader.readCustomType<Uri>(UriOnly.FIELDS[1] as ResponseField.CustomTypeField)
         )
     }
 }

@@ -1,34 +1,34 @@
 package app.challenge2
 
 import android.net.Uri
-import app.graphql.input.MusicProvider
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
 import kotlin.jvm.internal.Lambda
+import app.graphql.input.MusicProvider
 
-class UserMapper : Lambda<BasicFeedPost.AsPlaylistAttachment>(1), (ResponseReader) -> BasicFeedPost.AsPlaylistAttachment {
-    override fun invoke(reader: ResponseReader): BasicFeedPost.AsPlaylistAttachment {
-        val __typename = reader.readString(BasicFeedPost.AsPlaylistAttachment.FIELDS[0])!!
-        // id, playlist_id and playlist_snapshot_id are custom types read as String, and playlist_redirect_url
+class UserMapper : Lambda<ChecklistModels.User>(1), (ResponseReader) -> ChecklistModels.User {
+    override fun invoke(reader: ResponseReader): ChecklistModels.User {
+        val __typename = reader.readString(ChecklistModels.User.FIELDS[0])!!
+        // nodeId, fullName and shortDescription are custom types read as String, and displayValue
         // as Uri. Each cast needs a custom-type field.
-        val id = reader.readCustomType<String>(BasicFeedPost.AsPlaylistAttachment.FIELDS[1] as ResponseField.CustomTypeField)
-        val playlist_name = reader.readString(BasicFeedPost.AsPlaylistAttachment.FIELDS[2])
-        val playlist_uri = reader.readString(BasicFeedPost.AsPlaylistAttachment.FIELDS[3])
-        val playlist_id = reader.readCustomType<String>(BasicFeedPost.AsPlaylistAttachment.FIELDS[4] as ResponseField.CustomTypeField)
-        val total_tracks = reader.readInt(BasicFeedPost.AsPlaylistAttachment.FIELDS[5])
-        val playlist_redirect_url = reader.readCustomType<Uri>(BasicFeedPost.AsPlaylistAttachment.FIELDS[6] as ResponseField.CustomTypeField)
-        val playlist_snapshot_id = reader.readCustomType<String>(BasicFeedPost.AsPlaylistAttachment.FIELDS[7] as ResponseField.CustomTypeField)
-        // A null raw music_source stays null, which keeps it distinct from an unrecognised value.
-        val rawMusicSource = reader.readString(BasicFeedPost.AsPlaylistAttachment.FIELDS[8])
+        val nodeId = reader.readCustomType<String>(ChecklistModels.User.FIELDS[1] as ResponseField.CustomTypeField)
+        val userId = reader.readString(ChecklistModels.User.FIELDS[2])
+        val name = reader.readString(ChecklistModels.User.FIELDS[3])
+        val fullName = reader.readCustomType<String>(ChecklistModels.User.FIELDS[4] as ResponseField.CustomTypeField)
+        val value = reader.readInt(ChecklistModels.User.FIELDS[5])
+        val displayValue = reader.readCustomType<Uri>(ChecklistModels.User.FIELDS[6] as ResponseField.CustomTypeField)
+        val shortDescription = reader.readCustomType<String>(ChecklistModels.User.FIELDS[7] as ResponseField.CustomTypeField)
+        // A null raw provider stays null, which keeps it distinct from an unrecognised value.
+        val rawProvider = reader.readString(ChecklistModels.User.FIELDS[8])
         // Raw values without a matching constant fall back to UNKNOWN__
-        val music_source = rawMusicSource?.let { rawValue ->
+        val provider = rawProvider?.let { rawValue ->
             MusicProvider.values().firstOrNull { it.rawValue == rawValue } ?: MusicProvider.UNKNOWN__
         }
-        val cover_art = reader.readObject(BasicFeedPost.AsPlaylistAttachment.FIELDS[9]) { reader -> BasicFeedPost.Cover_art1(reader) }
+        val profile = reader.readObject(ChecklistModels.User.FIELDS[9], MediaAdapter.INSTANCE)
         // Arguments are positional and several share a String type, so swapping two still compiles
         // but silently mislabels data.
-        return BasicFeedPost.AsPlaylistAttachment(
-            __typename, id, playlist_name, playlist_uri, playlist_id, total_tracks, playlist_redirect_url, playlist_snapshot_id, music_source, cover_art
+        return ChecklistModels.User(
+            __typename, nodeId, userId, name, fullName, value, displayValue, shortDescription, provider, profile
         )
     }
 

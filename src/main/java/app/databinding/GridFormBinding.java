@@ -15,7 +15,8 @@ import com.facebook.npe.tuned.R;
 /**
  * Binding of timeline_month_collection_item: one month's milestones and post previews.
  */
-public final class GridFormBinding implements ViewBinding {
+public final class GridFormBinding implements ViewBinding
+{
     @NonNull
     public final LinearLayout root;
     @NonNull

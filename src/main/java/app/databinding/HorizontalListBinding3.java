@@ -13,7 +13,8 @@ import com.facebook.npe.tuned.main.future.HorizontalRecyclerView;
 /**
  * Binding of highlight_collection_item: the row of highlight cards.
  */
-public final class HorizontalListBinding3 implements ViewBinding {
+public final class HorizontalListBinding3 implements ViewBinding
+{
     @NonNull
     public final HorizontalRecyclerView root;
 
@@ -23,7 +24,8 @@ public final class HorizontalListBinding3 implements ViewBinding {
 
     @Override
     @NonNull
-    public HorizontalRecyclerView getRoot() {
+    public HorizontalRecyclerView getRoot()
+    {
         return root;
     }
 

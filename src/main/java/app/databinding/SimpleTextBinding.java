@@ -14,7 +14,8 @@ import com.facebook.npe.tuned.R;
 /**
  * Two-view holder; getRoot() returns the LinearLayout passed first.
  */
-public final class SimpleTextBinding implements ViewBinding {
+public final class SimpleTextBinding implements ViewBinding
+{
     @NonNull
     public final LinearLayout root;
     @NonNull

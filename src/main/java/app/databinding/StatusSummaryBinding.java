@@ -14,7 +14,8 @@ import com.facebook.npe.tuned.main.future.NoTouchHandlingLinearLayout;
 /**
  * Binding of list_item_future_feed_list_carousel_item: one checklist card in the carousel.
  */
-public final class StatusSummaryBinding implements ViewBinding {
+public final class StatusSummaryBinding implements ViewBinding
+{
     @NonNull
     public final NoTouchHandlingLinearLayout root;
     @NonNull

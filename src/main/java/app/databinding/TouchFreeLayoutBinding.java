@@ -17,7 +17,8 @@ import com.facebook.npe.tuned.main.future.NoTouchHandlingLinearLayout;
  * Both root and leftLayout are NoTouchHandlingLinearLayout, so swapping the first two constructor
  * arguments compiles but changes getRoot().
  */
-public final class TouchFreeLayoutBinding implements ViewBinding {
+public final class TouchFreeLayoutBinding implements ViewBinding
+{
     @NonNull
     public final NoTouchHandlingLinearLayout root;
     @NonNull

@@ -62,8 +62,8 @@ class SettingsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
+    private fun waitUntil(what: String, timeoutMs: Long = 30_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             idle()
             if (condition()) return
@@ -124,9 +124,8 @@ class SettingsTest {
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picked))
         view<TextView>(R.id.partners_nickname).text = "Sammy"
         click(R.id.done)
-        try { waitUntil("the uploaded picture") { me.partnerPictureHandle != null } } catch (e: IllegalStateException) {
-            throw IllegalStateException(androidx.work.WorkManager.getInstance(app).getWorkInfosForUniqueWork("unique_work_upload").get().toString(), e)
-        }
+        // The upload runs in WorkManager, whose retries back off for 30 s.
+        waitUntil("the uploaded picture", 90_000) { me.partnerPictureHandle != null }
         assertEquals("Sammy", me.partnerNickName)
     }
 

@@ -17,7 +17,5 @@ enum class Mood(override val rawValue: String) : EnumValue {
    */
   UNKNOWN__("UNKNOWN__");
 
-  companion object {
-    fun safeValueOf(rawValue: String): Mood = values().find { it.rawValue == rawValue } ?: UNKNOWN__
-  }
+  companion object
 }

@@ -17,7 +17,7 @@ import okio.ByteString
  * Query for the viewer's space, with its milestones and lists. Data is both of the first two type
  * arguments, so wrapData hands its input back unchanged.
  */
-class FutureQuery : GraphQuery<FutureQuery.Data, FutureQuery.Data, Operation.Variables> {
+class FutureQuery : Query<FutureQuery.Data, FutureQuery.Data, Operation.Variables> {
 
     // Builds the request body through the library's composer
     override fun composeRequestBody(autoPersist: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString =
@@ -320,7 +320,11 @@ class FutureQuery : GraphQuery<FutureQuery.Data, FutureQuery.Data, Operation.Var
 
             companion object {
                 val FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField.forFragment("__typename", "__typename", null)
+                    ResponseField.forFragment(
+                        "__typename",
+                        "__typename",
+                        emptyList()
+                    )
                 )
 
                 operator fun invoke(reader: ResponseReader): Fragments = Fragments(
@@ -389,7 +393,11 @@ class FutureQuery : GraphQuery<FutureQuery.Data, FutureQuery.Data, Operation.Var
 
             companion object {
                 val FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField.forFragment("__typename", "__typename", null)
+                    ResponseField.forFragment(
+                        "__typename",
+                        "__typename",
+                        emptyList()
+                    )
                 )
 
                 operator fun invoke(reader: ResponseReader): Fragments = Fragments(

@@ -1,8 +1,6 @@
 package app.graphql.query
 
-import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
@@ -37,10 +35,10 @@ interface OperationDefaults<D : Operation.Data, T, V : Operation.Variables> : Op
   override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
 }
 
-interface GraphQuery<D : Operation.Data, T, V : Operation.Variables> : Query<D, T, V>,
+interface Query<D : Operation.Data, T, V : Operation.Variables> : com.apollographql.apollo.api.Query<D, T, V>,
     OperationDefaults<D, T, V>
 
-interface GraphMutation<D : Operation.Data, T, V : Operation.Variables> : Mutation<D, T, V>,
+interface Mutation<D : Operation.Data, T, V : Operation.Variables> : com.apollographql.apollo.api.Mutation<D, T, V>,
     OperationDefaults<D, T, V>
 
 /** Response data is only read, never written back to a normalized cache. */

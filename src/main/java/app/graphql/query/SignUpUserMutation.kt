@@ -23,7 +23,7 @@ import okio.ByteString
  * alone.
  */
 class SignUpUserMutation(val data: SignUpUserData) :
-    GraphMutation<SignUpUserMutation.Data, SignUpUserMutation.Data, Operation.Variables> {
+    Mutation<SignUpUserMutation.Data, SignUpUserMutation.Data, Operation.Variables> {
 
     override fun operationId(): String {
         return OPERATION_ID

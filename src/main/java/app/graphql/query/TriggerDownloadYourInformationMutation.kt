@@ -21,7 +21,7 @@ import okio.ByteString
  */
 data class TriggerDownloadYourInformationMutation(
     val data: TriggerDownloadInput
-) : GraphMutation<TriggerDownloadYourInformationMutation.Data, TriggerDownloadYourInformationMutation.Data, Operation.Variables> {
+) : Mutation<TriggerDownloadYourInformationMutation.Data, TriggerDownloadYourInformationMutation.Data, Operation.Variables> {
   override fun composeRequestBody(includeRawValues: Boolean, withDataFields: Boolean, scalarTypeAdapters: ScalarTypeAdapters):
       ByteString = OperationRequestBodyComposer.compose(this, includeRawValues, withDataFields, scalarTypeAdapters)
 

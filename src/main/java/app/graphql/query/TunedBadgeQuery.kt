@@ -14,7 +14,7 @@ import okio.ByteString
  * Query with no variables that reads the viewer's badge counts. Data and its wrapped form are the
  * same type, so wrapData passes the value through unchanged.
  */
-class TunedBadgeQuery() : GraphQuery<TunedBadgeQuery.Data, TunedBadgeQuery.Data, Operation.Variables> {
+class TunedBadgeQuery() : Query<TunedBadgeQuery.Data, TunedBadgeQuery.Data, Operation.Variables> {
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,

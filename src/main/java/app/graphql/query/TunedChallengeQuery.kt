@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * questions. The document aliases category_type_string, question_type_string, name and
  * profile_picture to the names the challenge screens read.
  */
-class TunedChallengeQuery : GraphQuery<TunedChallengeQuery.Data, TunedChallengeQuery.Data, Operation.Variables> {
+class TunedChallengeQuery : Query<TunedChallengeQuery.Data, TunedChallengeQuery.Data, Operation.Variables> {
   override fun operationId(): String =
       "68faa031bd43d8cf7890c1cb8b98d2d1a26c6bb6209a352ad0baf3f4d3f397cd"
 

@@ -16,7 +16,7 @@ import okio.ByteString
 
 data class TunedCommentCreateMutation(
     val data: CommentCreateInput
-) : GraphMutation<TunedCommentCreateMutation.Data, TunedCommentCreateMutation.Data, Operation.Variables> {
+) : Mutation<TunedCommentCreateMutation.Data, TunedCommentCreateMutation.Data, Operation.Variables> {
 
     /**
      * This object is built once per mutation instance and is kept out of Java serialization. The

@@ -16,7 +16,7 @@ import okio.ByteString
 
 data class TunedCommentDeleteMutation(
   val data: TunedCommentDeleteData
-) : GraphMutation<TunedCommentDeleteMutation.Data, TunedCommentDeleteMutation.Data, Operation.Variables>
+) : Mutation<TunedCommentDeleteMutation.Data, TunedCommentDeleteMutation.Data, Operation.Variables>
 {
   @Transient
   private val variables: Operation.Variables = object : Operation.Variables() {

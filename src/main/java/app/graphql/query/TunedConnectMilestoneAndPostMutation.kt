@@ -21,7 +21,7 @@ import okio.ByteString
  */
 data class TunedConnectMilestoneAndPostMutation(
     val data: ConnectMilestoneAndPostData
-) : GraphMutation<TunedConnectMilestoneAndPostMutation.Data, TunedConnectMilestoneAndPostMutation.Data, Operation.Variables> {
+) : Mutation<TunedConnectMilestoneAndPostMutation.Data, TunedConnectMilestoneAndPostMutation.Data, Operation.Variables> {
 
   /**
    * Fixed identifier sent with the request for this exact document. Keep it in step with

@@ -19,7 +19,7 @@ import okio.ByteString
  * Every instance is keyed on one input object: data alone drives variables, equals, hashCode and
  * toString. Two mutations with equal data are interchangeable.
  */
-class TunedCreateChecklistMutation(val data: CreateListData) : GraphMutation<TunedCreateChecklistMutation.Data, TunedCreateChecklistMutation.Data, Operation.Variables> {
+class TunedCreateChecklistMutation(val data: CreateListData) : Mutation<TunedCreateChecklistMutation.Data, TunedCreateChecklistMutation.Data, Operation.Variables> {
 
     @Transient
     val variables: Operation.Variables = object : Operation.Variables() {
@@ -222,12 +222,18 @@ class TunedCreateChecklistMutation(val data: CreateListData) : GraphMutation<Tun
              * the same key the variables write.
              */
             val RESPONSE_FIELDS = arrayOf(
-                ResponseField.forObject("create_list", "create_list", (mapOf(
+                ResponseField.forObject(
+                    "create_list",
+                    "create_list",
+                    (mapOf(
                         "data" to mapOf(
                             "kind" to "Variable",
                             "variableName" to "data"
                         )
-                    )), true, null)
+                    )),
+                    true,
+                    listOf()
+                )
             )
 
             operator fun invoke(reader: ResponseReader): Data = Data(

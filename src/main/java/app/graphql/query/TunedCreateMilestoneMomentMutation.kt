@@ -15,7 +15,7 @@ import okio.ByteString
 
 /** Creates a milestone moment and reads the created moment back as [MilestoneData]. */
 data class TunedCreateMilestoneMomentMutation(val data: CreateMilestoneMomentData) :
-  GraphMutation<TunedCreateMilestoneMomentMutation.Data, Any, Operation.Variables> {
+  Mutation<TunedCreateMilestoneMomentMutation.Data, Any, Operation.Variables> {
   /**
    * Kept out of Java serialization, so equality and the serialized form of this data class rest
    * only on data.

@@ -18,7 +18,7 @@ import okio.ByteString
  * The single required input is data, and Data serves as both the raw and the wrapped response
  * type.
  */
-data class TunedCreateRecentSongMutation(val data: CreateSongData) : GraphMutation<TunedCreateRecentSongMutation.Data, TunedCreateRecentSongMutation.Data, Operation.Variables> {
+data class TunedCreateRecentSongMutation(val data: CreateSongData) : Mutation<TunedCreateRecentSongMutation.Data, TunedCreateRecentSongMutation.Data, Operation.Variables> {
   override fun name(): OperationName = OPERATION_NAME
 
   /**

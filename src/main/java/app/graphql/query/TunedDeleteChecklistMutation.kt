@@ -19,7 +19,7 @@ import okio.ByteString
  * Deletes a list through the delete_list mutation. Data is both the raw and the wrapped result
  * type.
  */
-data class TunedDeleteChecklistMutation(val data: DeleteListInput) : GraphMutation<TunedDeleteChecklistMutation.Data, TunedDeleteChecklistMutation.Data, Operation.Variables> {
+data class TunedDeleteChecklistMutation(val data: DeleteListInput) : Mutation<TunedDeleteChecklistMutation.Data, TunedDeleteChecklistMutation.Data, Operation.Variables> {
   override fun composeRequestBody(
       autoPersistQueries: Boolean,
       withQueryDocument: Boolean,

@@ -16,7 +16,7 @@ import okio.ByteString
 
 data class TunedDeleteMilestoneMomentMutation(
     val data: DeleteMilestoneMomentData
-) : GraphMutation<TunedDeleteMilestoneMomentMutation.Data, TunedDeleteMilestoneMomentMutation.Data, Operation.Variables> {
+) : Mutation<TunedDeleteMilestoneMomentMutation.Data, TunedDeleteMilestoneMomentMutation.Data, Operation.Variables> {
 
     @Transient private val variables: Operation.Variables = object : Operation.Variables() {
         // The input is wrapped in MomentDeleteMarshaller instead of calling its own marshaller,

@@ -16,7 +16,7 @@ import okio.ByteString
  * Query with no variables that fetches the viewer's user name and user_dyi_link. Its raw and
  * wrapped data types are both Data, so wrapData returns its input unchanged.
  */
-class TunedDownloadYourInformationQuery : GraphQuery<TunedDownloadYourInformationQuery.Data, TunedDownloadYourInformationQuery.Data, Operation.Variables> {
+class TunedDownloadYourInformationQuery : Query<TunedDownloadYourInformationQuery.Data, TunedDownloadYourInformationQuery.Data, Operation.Variables> {
   /**
    * Sent in place of the document when persisted queries are used, so it has to stay paired with
    * QUERY_DOCUMENT.

@@ -17,7 +17,7 @@ import okio.ByteString
 
 class TunedEditChecklistTitleMutation(
   val data: EditListData
-) : GraphMutation<TunedEditChecklistTitleMutation.Data, TunedEditChecklistTitleMutation.Data, Operation.Variables> {
+) : Mutation<TunedEditChecklistTitleMutation.Data, TunedEditChecklistTitleMutation.Data, Operation.Variables> {
   /**
    * Kept out of Java serialization; the anonymous object holds onto this mutation's data.
    */

@@ -19,7 +19,7 @@ import okio.ByteString
  */
 data class TunedEditPartnerPhoneNumberMutation(
     val data: EditPartnerPhoneNumberUserData
-) : GraphMutation<TunedEditPartnerPhoneNumberMutation.Data, TunedEditPartnerPhoneNumberMutation.Data, Operation.Variables> {
+) : Mutation<TunedEditPartnerPhoneNumberMutation.Data, TunedEditPartnerPhoneNumberMutation.Data, Operation.Variables> {
 
     // Properties
     @Transient private val variables: Operation.Variables = object : Operation.Variables() {
@@ -106,7 +106,13 @@ data class TunedEditPartnerPhoneNumberMutation(
     data class Data(val edit_partner_phone_number_user: Edit_partner_phone_number_user?) : GraphData {
         companion object {
             val RESPONSE_FIELDS = arrayOf(
-                ResponseField.forObject("edit_partner_phone_number_user", "edit_partner_phone_number_user", mapOf("data" to mapOf("kind" to "Variable", "variableName" to "data")), true, null)
+                ResponseField.forObject(
+                    "edit_partner_phone_number_user",
+                    "edit_partner_phone_number_user",
+                    mapOf("data" to mapOf("kind" to "Variable", "variableName" to "data")),
+                    true,
+                    emptyList()
+                )
             )
 
             operator fun invoke(reader: ResponseReader): Data = Data(

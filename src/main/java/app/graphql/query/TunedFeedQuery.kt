@@ -38,7 +38,7 @@ data class TunedFeedQuery(
     val querySurface: Input<FeedType> = Input.absent(),
     val scale: Input<Double> = Input.absent(),
     val timezone: Input<String> = Input.absent()
-) : GraphQuery<TunedFeedQuery.Data, TunedFeedQuery.Data, Operation.Variables> {
+) : Query<TunedFeedQuery.Data, TunedFeedQuery.Data, Operation.Variables> {
   @Transient
   private val variables: Operation.Variables = object : Operation.Variables() {
     // Omits any variable whose Input is undefined. A variable defined as null is kept with a null

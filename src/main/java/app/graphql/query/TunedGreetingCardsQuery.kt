@@ -15,7 +15,7 @@ import okio.ByteString
  * Query with no variables that reads the viewer's space and its greeting card nodes. Its raw and
  * wrapped data types are both Data.
  */
-class TunedGreetingCardsQuery : GraphQuery<TunedGreetingCardsQuery.Data, TunedGreetingCardsQuery.Data, Operation.Variables> {
+class TunedGreetingCardsQuery : Query<TunedGreetingCardsQuery.Data, TunedGreetingCardsQuery.Data, Operation.Variables> {
   /**
    * Sent in place of the document when persisted queries are used, so it has to stay paired with
    * QUERY_DOCUMENT.

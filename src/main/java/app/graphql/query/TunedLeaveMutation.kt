@@ -21,7 +21,7 @@ import okio.ByteString
  */
 data class TunedLeaveMutation(
     val data: LeaveTunedData
-) : GraphMutation<TunedLeaveMutation.Data, TunedLeaveMutation.Data, Operation.Variables> {
+) : Mutation<TunedLeaveMutation.Data, TunedLeaveMutation.Data, Operation.Variables> {
 
     /**
      * Transient leaves this anonymous object out of Java serialization. It reads data through the

@@ -22,7 +22,7 @@ import okio.ByteString
 data class TunedLookbackCommentCreateMutation(
   public val `data`: CommentCreateInput,
   public val timezone: Input<String> = Input.absent()
-) : GraphMutation<TunedLookbackCommentCreateMutation.Data, TunedLookbackCommentCreateMutation.Data, Operation.Variables> {
+) : Mutation<TunedLookbackCommentCreateMutation.Data, TunedLookbackCommentCreateMutation.Data, Operation.Variables> {
   @Transient
   public val variablesMarshaller: Operation.Variables = VariablesWrapper(this)
 

@@ -23,7 +23,7 @@ import okio.ByteString
 data class TunedLookbackCommentDeleteMutation(
     val data: TunedCommentDeleteData,
     val timezone: Input<String> = Input.absent()
-) : GraphMutation<TunedLookbackCommentDeleteMutation.Data, TunedLookbackCommentDeleteMutation.Data, Operation.Variables> {
+) : Mutation<TunedLookbackCommentDeleteMutation.Data, TunedLookbackCommentDeleteMutation.Data, Operation.Variables> {
 
     @Transient
     private val variables: Operation.Variables = object : Operation.Variables() {

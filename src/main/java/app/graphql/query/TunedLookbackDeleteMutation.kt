@@ -16,7 +16,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 data class TunedLookbackDeleteMutation(
     val data: DeleteLookbackInput
-) : GraphMutation<TunedLookbackDeleteMutation.Data, TunedLookbackDeleteMutation.Data, Operation.Variables> {
+) : Mutation<TunedLookbackDeleteMutation.Data, TunedLookbackDeleteMutation.Data, Operation.Variables> {
 
     @Transient
     private val variables: Operation.Variables = object : Operation.Variables() {

@@ -20,7 +20,7 @@ import okio.ByteString
  */
 data class TunedMarkJewelBadgeSeenMutation(
   val data: MarkJewelBadgeSeenUserData
-) : GraphMutation<TunedMarkJewelBadgeSeenMutation.Data, TunedMarkJewelBadgeSeenMutation.Data, Operation.Variables> {
+) : Mutation<TunedMarkJewelBadgeSeenMutation.Data, TunedMarkJewelBadgeSeenMutation.Data, Operation.Variables> {
   /**
    * Left out of serialization; it captures the enclosing instance and reads data each time it is
    * called.

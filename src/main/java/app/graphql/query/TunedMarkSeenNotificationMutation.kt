@@ -22,7 +22,7 @@ import okio.ByteString
  */
 class TunedMarkSeenNotificationMutation(
         val data: MarkSeenNotificationData
-) : GraphMutation<TunedMarkSeenNotificationMutation.Data, TunedMarkSeenNotificationMutation.Data, Operation.Variables> {
+) : Mutation<TunedMarkSeenNotificationMutation.Data, TunedMarkSeenNotificationMutation.Data, Operation.Variables> {
     /**
      * This fixed id stands for the document in persisted-query requests. Change it together with
      * QUERY_DOCUMENT, or the id and the text sent alongside it will name different documents.

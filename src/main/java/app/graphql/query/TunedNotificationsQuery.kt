@@ -15,7 +15,7 @@ import okio.ByteString
  * Typed operation for the TunedNotifications query. It takes no variables, and the parsed Data is
  * also the value callers receive.
  */
-class TunedNotificationsQuery : GraphQuery<TunedNotificationsQuery.Data, TunedNotificationsQuery.Data, Operation.Variables> {
+class TunedNotificationsQuery : Query<TunedNotificationsQuery.Data, TunedNotificationsQuery.Data, Operation.Variables> {
   /**
    * Constant id the request composer can use to identify this operation alongside or instead of
    * the document text. It never changes at runtime.

@@ -16,7 +16,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 data class TunedPermalinkQuery(
     val id: String
-) : GraphQuery<TunedPermalinkQuery.Data, TunedPermalinkQuery.Data, Operation.Variables> {
+) : Query<TunedPermalinkQuery.Data, TunedPermalinkQuery.Data, Operation.Variables> {
   @Transient
   private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any?> = mapOf("id" to id)

@@ -22,7 +22,7 @@ import okio.ByteString
  */
 class TunedPostCreateMutation(
   val `data`: TunedPostCreateData
-) : GraphMutation<TunedPostCreateMutation.Data, TunedPostCreateMutation.Data, Operation.Variables> {
+) : Mutation<TunedPostCreateMutation.Data, TunedPostCreateMutation.Data, Operation.Variables> {
   @Transient
   private val variablesHolder: Operation.Variables = object : Operation.Variables() {
     override fun marshaller(): InputFieldMarshaller {

@@ -19,7 +19,7 @@ import okio.ByteString
  */
 data class TunedPostDeleteMutation(
     val data: DeleteBasicPostData
-) : GraphMutation<TunedPostDeleteMutation.Data, TunedPostDeleteMutation.Data, Operation.Variables> {
+) : Mutation<TunedPostDeleteMutation.Data, TunedPostDeleteMutation.Data, Operation.Variables> {
 
     @Transient
     private val variables: Operation.Variables = object : Operation.Variables() {

@@ -20,7 +20,7 @@ import okio.ByteString
  */
 data class TunedReactionCreateMutation(
   val data: TunedReactionCreateData
-) : GraphMutation<TunedReactionCreateMutation.Data, TunedReactionCreateMutation.Data, Operation.Variables> {
+) : Mutation<TunedReactionCreateMutation.Data, TunedReactionCreateMutation.Data, Operation.Variables> {
   @Transient
   private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any> = LinkedHashMap<String, Any>().apply {

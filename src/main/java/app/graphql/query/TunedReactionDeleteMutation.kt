@@ -18,7 +18,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Mutation with a single input variable, data. It uses Data for both the raw response and the
  * wrapped result, so no conversion step sits between them.
  */
-class TunedReactionDeleteMutation(val data: TunedReactionDeleteData) : GraphMutation<TunedReactionDeleteMutation.Data, TunedReactionDeleteMutation.Data, Operation.Variables>
+class TunedReactionDeleteMutation(val data: TunedReactionDeleteData) : Mutation<TunedReactionDeleteMutation.Data, TunedReactionDeleteMutation.Data, Operation.Variables>
 {
 	override fun responseFieldMapper() = Data.Mapper
 	override fun queryDocument() = OPERATION_DOCUMENT

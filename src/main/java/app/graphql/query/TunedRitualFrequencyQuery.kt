@@ -16,7 +16,7 @@ import okio.ByteString
  * data.
  */
 public class TunedRitualFrequencyQuery public constructor() :
-    GraphQuery<TunedRitualFrequencyQuery.Data, TunedRitualFrequencyQuery.Data, Operation.Variables> {
+    Query<TunedRitualFrequencyQuery.Data, TunedRitualFrequencyQuery.Data, Operation.Variables> {
     public override fun queryDocument(): String = QUERY_DOCUMENT
 
     public override fun operationId(): String =

@@ -15,7 +15,7 @@ import okio.ByteString
  * Query with no variables. It has the same viewer and space shape as TunedBadgeQuery, but the
  * space body is read through the SpaceDetails fragment.
  */
-class TunedSpaceDetailsQuery() : GraphQuery<TunedSpaceDetailsQuery.Data, TunedSpaceDetailsQuery.Data, Operation.Variables> {
+class TunedSpaceDetailsQuery() : Query<TunedSpaceDetailsQuery.Data, TunedSpaceDetailsQuery.Data, Operation.Variables> {
     override fun composeRequestBody(
             autoPersistQueries: Boolean,
             withQueryDocument: Boolean,

@@ -17,7 +17,7 @@ import okio.ByteString
 
 data class TunedSpotifyAuthMutation(
     val data: SpotifyAuthData
-) : GraphMutation<TunedSpotifyAuthMutation.Data, TunedSpotifyAuthMutation.Data, Operation.Variables> {
+) : Mutation<TunedSpotifyAuthMutation.Data, TunedSpotifyAuthMutation.Data, Operation.Variables> {
     /**
      * Kept out of Java serialization. Because it is declared in the body, it also stays out of the
      * data class equals, hashCode and copy.
@@ -51,12 +51,15 @@ data class TunedSpotifyAuthMutation(
              */
             val RESPONSE_FIELDS: Array<ResponseField> =
                 arrayOf<ResponseField>(
-                    ResponseField.forObject("spotify_auth", "spotify_auth", mapOf(
+                    ResponseField.forObject(
+                        "spotify_auth",
+                        "spotify_auth", mapOf(
                         "data" to mapOf(
                             "kind" to "Variable",
                             "variableName" to "data"
                         )
-                    ), true, null)
+                    ), true, emptyList()
+                    )
                 )
 
             operator fun invoke(reader: ResponseReader): Data = Data(
@@ -70,14 +73,18 @@ data class TunedSpotifyAuthMutation(
             // A null spotify_auth passes through as null. A present object that lacks __typename
             // or the fragment throws at the !! calls.
             val spotify_auth = readObject<Spotify_auth>(Data.RESPONSE_FIELDS[0]) { reader ->
-                Spotify_auth(
-                    reader.readString(Spotify_auth.RESPONSE_FIELDS[0])!!,
-                    Spotify_auth.Fragments(
-                        reader.readFragment<SpotifyAuthResponse>(Spotify_auth.Fragments.RESPONSE_FIELDS[0]) { reader ->
-                            SpotifyAuthResponse(reader)
-                        }!!
+                reader.run {
+                    Spotify_auth(
+                        readString(Spotify_auth.RESPONSE_FIELDS[0])!!,
+                        Spotify_auth.Fragments(
+                            readFragment<SpotifyAuthResponse>(Spotify_auth.Fragments.RESPONSE_FIELDS[0]) { reader ->
+                                SpotifyAuthResponse.fromReader(
+                                    reader
+                                )
+                            }!!
+                        )
                     )
-                )
+                }
             }
             return@run Data(spotify_auth = spotify_auth)
         }
@@ -93,11 +100,14 @@ data class TunedSpotifyAuthMutation(
             companion object {
                 val RESPONSE_FIELDS: Array<ResponseField> =
                     arrayOf<ResponseField>(
-                        ResponseField.forFragment("__typename", "__typename", null)
+                        ResponseField.forFragment(
+                            "__typename",
+                            "__typename", emptyList()
+                        )
                     )
 
                 operator fun invoke(reader: ResponseReader): Fragments = Fragments(
-                    spotifyAuthResponse = reader.readFragment<SpotifyAuthResponse>(RESPONSE_FIELDS[0]) { reader -> SpotifyAuthResponse(reader) }!!
+                    spotifyAuthResponse = reader.readFragment<SpotifyAuthResponse>(RESPONSE_FIELDS[0]) { reader -> SpotifyAuthResponse.fromReader(reader) }!!
                 )
             }
         }
@@ -109,8 +119,14 @@ data class TunedSpotifyAuthMutation(
              */
             val RESPONSE_FIELDS: Array<ResponseField> =
                 arrayOf<ResponseField>(
-                    ResponseField.forString("__typename", "__typename", null, false, null),
-                    ResponseField.forString("__typename", "__typename", null, false, null)
+                    ResponseField.forString(
+                        "__typename",
+                        "__typename", emptyMap(), false, emptyList()
+                    ),
+                    ResponseField.forString(
+                        "__typename",
+                        "__typename", emptyMap(), false, emptyList()
+                    )
                 )
 
             operator fun invoke(reader: ResponseReader): Spotify_auth = Spotify_auth(

@@ -16,7 +16,7 @@ import okio.ByteString
  * Takes no variables, and Data is both the raw and the wrapped result, so wrapData passes it
  * through unchanged.
  */
-class TunedStatusDetailsQuery : GraphQuery<TunedStatusDetailsQuery.Data, TunedStatusDetailsQuery.Data, Operation.Variables> {
+class TunedStatusDetailsQuery : Query<TunedStatusDetailsQuery.Data, TunedStatusDetailsQuery.Data, Operation.Variables> {
   override fun composeRequestBody(
       autoPersistQueries: Boolean,
       withQueryDocument: Boolean,

@@ -16,7 +16,7 @@ import okio.ByteString
  * Query with no variables, since the document declares none. Both Data type arguments are Data, so
  * wrapData only casts and responseFieldMapper supplies the mapper that builds the result.
  */
-class TunedStickerPacksQuery : GraphQuery<TunedStickerPacksQuery.Data, TunedStickerPacksQuery.Data, Operation.Variables> {
+class TunedStickerPacksQuery : Query<TunedStickerPacksQuery.Data, TunedStickerPacksQuery.Data, Operation.Variables> {
     override fun operationId(): String
     {
         return "869d0d783ad68c75b5111fcd6736eb2780bf8e19bc9ef5b47344111e9db3c924"

@@ -21,7 +21,7 @@ import okio.ByteString
  */
 data class TunedUpdateLastSeenTimeMutation(
     val data: SetLastSeenTimeUserData
-) : GraphMutation<TunedUpdateLastSeenTimeMutation.Data, TunedUpdateLastSeenTimeMutation.Data, Operation.Variables> {
+) : Mutation<TunedUpdateLastSeenTimeMutation.Data, TunedUpdateLastSeenTimeMutation.Data, Operation.Variables> {
 
     /**
      * Transient keeps this anonymous object out of Java serialization. It reads data through the

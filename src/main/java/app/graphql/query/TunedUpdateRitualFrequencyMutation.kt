@@ -18,7 +18,7 @@ import okio.ByteString
 data class TunedUpdateRitualFrequencyMutation(
     val data: UpdateRitualFrequencySpaceData
 ) :
-    GraphMutation<TunedUpdateRitualFrequencyMutation.Data, TunedUpdateRitualFrequencyMutation.Data, Operation.Variables> {
+    Mutation<TunedUpdateRitualFrequencyMutation.Data, TunedUpdateRitualFrequencyMutation.Data, Operation.Variables> {
     /**
      * Kept out of Java serialization. As a body property, it also stays out of equals, hashCode
      * and copy.
@@ -48,12 +48,15 @@ data class TunedUpdateRitualFrequencyMutation(
         companion object {
             val RESPONSE_FIELDS: Array<ResponseField> =
                 arrayOf<ResponseField>(
-                    ResponseField.forObject("update_ritual_frequency_space", "update_ritual_frequency_space", mapOf(
+                    ResponseField.forObject(
+                        "update_ritual_frequency_space",
+                        "update_ritual_frequency_space", mapOf(
                         "data" to mapOf(
                             "kind" to "Variable",
                             "variableName" to "data"
                         )
-                    ), true, null)
+                    ), true, emptyList()
+                    )
                 )
 
             operator fun invoke(reader: ResponseReader): Data = Data(
@@ -67,10 +70,12 @@ data class TunedUpdateRitualFrequencyMutation(
             // A null payload yields Data with a null field. A present payload that lacks
             // __typename throws at !!.
             val update_ritual_frequency_space = readObject<Update_ritual_frequency_space>(Data.RESPONSE_FIELDS[0]) { reader ->
-                Update_ritual_frequency_space(
-                    reader.readString(Update_ritual_frequency_space.RESPONSE_FIELDS[0])!!,
-                    reader.readCustomType<String>(Update_ritual_frequency_space.RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)
-                )
+                reader.run {
+                    Update_ritual_frequency_space(
+                        readString(Update_ritual_frequency_space.RESPONSE_FIELDS[0])!!,
+                        readCustomType<String>(Update_ritual_frequency_space.RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)
+                    )
+                }
             }
             return@run Data(update_ritual_frequency_space = update_ritual_frequency_space)
         }
@@ -87,9 +92,18 @@ data class TunedUpdateRitualFrequencyMutation(
              */
             val RESPONSE_FIELDS: Array<ResponseField> =
                 arrayOf<ResponseField>(
-                    ResponseField.forString("__typename", "__typename", null, false, null),
-                    ResponseField.forCustomType("client_mutation_id", "client_mutation_id", null, true,
-                        CustomType.ID, null)
+                    ResponseField.forString(
+                        "__typename",
+                        "__typename", emptyMap(), false, emptyList()
+                    ),
+                    ResponseField.forCustomType(
+                        "client_mutation_id",
+                        "client_mutation_id",
+                        emptyMap(),
+                        true,
+                        conditions = emptyList(),
+                        scalarType = CustomType.ID
+                    )
                 )
 
             operator fun invoke(reader: ResponseReader): Update_ritual_frequency_space = Update_ritual_frequency_space(

@@ -19,7 +19,7 @@ import okio.ByteString
  * Query without variables that reads the viewer's user settings, profile picture and spaces, plus
  * the partner record under viewer.space.
  */
-class TunedUserDetailsQuery : GraphQuery<TunedUserDetailsQuery.Data, TunedUserDetailsQuery.Data, Operation.Variables> {
+class TunedUserDetailsQuery : Query<TunedUserDetailsQuery.Data, TunedUserDetailsQuery.Data, Operation.Variables> {
 
     /**
      * Passed with the request as the operation's identifier. When persisted queries are used, the

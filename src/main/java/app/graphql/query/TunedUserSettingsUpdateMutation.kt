@@ -20,7 +20,7 @@ import okio.ByteString
  * Sends the single non-null variable $data and maps the reply into Data. wrapData returns its
  * argument, so the raw and wrapped result types are both Data.
  */
-class TunedUserSettingsUpdateMutation(val data: TunedUserSettingsUpdateData) : GraphMutation<TunedUserSettingsUpdateMutation.Data, TunedUserSettingsUpdateMutation.Data, Operation.Variables> {
+class TunedUserSettingsUpdateMutation(val data: TunedUserSettingsUpdateData) : Mutation<TunedUserSettingsUpdateMutation.Data, TunedUserSettingsUpdateMutation.Data, Operation.Variables> {
     override fun operationId(): String {
         return OPERATION_ID
     }

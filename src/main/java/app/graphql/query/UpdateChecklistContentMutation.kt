@@ -20,7 +20,7 @@ import okio.ByteString
  */
 data class UpdateChecklistContentMutation(
     val data: UpdateListContentData
-) : GraphMutation<UpdateChecklistContentMutation.Data, UpdateChecklistContentMutation.Data, Operation.Variables> {
+) : Mutation<UpdateChecklistContentMutation.Data, UpdateChecklistContentMutation.Data, Operation.Variables> {
   override fun composeRequestBody(includeRawValues: Boolean, withDataFields: Boolean, scalarTypeAdapters: ScalarTypeAdapters):
       ByteString = OperationRequestBodyComposer.compose(this, includeRawValues, withDataFields, scalarTypeAdapters)
 

@@ -1,0 +1,3 @@
+package app.challenge2
+
+typealias ResponseReader = com.apollographql.apollo.api.internal.ResponseReader
