@@ -6,8 +6,6 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import app.userscoped.UserScoped
-import app.upload.getStoreService
-import app.upload.markPending
 import com.facebook.npe.tuned.upload.work.worker.GifPostWorker
 import com.giphy.sdk.core.models.Media
 import com.giphy.sdk.ui.GPHContentType
@@ -44,7 +42,7 @@ internal class GifUploadListener(
         // Without images or a gif URL nothing is marked pending or queued; only the log below
         // runs.
         url?.let {
-            UserScoped.getInstance().getStoreService().markPending(uuid)
+            UserScoped.getInstance().feed.addOptimisticKey(uuid)
             // One shared unique name runs uploads in order; a failed or cancelled earlier chain is
             // replaced rather than blocking this one.
             WorkManager.getInstance(appContext)

@@ -20,8 +20,6 @@ import app.graphql.query.Result
 import app.graphql.query.await
 import app.graphql.query.TunedStickerPacksQuery
 import app.userscoped.UserScoped
-import app.upload.instance
-import app.upload.markOptimistic
 import com.facebook.npe.tuned.R
 import com.facebook.npe.tuned.app.TunedApplication
 import com.facebook.npe.tuned.upload.work.worker.StickerPostWorker
@@ -87,7 +85,7 @@ class StickerBottomSheet(private val source: FeedPost? = null, private val lookb
 
         // The query runs on IO, and the binding is then updated back on the calling context.
         val result = withContext(Dispatchers.IO) {
-            UserScoped.instance.apolloClient.query(TunedStickerPacksQuery()).await()
+            UserScoped.getInstance().apolloClient.query(TunedStickerPacksQuery()).await()
         }
 
         when (result) {
@@ -151,9 +149,9 @@ class StickerBottomSheet(private val source: FeedPost? = null, private val lookb
         binding.stickersViewPage.adapter = StickerSetListAdapter(categories) {
             // A lookback takes priority over a post. With neither, the sticker becomes a new post.
             if (lookback != null) {
-                UserScoped.instance.feed.addStickerToLookback(lookback, sticker = it)
+                UserScoped.getInstance().feed.addStickerToLookback(lookback, sticker = it)
             } else {
-                val feed = UserScoped.instance.feed
+                val feed = UserScoped.getInstance().feed
                 if (source != null) {
                     feed.addStickerToPost(source, sticker = it)
                 } else {
@@ -162,7 +160,7 @@ class StickerBottomSheet(private val source: FeedPost? = null, private val lookb
                     // The same id marks the feed placeholder and is passed to the worker so the
                     // result can replace it.
                     val optimisticId = UUID.randomUUID().toString()
-                    UserScoped.instance.feed.markOptimistic(optimisticId)
+                    UserScoped.getInstance().feed.addOptimisticKey(optimisticId)
 
                     val uploadWork = OneTimeWorkRequestBuilder<StickerPostWorker>()
                             .setInputData(Data.Builder()

@@ -112,11 +112,11 @@ class MoodSettingFragment: DialogFragment() {
         viewModel.moodState.observe(viewLifecycleOwner, Observer { state ->
             when (state) {
                 is Resource.Content -> {
-                    binding.statusUserProfileImage.setImageURI(state.data.userProfilePicture, this@MoodSettingFragment)
+                    binding.statusUserProfileImage.setImageURI(state.value.userProfilePicture, this@MoodSettingFragment)
                     binding.statusUserProfileImage.hierarchy.roundingParams?.setBorderColor(
-                        state.data.userMoodColor?.color2 ?: ContextCompat.getColor(requireContext(), R.color.mood_gray)
+                        state.value.userMoodColor?.color2 ?: ContextCompat.getColor(requireContext(), R.color.mood_gray)
                     )
-                    val moodColor = state.data.userMoodColor
+                    val moodColor = state.value.userMoodColor
                     // A null mood is stored as well, so typing shows no chips until a color is
                     // chosen.
                     selectedMood = moodColor

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 class MoodSettingViewModel : ViewModel() {
 
-    private val postRepository = UserScoped.default().feed
+    private val postRepository = UserScoped.getInstance().feed
 
     /**
      * This starts as Loading until the feed flow first emits.
@@ -23,14 +23,14 @@ class MoodSettingViewModel : ViewModel() {
 
     init {
         viewModelScope.launch {
-            postRepository.postFlow.collect {  action ->moodState.value = action }
+            postRepository.statusFlow.collect {  action ->moodState.value = action }
         }
     }
 
     fun postMood(moodText: String, moodColor: String) {
         // A fresh UUID on every call makes each chip tap a separate post. moodColor is the
         // six-digit hex string.
-        UserScoped.default().feed.createPost(
+        UserScoped.getInstance().feed.submit(
             ComposerItem.MoodItem(MoodPostParams(moodColor, moodText)),
             null,
             null,

@@ -14,7 +14,7 @@ class GradientRunnable(
         // With no colors, the gradient spans every MoodColor's color2. Otherwise the end color is
         // on the left and the start color is on the right, with a missing one as 0.
         val colors = if (startColor == null && endColor == null) {
-            MoodColor.values().map { it.getColor2() }.toIntArray()
+            MoodColor.values().map { it.color2 }.toIntArray()
         } else {
             intArrayOf(endColor ?: 0, startColor ?: 0)
         }

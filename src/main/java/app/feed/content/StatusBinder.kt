@@ -141,8 +141,8 @@ object StatusBinder : ItemBinder<FeedRow.StatusRow, StatusBaseBinding> {
                 binding.statusGradient.post(
                     GradientRunnable(
                         binding.statusGradient,
-                        statusDetail.userMoodColor?.getColor2(),
-                        statusDetail.partnerMoodColor?.getColor2()
+                        statusDetail.userMoodColor?.color2,
+                        statusDetail.partnerMoodColor?.color2
                     )
                 )
 

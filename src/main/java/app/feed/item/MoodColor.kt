@@ -27,7 +27,7 @@ enum class MoodColor {
             PURPLE -> TunedApplication.resources.getColor(R.color.mood_background_pastel_purple, null)
         }
 
-    fun getColor2() =
+    val color2 get() =
         when(this) {
             RED -> TunedApplication.resources.getColor(R.color.mood_red, null)
             PINK -> TunedApplication.resources.getColor(R.color.mood_pink, null)
@@ -60,7 +60,7 @@ enum class MoodColor {
             PURPLE -> R.drawable.mood_purple_gradient_horizontal
         }
 
-    fun getSelectedCircleDrawable() =
+    val selectedCircleDrawable get() =
         when(this) {
             RED -> R.drawable.mood_option_circle_red_selected
             PINK -> R.drawable.mood_option_circle_pink_selected
@@ -71,7 +71,7 @@ enum class MoodColor {
             PURPLE -> R.drawable.mood_option_circle_purple_selected
         }
 
-    fun getCircleDrawable() =
+    val circleDrawable get() =
         when(this) {
             RED -> R.drawable.mood_option_circle_red
             PINK -> R.drawable.mood_option_circle_pink
@@ -83,7 +83,7 @@ enum class MoodColor {
         }
 
     // This list has 9 words
-    fun getWords() =
+    val words get() =
         when(this) {
             // Some words repeat across colors ("Sensitive" under PINK and BLUE, "Creative" under
             // PINK and PURPLE), so a word does not identify a single color.
@@ -103,7 +103,7 @@ enum class MoodColor {
             // Colors are read from application resources on every call, so this needs
             // TunedApplication.resources to be available.
             val palette = MoodColor.values()
-                .map { it to it.getColor2() }
+                .map { it to it.color2 }
 
             // Starting at Double.MAX_VALUE means the first palette entry always replaces this
             // seed, so palette.first() is only a placeholder.

@@ -8,8 +8,6 @@ import androidx.work.WorkContinuation
 import androidx.work.WorkManager
 import androidx.work.workDataOf
 import app.userscoped.UserScoped
-import app.upload.instance
-import app.upload.setOptimisticKey
 import com.facebook.npe.tuned.upload.work.worker.DeleteFileWorker
 import com.facebook.npe.tuned.upload.work.worker.MediaPublishWorker
 import com.facebook.npe.tuned.upload.work.worker.MediaUploadWorker
@@ -67,7 +65,7 @@ object UploadScheduler {
                     UUID.randomUUID().toString()
 
                 }
-            UserScoped.instance.feed.setOptimisticKey(optimisticKey)
+            UserScoped.getInstance().feed.addOptimisticKey(optimisticKey)
             // Runs strictly in order: user details, then upload, then publish.
             enqueueUserDetails(context)
                 .then(buildUploadWork(contentUri, optimisticKey, false))

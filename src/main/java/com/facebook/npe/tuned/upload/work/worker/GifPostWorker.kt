@@ -10,11 +10,9 @@ import app.download.image.ImageDownloadHelper
 import app.graphql.input.GifPostParams
 import app.upload.content.ContentUriRequestBody
 import app.upload.content.MediaUploadData
-import app.upload.content.UploadType
+import app.upload.content.MediaUploadData.UploadType
 import app.upload.service.MediaUploadRepository
 import app.userscoped.UserScoped
-import app.upload.get
-import app.upload.getSpace
 import timber.log.Timber
 import java.util.UUID
 
@@ -34,7 +32,7 @@ class GifPostWorker(appContext: Context, params: WorkerParameters) :
         ?: UUID.randomUUID().toString()
 
     // Without a current space there is nothing to post to, so the work fails.
-    val userSpaceId = UserScoped.get().getSpace() ?: return Result.failure()
+    val userSpaceId = UserScoped.getInstance().space() ?: return Result.failure()
 
     val downloadedContentDetail: ImageDownloadData? =
       ImageDownloadHelper.downloadImage(remoteImageUri, applicationContext)
@@ -51,7 +49,7 @@ class GifPostWorker(appContext: Context, params: WorkerParameters) :
         MediaUploadRepository()
           .upload(
             MediaUploadData(
-              authToken = UserScoped.get().authToken,
+              authToken = UserScoped.getInstance().authToken,
               contentUriRequestBody =
                 ContentUriRequestBody(
                   resolver = applicationContext.contentResolver,
@@ -68,7 +66,7 @@ class GifPostWorker(appContext: Context, params: WorkerParameters) :
       val gifHandleId = uploadResult.videoId ?: return Result.failure()
 
       val gifUploadResult =
-        UserScoped.get()
+        UserScoped.getInstance()
           .feed.post(
             userId = userSpaceId.userId,
             spaceId = userSpaceId.spaceId,

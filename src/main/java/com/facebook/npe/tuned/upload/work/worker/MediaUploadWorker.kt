@@ -14,7 +14,6 @@ import app.upload.content.ContentUriRequestBody
 import app.upload.content.MediaUploadData
 import app.upload.service.MediaUploadRepository
 import app.userscoped.UserScoped
-import app.upload.get
 import com.linkedin.android.litr.MediaTransformer
 import com.linkedin.android.litr.TransformationListener
 import com.linkedin.android.litr.TransformationOptions
@@ -52,7 +51,7 @@ class MediaUploadWorker(appContext: Context, params: WorkerParameters) :
             as? Boolean ?: true
 
         // register the optimistic key with the feed
-        UserScoped.get().feed.addOptimisticKey(optimisticKey)
+        UserScoped.getInstance().feed.addOptimisticKey(optimisticKey)
 
         try {
             // Upload the media to our backend

@@ -10,7 +10,6 @@ import app.upload.content.MediaUploadData
 import app.download.image.ImageDownloadHelper
 import app.upload.service.MediaUploadRepository
 import app.userscoped.UserScoped
-import app.upload.getSpace
 import app.graphql.input.StickerPostParams
 import java.util.UUID
 import timber.log.Timber
@@ -36,7 +35,7 @@ class StickerPostWorker(appContext: Context, params: WorkerParameters) :
 
         // The space is checked before downloading, so no image is fetched when there is no current
         // space.
-        val space = UserScoped.getInstance().getSpace()
+        val space = UserScoped.getInstance().space()
             ?: return Result.failure()
 
         val image = ImageDownloadHelper.downloadImage(uri, applicationContext)

@@ -1,3 +1,0 @@
-package app.upload.content
-
-typealias UploadType = MediaUploadData.UploadType
