@@ -1,5 +1,6 @@
 import android.view.View
 import app.settings.navigateUpOrFinish
+import app.userscoped.UserScoped
 import com.facebook.npe.tuned.settings.ManageMusicServicesFragment
 import com.spotify.sdk.android.auth.AuthorizationClient
 import com.spotify.sdk.android.auth.AuthorizationRequest
@@ -7,7 +8,8 @@ import com.spotify.sdk.android.auth.AuthorizationResponse
 
 /**
  * The music services screen: 0 connects Spotify (the answer comes back to the fragment's
- * onActivityResult under request code 1001), 1 goes back.
+ * onActivityResult under request code 1001), 1 goes back, 2 disconnects it (the stored credential
+ * is cleared).
  */
 class ManageMusicClickListener(
     private val index: Int,
@@ -35,6 +37,7 @@ class ManageMusicClickListener(
                 )
             }
             1 -> fragment.navigateUpOrFinish()
+            2 -> UserScoped.getInstance().feed.clearSpotifyAccessToken(fragment.requireContext())
         }
     }
 }

@@ -16,6 +16,7 @@ import android.provider.MediaStore;
 import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.NumberPicker;
 import android.widget.ProgressBar;
@@ -59,6 +60,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -77,6 +79,9 @@ import stubs.server.Store;
  */
 @RunWith(TunedTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// The window is as large as the screen that show and png lay out (WIDTH x HEIGHT at mdpi), so the
+// app scrolls and pages in the same geometry the user sees.
+@Config(qualifiers = "w1080dp-h1920dp")
 public class StartApp {
     private static final int WIDTH = 1080, HEIGHT = 1920;
     /** The HTTP client's own request log is quiet: the server prints each request it gets. */
@@ -118,6 +123,7 @@ public class StartApp {
     private String code;
     private String lastToast;
     private String lastScreen = "";
+    private Store.User serverUser;
     /** Any activity of the run: its shadow reads the requests that every activity made. */
     private Activity anyActivity;
 
@@ -125,6 +131,10 @@ public class StartApp {
     public void start() throws Exception {
         HTTP_LOG.setLevel(java.util.logging.Level.WARNING);
         installDeviceApps();
+        // Robolectric creates none of the manifest's content providers; on a device the startup
+        // provider attaches ProcessLifecycleOwner to the activities, so the app hears when it is
+        // in the background or back in the foreground.
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.facebook.npe.tuned.androidx-startup");
         open(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class), null, -1);
         step();
         String script = System.getProperty("start.script");
@@ -173,7 +183,23 @@ public class StartApp {
             case "type": {
                 String[] target = splitTarget(rest);
                 View view = find(target[0]);
+                if (!(view instanceof TextView)) {
+                    // a text input box: its field
+                    view = views(view).stream().filter(v -> v instanceof android.widget.EditText).findFirst().orElse(view);
+                }
                 ((TextView) view).setText(target[1].replace("$code", code == null ? "" : code));
+                break;
+            }
+            case "done": {
+                // The keyboard's Done key, pressed while typing in the field (so it has the focus).
+                TextView field = (TextView) find(rest);
+                field.requestFocus();
+                field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+                break;
+            }
+            case "drag": {
+                String[] target = splitTarget(rest);
+                drag(find(target[0]), find(target[1]));
                 break;
             }
             case "set": {
@@ -249,7 +275,7 @@ public class StartApp {
                 break;
             default:
                 System.out.println("  commands: show, tap T, hold T, type T TEXT, set T VALUE, page T N, scroll T, refresh T,"
-                        + " back, play, wait [S], code PHONE, answer [FILE ...] | cancel, push, notification,"
+                        + " done T, drag T T2, back, play, wait [S], code PHONE, answer [FILE ...] | cancel, push, notification,"
                         + " partner ..., server, playing TRACK_ID, home, resume, restart, png [FILE], quit   (T: an id name, or \"text\"; add #N for the Nth)");
         }
     }
@@ -269,9 +295,25 @@ public class StartApp {
     }
 
     private void click(View view, boolean longClick) {
+        if (!longClick && view instanceof TextView && ((TextView) view).getText() instanceof android.text.Spanned) {
+            // A link in the text: a touch on it reaches the link's span, not the view's click.
+            android.text.Spanned text = (android.text.Spanned) ((TextView) view).getText();
+            android.text.style.ClickableSpan[] links = text.getSpans(0, text.length(), android.text.style.ClickableSpan.class);
+            if (links.length > 0) {
+                links[0].onClick(view);
+                return;
+            }
+        }
         View target = view;
         while (target != null && !(longClick ? target.isLongClickable() : target.isClickable())
                 && target.getParent() instanceof View) {
+            if (!longClick && target.getParent() instanceof AdapterView) {
+                // A row of a list or grid view: the view's item click, as a touch on the row gives.
+                AdapterView<?> list = (AdapterView<?>) target.getParent();
+                int position = list.getPositionForView(target);
+                list.performItemClick(target, position, list.getItemIdAtPosition(position));
+                return;
+            }
             target = (View) target.getParent();
         }
         target = target == null ? view : target;
@@ -280,6 +322,27 @@ public class StartApp {
         } else {
             target.performClick();
         }
+    }
+
+    /** A finger presses FROM, moves in small steps to TO's place and lifts, as a drag does. */
+    private void drag(View from, View to) throws InterruptedException {
+        View root = from.getRootView();
+        int[] a = new int[2], b = new int[2];
+        from.getLocationInWindow(a);
+        to.getLocationInWindow(b);
+        float x = a[0] + from.getWidth() / 2f, y = a[1] + from.getHeight() / 2f;
+        float dx = b[0] + to.getWidth() / 2f - x, dy = b[1] + to.getHeight() / 2f - y;
+        long down = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            settle(60);
+            roots(); // a frame: the windows are laid out again
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
+                    android.view.MotionEvent.ACTION_MOVE, x + dx * i / 10, y + dy * i / 10, 0));
+        }
+        settle(60);
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
+                android.view.MotionEvent.ACTION_UP, x + dx, y + dy, 0));
     }
 
     private void set(View view, String value) {
@@ -391,12 +454,19 @@ public class StartApp {
                 DataSource source = DataSource.toDataSource(RuntimeEnvironment.getApplication(), uri);
                 ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(seconds * 1000));
                 ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO, "yes");
+                // The trim screen reads the length from its own copy, named after the clock (video_trims/TIME.EXT).
+                String trims = "file://" + RuntimeEnvironment.getApplication().getFilesDir() + "/video_trims/";
+                String ext = name.contains(".") ? name.substring(name.lastIndexOf('.')) : ".mp4";
+                for (long t = System.currentTimeMillis(), end = t + 60_000; t <= end; t++) {
+                    ShadowMediaMetadataRetriever.addMetadata(trims + t + ext, MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(seconds * 1000));
+                }
             }
             uris.add(uri);
         }
         Intent data = null;
         if (output == null && !uris.isEmpty()) {
-            data = new Intent().setData(uris.get(0));
+            // One pick comes back as the data, several only as clip data (as the documents picker does).
+            data = uris.size() == 1 ? new Intent().setData(uris.get(0)) : new Intent();
             if (uris.size() > 1) {
                 ClipData clip = ClipData.newRawUri("picked", uris.get(0));
                 uris.subList(1, uris.size()).forEach(u -> clip.addItem(new ClipData.Item(u)));
@@ -525,15 +595,40 @@ public class StartApp {
     /** What the server holds for the couple: each one's status, then the posts, newest first. */
     private void server() {
         Store store = TunedTestRunner.SERVER.store();
-        Store.User me = me();
+        // Once logged out, the user who was logged in when `server` last ran.
+        Store.User me = UserScoped.Companion.isLoggedIn() || serverUser == null ? me() : serverUser;
+        serverUser = me;
         for (Store.User user : new Store.User[] {me, store.partnerOf(me)}) {
             if (user != null) {
                 System.out.println("  " + user.name + " (" + store.accountStatus(user) + "): mood " + user.mood
                         + ", recent song " + user.recently_played_song);
+                System.out.println("    pronoun " + user.preferred_pronoun + ", partner nickname " + user.partnerNickName
+                        + ", partner picture " + user.partnerPictureHandle + ", push " + user.enable_push_notifications
+                        + " " + user.notif_partner_reacts_comments + " " + user.notif_partner_shares + " " + user.notif_partner_updates_mood
+                        + " " + user.notif_share_partner_reminder + " " + user.notif_update_mood_reminder + " " + user.notif_new_lookback_reminder
+                        + ", push tokens " + user.pushTokens + ", reports " + user.reports + ", data link " + user.user_dyi_link);
+                store.notifications(user).forEach(n -> System.out.println("    notification " + n.id + (n.is_seen ? " seen" : " unseen")
+                        + " " + n.cta_info.get("cta_type") + ": " + n.notification_text));
             }
         }
+        Store.Space space = store.spaceOf(me);
+        if (space != null) {
+            System.out.println("  space " + space.id + ": challenge frequency " + space.ritual_frequency + ", invited " + space.invitedPhone
+                    + ", ended " + space.ended + "; feedback " + store.feedback() + "; analytics events "
+                    + store.analyticsEvents().stream().map(e -> e.get("event") + "/" + e.get("user_id")).collect(java.util.stream.Collectors.toList()));
+        }
         for (Store.Post post : store.posts(me.spaceId)) {
-            System.out.println("  " + post.id + " " + post.kind + " by " + store.user(post.ownerId).name + " " + post.attachment);
+            System.out.println("  " + post.id + " " + post.kind + " by " + store.user(post.ownerId).name + " " + post.attachment
+                    + (post.milestoneId == null ? "" : ", milestone " + post.milestoneId));
+        }
+        for (Store.Milestone m : store.milestones(me.spaceId)) {
+            System.out.println("  milestone " + m.id + " \"" + m.moment_name + "\" " + m.moment_icon + " " + m.moment_repeat_type + " at "
+                    + java.time.Instant.ofEpochSecond((long) m.moment_date));
+        }
+        for (Store.Checklist l : store.lists(me.spaceId)) {
+            StringBuilder items = new StringBuilder();
+            l.items.forEach(i -> items.append(i.completed ? " [x] " : " [ ] ").append(i.text));
+            System.out.println("  list " + l.id + " \"" + l.title + "\":" + items);
         }
     }
 
@@ -544,6 +639,10 @@ public class StartApp {
         }
         settle(400);
         TunedTestRunner.resetApp(getClass().getClassLoader());
+        // The old process's observers of the process lifecycle go with it.
+        Field observers = androidx.lifecycle.LifecycleRegistry.class.getDeclaredField("observerMap");
+        observers.setAccessible(true);
+        observers.set(androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle(), new androidx.arch.core.internal.FastSafeIterableMap<>());
         lastScreen = "";
         RuntimeEnvironment.getApplication().onCreate();
         open(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class), null, -1);
@@ -638,6 +737,8 @@ public class StartApp {
             ShadowLooper.idleMainLooper();
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
+            // The main looper's clock moves on with the time waited, so the app's delayed work runs.
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
         } while (System.currentTimeMillis() < end);
     }
 
@@ -697,6 +798,9 @@ public class StartApp {
                 if (text != null) {
                     line.append("  \"").append(text.replace("\n", " ")).append('"');
                 }
+                if (view instanceof CompoundButton) {
+                    line.append(((CompoundButton) view).isChecked() ? "  [on]" : "  [off]");
+                }
                 if (view.isClickable()) {
                     line.append("  [tap]");
                 }
@@ -730,7 +834,8 @@ public class StartApp {
     private static List<Dialog> dialogs() {
         List<Dialog> shown = new ArrayList<>();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing()) {
+            // A dialog shown again (a dialog fragment's on each start) is listed once.
+            if (dialog.isShowing() && !shown.contains(dialog)) {
                 shown.add(dialog);
             }
         }

@@ -22,29 +22,29 @@ import com.google.android.material.slider.Slider;
 public final class PlayerSliderBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final TunedHeaderView header;
+  public final TunedHeaderView titleBar;
 
-  public final ProgressBar progressBar;
+  public final ProgressBar loadingView;
 
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView playButton;
 
   public final PlayerView playerView;
 
   public final RangeSlider rangeSlider;
 
-  public final Slider slider;
+  public final Slider timeSlider;
 
   public PlayerSliderBinding(ConstraintLayout rootView1, TunedHeaderView header,
       ProgressBar progressBar, AppCompatImageView imageView, PlayerView playerView,
       RangeSlider rangeSlider, FrameLayout ttsLayout, Slider volumeSlider, TextView requiredAlert) {
     this.rootView = rootView1;
-    this.header = header;
-    this.progressBar = progressBar;
-    this.imageView = imageView;
+    this.titleBar = header;
+    this.loadingView = progressBar;
+    this.playButton = imageView;
     this.playerView = playerView;
     this.rangeSlider = rangeSlider;
-    // slider is filled from the volumeSlider argument. rangeSlider is a different control.
-    this.slider = volumeSlider;
+    // timeSlider is filled from the volumeSlider argument. rangeSlider is a different control.
+    this.timeSlider = volumeSlider;
   }
 
   /**

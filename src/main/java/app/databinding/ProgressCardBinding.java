@@ -27,14 +27,17 @@ public final class ProgressCardBinding implements ViewBinding {
     public final ImageView secondaryImage;
     @NonNull
     public final TextView titleText;
+    @NonNull
+    public final TextView disconnectSpotify;
 
-    public ProgressCardBinding(LinearLayout linearLayout, ImageView imageView, LinearLayout linearLayout2, ProgressBar progressBar, ImageView imageView2, TextView textView) {
+    public ProgressCardBinding(LinearLayout linearLayout, ImageView imageView, LinearLayout linearLayout2, ProgressBar progressBar, ImageView imageView2, TextView textView, TextView disconnectSpotify) {
         this.rootView = linearLayout;
         this.backButton = imageView;
         this.connectToSpotify = linearLayout2;
         this.progressBar = progressBar;
         this.secondaryImage = imageView2;
         this.titleText = textView;
+        this.disconnectSpotify = disconnectSpotify;
     }
 
     @Override
@@ -77,7 +80,11 @@ public final class ProgressCardBinding implements ViewBinding {
         if (spotifyStatus == null) {
             throw missing(root, R.id.spotify_status);
         }
-        return new ProgressCardBinding((LinearLayout) root, backButton, connectToSpotify, progressBar, spotifyCheckMark, spotifyStatus);
+        TextView disconnectSpotify = root.findViewById(R.id.disconnect_spotify);
+        if (disconnectSpotify == null) {
+            throw missing(root, R.id.disconnect_spotify);
+        }
+        return new ProgressCardBinding((LinearLayout) root, backButton, connectToSpotify, progressBar, spotifyCheckMark, spotifyStatus, disconnectSpotify);
     }
 
     private static NullPointerException missing(View root, int id) {

@@ -1,9 +1,9 @@
 package app.greeting
 
 import android.animation.Animator
-import app.databinding.HeaderEditBinding
+import com.facebook.npe.tuned.databinding.GreetingCardDetailFragmentBinding
 
-class CardFlipListener(private val binding: HeaderEditBinding, private val enabled: Boolean) : Animator.AnimatorListener{
+class CardFlipListener(private val binding: GreetingCardDetailFragmentBinding, private val enabled: Boolean) : Animator.AnimatorListener{
     override fun onAnimationRepeat(animator: Animator) {
 
     }

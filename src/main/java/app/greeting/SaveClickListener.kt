@@ -3,10 +3,10 @@ package app.greeting
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import app.databinding.HeaderEditBinding
+import com.facebook.npe.tuned.databinding.GreetingCardDetailFragmentBinding
 import com.facebook.npe.tuned.greeting.GreetingCardDetailFragment
 
-class SaveClickListener(private val greetingCardDetailFragment: GreetingCardDetailFragment, private val binding: HeaderEditBinding) : View.OnClickListener {
+class SaveClickListener(private val greetingCardDetailFragment: GreetingCardDetailFragment, private val binding: GreetingCardDetailFragmentBinding) : View.OnClickListener {
     override fun onClick(v: View) {
         val intent = Intent()
         val intentResult = greetingCardDetailFragment.viewModel.greetingCard

@@ -2,11 +2,11 @@ package app.greeting
 
 import android.animation.ObjectAnimator
 import android.view.animation.AccelerateDecelerateInterpolator
-import app.databinding.HeaderEditBinding
+import com.facebook.npe.tuned.databinding.GreetingCardDetailFragmentBinding
 import com.facebook.npe.tuned.greeting.GreetingCardDetailFragment
 import kotlinx.coroutines.delay
 
-suspend fun GreetingCardDetailFragment.setUpViewsCoroutine(binding: HeaderEditBinding) {
+suspend fun GreetingCardDetailFragment.setUpViewsCoroutine(binding: GreetingCardDetailFragmentBinding) {
 
     delay(500);
     // The text field stays disabled while the cover turns; CardFlipListener enables it again.

@@ -38,15 +38,13 @@ class MusicViewModel : ViewModel() {
         currentTrack = MutableLiveData()
 
         // Collects credentials for the life of the view model, and each new credential replaces
-        // the client.
+        // the client; an error (not connected, or disconnected) drops it.
         viewModelScope.launch(Dispatchers.IO) {
             credentialState.postValue(Resource.Loading)
             repository.credentialState.collect { value ->
-                if (value is Resource.Content) {
-                    withContext(Dispatchers.Main) {
-                        // Assigned on Main, so searches, which run there, see the newest client.
-                        spotifyClient = SpotifyClient(value.value.accessToken)
-                    }
+                withContext(Dispatchers.Main) {
+                    // Assigned on Main, so searches, which run there, see the newest client.
+                    spotifyClient = if (value is Resource.Content) SpotifyClient(value.value.accessToken) else null
                 }
                 // Every value is forwarded, not just content. postValue is used because this runs
                 // on IO.

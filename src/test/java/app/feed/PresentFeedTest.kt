@@ -59,7 +59,9 @@ class PresentFeedTest {
         val photo = couple.store.addPhoto(couple.partner, "Beach")
         val lookback = couple.store.addLookback(couple.store.spaceOf(couple.me), "Remember this?", "1 year ago", listOf(photo))
         val main = openPresent()
-        main.rowView { it is FeedRow.LookbackRow.PhotoLookbackRow }
+        val cover = main.rowView { it is FeedRow.LookbackRow.PhotoLookbackRow }
+        assertEquals("Remember this?", cover.text(R.id.lookback_question).toString())
+        assertEquals("1 year ago", cover.text(R.id.time_ago_text).toString())
         main.rowView { it is FeedRow.LookbackRow.LookbackActionBarRow }.findViewById<View>(R.id.reply_button).performClick()
         org.robolectric.shadows.ShadowLooper.idleMainLooper()
         val dialog = main.supportFragmentManager.findFragmentByTag(app.comment.CommentDialogFragment.TAG)!!

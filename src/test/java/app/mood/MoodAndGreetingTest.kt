@@ -10,6 +10,8 @@ import app.compose.openComposeSheet
 import app.compose.showDialog
 import app.compose.startApp
 import app.compose.tap
+import app.paging.Resource
+import app.userscoped.UserScoped
 import com.facebook.npe.tuned.R
 import com.facebook.npe.tuned.TunedTestRunner
 import com.facebook.npe.tuned.challenge.SignedInCouple
@@ -53,6 +55,10 @@ class MoodAndGreetingTest {
         val posted = couple.posts().single().attachment["mood"] as Map<*, *>
         assertEquals("Chill", posted["mood_string"])
         assertEquals("%06X".format(0xFFFFFF and main.getColor(R.color.mood_blue)), posted["mood_color"])
+        // The status header shows the new mood without a refresh.
+        waitUntil("the mood in the status") {
+            (UserScoped.getInstance().feed.statusFlow.value as? Resource.Content)?.value?.userMoodString == "Chill"
+        }
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.facebook.npe.tuned.R
 import com.facebook.npe.tuned.TunedTestRunner
 import com.facebook.npe.tuned.main.activity.MainActivity
 import com.facebook.npe.tuned.settings.SettingsActivity
+import com.facebook.npe.tuned.spotify.SpotifyCredential
 import com.facebook.npe.tuned.splash.SplashActivity
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.android.material.textfield.MaterialAutoCompleteTextView
@@ -171,6 +172,19 @@ class SettingsTest {
         click(R.id.connect_to_spotify)
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals("com.spotify.sdk.android.auth.LoginActivity", started.intent.component!!.className)
+    }
+
+    @Test
+    fun manageMusicServices_disconnectsTheMusicService() {
+        couple()
+        SpotifyCredential.store(SpotifyCredential("old-token", "refresh-token", 3600), app)
+        open()
+        click(R.id.profile_and_account)
+        click(R.id.manage_music_services)
+        waitUntil("connected") { text(R.id.spotify_status) == "Spotify connected" }
+        click(R.id.disconnect_spotify)
+        waitUntil("the connect row") { view<View>(R.id.connect_to_spotify).isShown }
+        assertEquals(null, SpotifyCredential.load(app))
     }
 
     @Test

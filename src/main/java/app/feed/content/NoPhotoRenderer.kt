@@ -31,6 +31,8 @@ class NoPhotoRenderer<CONTENT: FeedRow.LookbackRow, LAYOUT_BINDING: ViewDataBind
         // shift.
         rootBinding.photoContentProfileImageLeft.visibility = View.INVISIBLE
         rootBinding.photoContentProfileImageRight.visibility = View.INVISIBLE
+        rootBinding.lookbackQuestion.text = data.lookback.promptQuestion
+        rootBinding.timeAgoText.text = data.lookback.timePromptText
         @Suppress("UNCHECKED_CAST")
         (renderer as ContentRenderer<FeedRow.LookbackRow, ViewDataBinding>).bind(root, data, eventHandler)
     }

@@ -241,6 +241,8 @@ class FeedPostRepository {
             replyingToPostId?.let { cache.remove(it) }
             created?.let { cache.put(it) }
             notifyListeners()
+            // A new mood is the user's status: the header and the screen's colour show it.
+            if (created != null && composerItem is ComposerItem.Mood) loadStatus()
         }
         return created != null
     }

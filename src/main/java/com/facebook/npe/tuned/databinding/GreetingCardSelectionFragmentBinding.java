@@ -4,41 +4,48 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
-import com.facebook.npe.tuned.R;
 import com.facebook.npe.tuned.util.ui.TunedHeaderView;
+import androidx.viewbinding.ViewBinding;
+import com.facebook.npe.tuned.R;
 
 /**
- * Layout greeting_card_selection_fragment: the header above the grid of greeting cards.
+ * Keeps a header and a RecyclerView under a LinearLayout root.
  */
 public final class GreetingCardSelectionFragmentBinding implements ViewBinding {
-    @NonNull
-    public final LinearLayout root;
-    @NonNull
-    public final TunedHeaderView header;
-    @NonNull
-    public final RecyclerView greetingCardList;
+  public final LinearLayout rootView;
 
-    private GreetingCardSelectionFragmentBinding(@NonNull LinearLayout root) {
-        this.root = root;
-        this.header = root.findViewById(R.id.header);
-        this.greetingCardList = root.findViewById(R.id.greeting_card_list);
-    }
+  public final RecyclerView greetingCardList;
 
-    @NonNull
-    public static GreetingCardSelectionFragmentBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.greeting_card_selection_fragment, parent, false);
-        if (attachToParent) parent.addView(view);
-        return new GreetingCardSelectionFragmentBinding((LinearLayout) view);
-    }
+  public final TunedHeaderView header;
 
-    @Override
-    @NonNull
-    public View getRoot() {
-        return root;
-    }
+  public GreetingCardSelectionFragmentBinding(LinearLayout rootView1, RecyclerView greetingCardList,
+      TextView versionString, TunedHeaderView header) {
+    this.rootView = rootView1;
+    this.greetingCardList = greetingCardList;
+    this.header = header;
+  }
+
+  public static GreetingCardSelectionFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View view = inflater.inflate(R.layout.greeting_card_selection_fragment, parent, false);
+    if (attachToParent) parent.addView(view);
+    return bind(view);
+  }
+
+  public static GreetingCardSelectionFragmentBinding bind(View view) {
+    return new GreetingCardSelectionFragmentBinding((LinearLayout) view, view.findViewById(R.id.greeting_card_list),
+        view.findViewById(R.id.version_string), view.findViewById(R.id.header));
+  }
+
+  /**
+   * Returns the LinearLayout root.
+   */
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
 }

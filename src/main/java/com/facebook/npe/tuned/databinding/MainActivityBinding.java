@@ -5,20 +5,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
+import android.widget.LinearLayout;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
+
+import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.npe.tuned.R;
 
-/**
- * The main screen (main_activity): the three tab pager, the tab bar and the notifications and settings
- * buttons.
- */
 public final class MainActivityBinding implements ViewBinding {
+
     @NonNull
-    private final ConstraintLayout rootView;
+    public final LottieAnimationView notificationsButton;
+    @NonNull
+    public final ImageButton settingsButton;
+
     @NonNull
     public final FrameLayout badgeCountContainer;
     @NonNull
@@ -27,34 +30,35 @@ public final class MainActivityBinding implements ViewBinding {
     public final View currentSelectedTabBackground;
     @NonNull
     public final TextView futureTab;
-    @NonNull
-    public final ViewPager2 mainActivityViewpager;
-    @NonNull
-    public final ImageButton notificationsButton;
+
     @NonNull
     public final TextView pastTab;
     @NonNull
     public final TextView presentTab;
     @NonNull
-    public final ImageButton settingsButton;
-
-    private MainActivityBinding(@NonNull ConstraintLayout rootView) {
-        this.rootView = rootView;
-        this.badgeCountContainer = rootView.findViewById(R.id.badge_count_container);
-        this.badgeCountText = rootView.findViewById(R.id.badge_count_text);
-        this.currentSelectedTabBackground = rootView.findViewById(R.id.current_selected_tab_background);
-        this.futureTab = rootView.findViewById(R.id.future_tab);
-        this.mainActivityViewpager = rootView.findViewById(R.id.main_activity_viewpager);
-        this.notificationsButton = rootView.findViewById(R.id.notifications_button);
-        this.pastTab = rootView.findViewById(R.id.past_tab);
-        this.presentTab = rootView.findViewById(R.id.present_tab);
-        this.settingsButton = rootView.findViewById(R.id.settings_button);
-    }
-
-    @Override
+    public final ViewPager2 mainActivityViewpager;
     @NonNull
-    public ConstraintLayout getRoot() {
-        return rootView;
+    public final LinearLayout root;
+
+    /**
+     * Fields follow argument position, not argument names. The third argument becomes badgeCountText,
+     * the fifth futureTab, the sixth mainActivityViewpager, the eighth pastTab and the ninth presentTab.
+     */
+    public MainActivityBinding(@NonNull LinearLayout rootView,
+        @NonNull FrameLayout container, @NonNull TextView challengeTextContent,
+        @NonNull View divider, @NonNull TextView profileChallengeText,
+        @NonNull ViewPager2 profileImageText, @NonNull LottieAnimationView animation,
+        @NonNull TextView titleTextView, @NonNull TextView subTitle, @NonNull ImageButton closeButton) {
+        this.badgeCountContainer = container;
+        this.root = rootView;
+        this.badgeCountText = challengeTextContent;
+        this.currentSelectedTabBackground = divider;
+        this.futureTab = profileChallengeText;
+        this.mainActivityViewpager = profileImageText;
+        this.notificationsButton = animation;
+        this.pastTab = titleTextView;
+        this.presentTab = subTitle;
+        this.settingsButton = closeButton;
     }
 
     @NonNull
@@ -71,8 +75,21 @@ public final class MainActivityBinding implements ViewBinding {
         return bind(root);
     }
 
+    /** Layout main_activity; the arguments in the order of their ids. */
     @NonNull
-    public static MainActivityBinding bind(@NonNull View rootView) {
-        return new MainActivityBinding((ConstraintLayout) rootView);
+    public static MainActivityBinding bind(@NonNull View root) {
+        return new MainActivityBinding((LinearLayout) root,
+            root.findViewById(R.id.badge_count_container), root.findViewById(R.id.badge_count_text),
+            root.findViewById(R.id.current_selected_tab_background), root.findViewById(R.id.future_tab),
+            root.findViewById(R.id.main_activity_viewpager), root.findViewById(R.id.notifications_button),
+            root.findViewById(R.id.past_tab), root.findViewById(R.id.present_tab),
+            root.findViewById(R.id.settings_button));
     }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return root;
+    }
+
 }

@@ -4,74 +4,65 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.LinearLayout;
-import androidx.annotation.NonNull;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
 import androidx.viewbinding.ViewBinding;
+
 import app.databinding.LoadingButtonBinding;
 import com.facebook.npe.tuned.R;
 import com.facebook.npe.tuned.util.ui.TunedHeaderView;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
+import com.google.android.material.textfield.TextInputLayout;
 
-/** Binding of onboarding_signup_fragment: name, pronouns and the Next button. */
+/**
+ * Views of a compose form with a text field and a dropdown.
+ */
 public final class OnboardingSignupFragmentBinding implements ViewBinding {
-    @NonNull
-    public final LinearLayout root;
-    @NonNull
-    public final TunedHeaderView header;
-    @NonNull
-    public final EditText nameEditText;
-    @NonNull
-    public final LoadingButtonBinding next;
-    @NonNull
     public final MaterialAutoCompleteTextView pronounsDropDown;
+    public final EditText nameEditText;
+    /**
+     * Nested binding for the included loading button. Its own root is separate from this form's
+     * root.
+     */
+    public final LoadingButtonBinding next;
 
-    public OnboardingSignupFragmentBinding(@NonNull LinearLayout root, @NonNull TunedHeaderView header, @NonNull EditText nameEditText, @NonNull LoadingButtonBinding next, @NonNull MaterialAutoCompleteTextView pronounsDropDown) {
-        this.root = root;
-        this.header = header;
-        this.nameEditText = nameEditText;
-        this.next = next;
-        this.pronounsDropDown = pronounsDropDown;
+    public final TunedHeaderView header;
+    public final CoordinatorLayout rootView;
+
+    /**
+     * The EditText becomes nameEditText and the MaterialAutoCompleteTextView becomes pronounsDropDown.
+     * The root CoordinatorLayout comes first.
+     */
+    public OnboardingSignupFragmentBinding(CoordinatorLayout coordinatorLayout, TunedHeaderView tunedHeaderView, EditText editText, LoadingButtonBinding loadingButtonBinding, MaterialAutoCompleteTextView materialAutoCompleteTextView, TextInputLayout textInputLayout) {
+        this.rootView = coordinatorLayout;
+        this.header = tunedHeaderView;
+        this.nameEditText = editText;
+        this.next = loadingButtonBinding;
+        this.pronounsDropDown = materialAutoCompleteTextView;
     }
 
-    @Override
-    @NonNull
-    public View getRoot() {
-        return root;
-    }
-
-    @NonNull
-    public static OnboardingSignupFragmentBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.onboarding_signup_fragment, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
+    public static OnboardingSignupFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.onboarding_signup_fragment, parent, false);
+        if (attachToParent) parent.addView(view);
+        return bind(view);
     }
 
     /** Throws, naming the first required view that the layout lacks. */
-    @NonNull
-    public static OnboardingSignupFragmentBinding bind(@NonNull View root) {
-        TunedHeaderView header = root.findViewById(R.id.header);
-        if (header == null) {
-            throw missing(root, R.id.header);
+    public static OnboardingSignupFragmentBinding bind(View view) {
+        int[] required = {R.id.header, R.id.name_edit_text, R.id.next, R.id.pronouns_drop_down, R.id.pronouns_layout};
+        for (int id : required) {
+            if (view.findViewById(id) == null) {
+                throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+            }
         }
-        EditText nameEditText = root.findViewById(R.id.name_edit_text);
-        if (nameEditText == null) {
-            throw missing(root, R.id.name_edit_text);
-        }
-        View nextView = root.findViewById(R.id.next);
-        if (nextView == null) {
-            throw missing(root, R.id.next);
-        }
-        LoadingButtonBinding next = LoadingButtonBinding.bind(nextView);
-        MaterialAutoCompleteTextView pronounsDropDown = root.findViewById(R.id.pronouns_drop_down);
-        if (pronounsDropDown == null) {
-            throw missing(root, R.id.pronouns_drop_down);
-        }
-        return new OnboardingSignupFragmentBinding((LinearLayout) root, header, nameEditText, next, pronounsDropDown);
+        return new OnboardingSignupFragmentBinding((CoordinatorLayout) view, view.findViewById(R.id.header),
+                view.findViewById(R.id.name_edit_text), LoadingButtonBinding.bind(view.findViewById(R.id.next)),
+                view.findViewById(R.id.pronouns_drop_down), view.findViewById(R.id.pronouns_layout));
     }
 
-    private static NullPointerException missing(View root, int id) {
-        return new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+    @Override
+    public View getRoot() {
+        return this.rootView;
     }
 }

@@ -3,7 +3,7 @@ package com.facebook.npe.tuned.greeting
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
-import app.greeting.GreetingCardDetailArgs
+import app.greeting.GreetingCardDetailFragmentArgs
 import com.facebook.npe.tuned.R
 import com.facebook.npe.tuned.databinding.GreetingCardActivityBinding
 
@@ -29,7 +29,7 @@ class GreetingCardActivity : AppCompatActivity() {
             val navController = navHost.navController
 
             navController.navigate(R.id.action_global_greetingCardDetailFragment,
-                    GreetingCardDetailArgs(
+                    GreetingCardDetailFragmentArgs(
                             greetingCard = card,
                             cardText = cardText
                     ).toBundle())

@@ -5,14 +5,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import kotlinx.coroutines.launch
 import app.greeting.BackPressCallback
-import app.greeting.GreetingCardDetailArgs
+import app.greeting.GreetingCardDetailFragmentArgs
 import app.greeting.InputTextWatcher
 import app.greeting.SaveClickListener
 import app.greeting.setUpViewsCoroutine
-import app.greeting.cardCover
-import app.greeting.editText
-import app.greeting.header
-import app.greeting.staticCardText
 import app.settings.ViewBindingFragment
 import com.facebook.npe.tuned.databinding.GreetingCardDetailFragmentBinding
 
@@ -23,7 +19,7 @@ class GreetingCardDetailFragment : ViewBindingFragment<GreetingCardDetailFragmen
      * The arguments are read lazily on first access, which throws if the fragment has no arguments
      * bundle.
      */
-    val viewModel: GreetingCardDetailArgs by navArgs()
+    val viewModel: GreetingCardDetailFragmentArgs by navArgs()
 
     var pendingFlag = false
 
@@ -35,7 +31,6 @@ class GreetingCardDetailFragment : ViewBindingFragment<GreetingCardDetailFragmen
 
             lifecycleScope.launch {
                 setUpViewsCoroutine(
-                        this@GreetingCardDetailFragment,
                 viewBinding
                 )
             }

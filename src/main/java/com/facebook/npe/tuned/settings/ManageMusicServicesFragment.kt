@@ -24,6 +24,7 @@ class ManageMusicServicesFragment :
     override fun bindViews(binding: ProgressCardBinding) {
         binding.connectToSpotify.setOnClickListener(ManageMusicClickListener(0, this))
         binding.backButton.setOnClickListener(ManageMusicClickListener(1, this))
+        binding.disconnectSpotify.setOnClickListener(ManageMusicClickListener(2, this))
         UserScoped.getInstance().feed.initialize(requireContext())
 
         // Tied to viewLifecycleOwner, so the observer is removed with the view and never touches a

@@ -32,7 +32,7 @@ class VideoTrimActivity : AppCompatActivity() {
         setContentView(binding.root)
         videoPlayer = SimpleExoPlayer.Builder(this).build()
         binding.playerView.player = videoPlayer
-        binding.header.startButton?.setOnClickListener(CancelClickListener(this))
+        binding.titleBar.startButton?.setOnClickListener(CancelClickListener(this))
         lifecycleScope.launch { setupContent(binding) }
     }
 

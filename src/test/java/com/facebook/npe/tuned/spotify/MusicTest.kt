@@ -5,7 +5,12 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
+import app.feed.item.FeedRow
+import app.feed.openPresent
+import app.feed.rowView
+import app.feed.text
 import app.paging.Resource
+import app.userscoped.UserScoped
 import com.facebook.npe.tuned.R
 import com.facebook.npe.tuned.TunedTestRunner
 import com.facebook.npe.tuned.challenge.SignedInCouple
@@ -106,5 +111,21 @@ class MusicTest {
         couple.store.setCurrentlyPlaying(couple.me, "trk0000000000000000002")
         Robolectric.buildActivity(MainActivity::class.java).setup()
         waitUntil("the recent song") { couple.me.recently_played_song?.get("song_name") == "Two Cups of Tea" }
+
+        // On the partner's phone, their status header names the song.
+        UserScoped.login(couple.store.issueToken(couple.partner), couple.partner.id, context)
+        val status = openPresent().rowView { it is FeedRow.StatusRow }
+        waitUntil("the song in the partner's status") { status.text(R.id.partner_music_last_seen_details).contains("Two Cups of Tea") }
+    }
+
+    @Test
+    fun disconnectedRecordsNoRecentSong() {
+        SignedInCouple()
+        SpotifyCredential.store(SpotifyCredential("old-token", "refresh-token", 3600), context)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil("connected") { main.activityViewModel.credentialState.value is Resource.Content }
+        UserScoped.getInstance().feed.clearSpotifyAccessToken(context)
+        waitUntil("disconnected") { main.activityViewModel.credentialState.value is Resource.Error }
+        assertNull(main.activityViewModel.spotifyClient)
     }
 }

@@ -1,4 +1,4 @@
-package app.databinding;
+package com.facebook.npe.tuned.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,41 +16,41 @@ import com.facebook.npe.tuned.R;
 /**
  * View holder with no dirty tracking; getRoot() returns the LinearLayout given first.
  */
-public final class HeaderEditBinding implements ViewBinding
+public final class GreetingCardDetailFragmentBinding implements ViewBinding
 {
     public final LinearLayout    root;
-    public final SimpleDraweeView avatarView;
-    public final EditText        inputText;
-    public final TunedHeaderView headerView;
-    public final AppCompatTextView titleText;
+    public final SimpleDraweeView cardCover;
+    public final EditText        editText;
+    public final TunedHeaderView header;
+    public final AppCompatTextView staticCardText;
 
     /**
      * Arguments are stored as given with no null checks, so each must be a resolved view.
      */
-    public HeaderEditBinding(final LinearLayout root,
-                             final SimpleDraweeView avatarView,
+    public GreetingCardDetailFragmentBinding(final LinearLayout root,
+                             final SimpleDraweeView cardCover,
                              final View       spacerView,
-                             final EditText   inputText,
-                             final TunedHeaderView headerView,
-                             final AppCompatTextView titleText)
+                             final EditText   editText,
+                             final TunedHeaderView header,
+                             final AppCompatTextView staticCardText)
     {
         this.root = root;
-        this.avatarView = avatarView;
-        this.inputText = inputText;
-        this.headerView = headerView;
-        this.titleText = titleText;
+        this.cardCover = cardCover;
+        this.editText = editText;
+        this.header = header;
+        this.staticCardText = staticCardText;
     }
 
-    public static HeaderEditBinding inflate(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToParent)
+    public static GreetingCardDetailFragmentBinding inflate(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToParent)
     {
         final View view = inflater.inflate(R.layout.greeting_card_detail_fragment, parent, false);
         if (attachToParent) parent.addView(view);
         return bind(view);
     }
 
-    public static HeaderEditBinding bind(final View view)
+    public static GreetingCardDetailFragmentBinding bind(final View view)
     {
-        return new HeaderEditBinding((LinearLayout) view,
+        return new GreetingCardDetailFragmentBinding((LinearLayout) view,
                 view.findViewById(R.id.card_cover),
                 view.findViewById(R.id.spacer),
                 view.findViewById(R.id.edit_text),

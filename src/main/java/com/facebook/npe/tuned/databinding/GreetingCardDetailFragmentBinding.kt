@@ -1,3 +1,0 @@
-package com.facebook.npe.tuned.databinding
-
-typealias GreetingCardDetailFragmentBinding = app.databinding.HeaderEditBinding
