@@ -121,6 +121,8 @@ public class StartApp {
     private Intent outside;
     private Activity outsideCaller;
     private String code;
+    /** Files picked so far: each pick is a file of its own. */
+    private int picks;
     private String lastToast;
     private String lastScreen = "";
     private Store.User serverUser;
@@ -446,7 +448,7 @@ public class StartApp {
                 uri = output;
                 copy(new File(name), RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(uri));
             } else {
-                File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "picked-" + new File(name).getName());
+                File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "picked-" + (++picks) + "-" + new File(name).getName());
                 copy(new File(name), new FileOutputStream(file));
                 uri = FileProvider.getUriForFile(RuntimeEnvironment.getApplication(), "com.facebook.npe.tuned", file);
             }

@@ -181,7 +181,8 @@ class SettingsTest {
         open()
         click(R.id.profile_and_account)
         click(R.id.manage_music_services)
-        waitUntil("connected") { text(R.id.spotify_status) == "Spotify connected" }
+        // The stored token is refreshed on load: the disconnect comes after that refresh.
+        waitUntil("connected") { text(R.id.spotify_status) == "Spotify connected" && SpotifyCredential.load(app)?.accessToken != "old-token" }
         click(R.id.disconnect_spotify)
         waitUntil("the connect row") { view<View>(R.id.connect_to_spotify).isShown }
         assertEquals(null, SpotifyCredential.load(app))
