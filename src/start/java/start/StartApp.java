@@ -528,7 +528,8 @@ public class StartApp {
      * `partner PHONE NAME` signs up a partner to invite; then `partner note TEXT`,
      * `partner photo CAPTION`, `partner mood COLOR WORD`, `partner challenge QUESTION_ID ANSWER`,
      * `partner card CARD_ID MESSAGE`, `partner comment TEXT` and `partner react TYPE` (on the newest
-     * post), `partner answer TEXT` (to the newest challenge from the user), `partner highlight TITLE`
+     * post), `partner song NAME` (the song the partner's app recorded as played),
+     * `partner answer TEXT` (to the newest challenge from the user), `partner highlight TITLE`
      * and `partner lookback QUESTION` (from the couple's posts).
      */
     @SuppressWarnings("unchecked")
@@ -572,6 +573,10 @@ public class StartApp {
                 break;
             case "react":
                 post = store.react(partner, posts.get(0).id, null, arg);
+                break;
+            case "song":
+                store.setRecentSong(partner, arg, null, null);
+                post = null;
                 break;
             case "answer": {
                 Store.Post challenge = posts.stream().filter(p -> "CHALLENGE".equals(p.kind) && p.ownerId.equals(me.id)).findFirst()
