@@ -43,12 +43,12 @@ class ComposeSheetFragment : BottomSheetDialogFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // The dismissal is recorded before the binding is dropped.
-        AnalyticsDispatcher.recordEvent(AppLifecycle.getInstance().config, "create_composer_dismissed")
+        AnalyticsDispatcher.recordEvent("create_composer_dismissed")
         binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        AnalyticsDispatcher.recordEvent(AppLifecycle.getInstance().config, "create_composer_displayed")
+        AnalyticsDispatcher.recordEvent("create_composer_displayed")
         // Each view here gets the same listener, which dispatches on the clicked view's id. A view
         // that has no branch in the when below reaches else and throws.
         val compositionClickHandlers = listOf(
@@ -69,7 +69,7 @@ class ComposeSheetFragment : BottomSheetDialogFragment() {
                 // challenge, 1006 card, 1009 photo, 1010 video.
                 when (it.id) {
                     binding!!.musicCompose.id -> {
-                        AnalyticsDispatcher.recordEvent(AppLifecycle.getInstance().config, "create_playlist_button_tapped")
+                        AnalyticsDispatcher.recordEvent("create_playlist_button_tapped")
                         // If activity is null, nothing launches, but the event is still recorded
                         // and dismiss() still runs.
                         activity?.startActivityForResult(
@@ -81,7 +81,7 @@ class ComposeSheetFragment : BottomSheetDialogFragment() {
                         )
                     }
                     binding!!.noteCompose.id -> {
-                        AnalyticsDispatcher.recordEvent(AppLifecycle.getInstance().config, "create_note_button_tapped")
+                        AnalyticsDispatcher.recordEvent("create_note_button_tapped")
                         activity?.startActivityForResult(
                             Intent(
                                 requireContext(),
@@ -91,7 +91,7 @@ class ComposeSheetFragment : BottomSheetDialogFragment() {
                         )
                     }
                     binding!!.photoCompose.id -> {
-                        AnalyticsDispatcher.recordEvent(AppLifecycle.getInstance().config, "create_photo_library_button_tapped")
+                        AnalyticsDispatcher.recordEvent("create_photo_library_button_tapped")
                         // EXTRA_MIME_TYPES limits the picker to images and videos. Several items
                         // may be chosen, and only items on the device are offered.
                         val pickIntent = Intent(Intent.ACTION_OPEN_DOCUMENT)
@@ -104,15 +104,15 @@ class ComposeSheetFragment : BottomSheetDialogFragment() {
                         activity?.startActivityForResult(pickIntent, 1001)
                     }
                     binding!!.gifCompose.id -> {
-                        AnalyticsDispatcher.recordEvent(AppLifecycle.getInstance().config, "create_gif_button_tapped")
+                        AnalyticsDispatcher.recordEvent("create_gif_button_tapped")
                         showGifPicker(requireActivity())
                     }
                     binding!!.challengeCompose.id -> {
-                        AnalyticsDispatcher.recordEvent(AppLifecycle.getInstance().config, "create_challenge_button_tapped")
+                        AnalyticsDispatcher.recordEvent("create_challenge_button_tapped")
                         activity?.startActivityForResult(Intent(requireContext(), ChallengeActivity::class.java), 1005)
                     }
                     binding!!.greetingCardCompose.id -> {
-                        AnalyticsDispatcher.recordEvent(AppLifecycle.getInstance().config, "create_card_button_tapped")
+                        AnalyticsDispatcher.recordEvent("create_card_button_tapped")
                         activity?.startActivityForResult(Intent(requireContext(), GreetingCardActivity::class.java), 1006)
                     }
                     // Unlike the other options, no analytics event is recorded here.

@@ -2,7 +2,6 @@ package app.analytics
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.WorkManager
 import app.analytics.dispatch.AnalyticsDispatcher
 import app.feed.repo.FeedLoader
 import app.userscoped.UserScoped
@@ -22,31 +21,29 @@ class AnalyticsTest {
 
     private fun logged(event: String) = store.analyticsEvents().filter { it["event"] == event }
 
-    private fun batches(): Int =
-        WorkManager.getInstance(app).getWorkInfosForUniqueWork("analytics_worker_unique_id").get().size
-
     @Test
     fun eventsOfOneSecondGoInOneBatch() {
         val couple = SignedInCouple()
-        val before = batches()
-        AnalyticsDispatcher.recordEvent("test_batch_one")
-        AnalyticsDispatcher.recordEvent("test_batch_two", mapOf("k" to "v"))
-        waitUntil("both events logged") { logged("test_batch_one").size == 1 && logged("test_batch_two").size == 1 }
-        assertEquals(before + 1, batches())
-        assertEquals(couple.me.id, logged("test_batch_one").single()["user_id"])
-        assertEquals(mapOf("k" to "v"), logged("test_batch_two").single()["extras"])
+        val one = "test_batch_one_${System.nanoTime()}"
+        val two = "test_batch_two_${System.nanoTime()}"
+        AnalyticsDispatcher.recordEvent(one)
+        AnalyticsDispatcher.recordEvent(two, mapOf("k" to "v"))
+        waitUntil("both events logged") { logged(one).size == 1 && logged(two).size == 1 }
+        assertEquals(logged(one).single()["batch"], logged(two).single()["batch"])
+        assertEquals(couple.me.id, logged(one).single()["user_id"])
+        assertEquals(mapOf("k" to "v"), logged(two).single()["extras"])
     }
 
     @Test
     fun twoUsersGoInTwoBatches() {
         val first = SignedInCouple()
-        val before = batches()
-        AnalyticsDispatcher.recordEvent("test_two_users")
+        val event = "test_two_users_${System.nanoTime()}"
+        AnalyticsDispatcher.recordEvent(event)
         val second = SignedInCouple()
-        AnalyticsDispatcher.recordEvent("test_two_users")
-        waitUntil("both events logged") { logged("test_two_users").size == 2 }
-        assertEquals(before + 2, batches())
-        assertEquals(setOf(first.me.id, second.me.id), logged("test_two_users").map { it["user_id"] }.toSet())
+        AnalyticsDispatcher.recordEvent(event)
+        waitUntil("both events logged") { logged(event).size == 2 }
+        assertEquals(2, logged(event).map { it["batch"] }.toSet().size)
+        assertEquals(setOf(first.me.id, second.me.id), logged(event).map { it["user_id"] }.toSet())
     }
 
     @Test

@@ -296,6 +296,7 @@ public final class Store {
   private final Map<String, Media> media = new LinkedHashMap<>();
   private final Map<String, String> musicTokens = new HashMap<>();
   private final List<Map<String, Object>> analyticsEvents = new ArrayList<>();
+  private int analyticsBatches;
   private final List<Map<String, Object>> feedback = new ArrayList<>();
 
   Store(Catalog catalog) {
@@ -1286,10 +1287,13 @@ public final class Store {
     else u.pushTokens.remove(token);
   }
 
+  /** Each event keeps the number of the request (batch) that brought it. */
   synchronized void addAnalyticsEvents(String userId, List<Map<String, Object>> events) {
+    int batch = ++analyticsBatches;
     for (Map<String, Object> e : events) {
       Map<String, Object> copy = new LinkedHashMap<>(e);
       copy.put("user_id", userId);
+      copy.put("batch", batch);
       analyticsEvents.add(copy);
     }
   }

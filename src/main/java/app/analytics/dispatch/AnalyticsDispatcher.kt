@@ -68,9 +68,6 @@ object AnalyticsDispatcher {
         }
     }
 
-    fun recordEvent(dispatcher: AnalyticsDispatcher, event: String, extras: Map<String, String>? = null) =
-        dispatcher.recordEvent(event, extras)
-
     object EventFlusher : Runnable {
         override fun run() {
             val batch = synchronized(lock) {

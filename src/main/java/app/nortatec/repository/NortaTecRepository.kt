@@ -228,7 +228,6 @@ class NortaTecRepository(
 
     // Record the update event
     AnalyticsDispatcher.recordEvent(
-      AppLifecycle.getInstance().config,
       "future_updated",
     )
 

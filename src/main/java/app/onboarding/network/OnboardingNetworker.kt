@@ -109,14 +109,14 @@ class OnboardingNetworker {
                 Timber.d("Successful response.")
                 // This is recorded before the body check, so it fires even when a null body ends
                 // in the generic failure.
-                AnalyticsDispatcher.recordEvent(AppLifecycle.getInstance().config, "enter_access_code_success")
+                AnalyticsDispatcher.recordEvent("enter_access_code_success")
                 val body: LoginResponse? = response.body()
                 if (body != null) {
                     return Result.Success(body)
                 }
                 Timber.e("A successful response should have body as non-nil")
             } else {
-                AnalyticsDispatcher.recordEvent(AppLifecycle.getInstance().config, "enter_access_code_failure")
+                AnalyticsDispatcher.recordEvent("enter_access_code_failure")
                 // Every non-2xx status, not only a wrong code, is reported as an invalid code.
                 return Result.Failure(GenericOnboardingException("The code you entered is invalid. Try again."))
             }

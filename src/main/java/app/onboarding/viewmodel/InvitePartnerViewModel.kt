@@ -102,13 +102,11 @@ class InvitePartnerViewModel : ViewModel() {
                     val accountStatus = response.dataContext.data.signUpUser?.user?.accountStatus
                     if (accountStatus == null) {
                         AnalyticsDispatcher.recordEvent(
-                            AppLifecycle.getInstance().config,
                             "signup_failed"
                         )
                         mutableErrorMessage.value = Event(context.getString(R.string.something_went_wrong))
                     } else {
                         AnalyticsDispatcher.recordEvent(
-                            AppLifecycle.getInstance().config,
                             "signup_succeeded"
                         )
                         mutableSignUpResult.value = Event(accountStatus)
@@ -119,7 +117,6 @@ class InvitePartnerViewModel : ViewModel() {
                     Timber.d("Received error for signup. Error: ${response.errorContext}")
 
                     AnalyticsDispatcher.recordEvent(
-                        AppLifecycle.getInstance().config,
                         "signup_failed"
                     )
 
@@ -133,7 +130,6 @@ class InvitePartnerViewModel : ViewModel() {
                         // 1550007.
                         if(errorCode == BigDecimal(1550007)) {
                             AnalyticsDispatcher.recordEvent(
-                                AppLifecycle.getInstance().config,
                                 "signup_failed_self_phone_number_entered"
                             )
                             mutableErrorMessage.value = Event(context.getString(R.string.self_phone_number_error))

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * Analytics is recorded before the request, so it is recorded whether or not the resend succeeds.
  */
 suspend fun AccessCodeViewModel.resendAccessCode(e164PhoneNumber: String) {
-    AnalyticsDispatcher.recordEvent(AppLifecycle.getInstance().config, "resend_access_code")
+    AnalyticsDispatcher.recordEvent("resend_access_code")
 
     val registrationResult = withContext(Dispatchers.IO) {
         PhoneRegistrationAsync(e164PhoneNumber)

@@ -8,7 +8,7 @@ class CreateChecklistClickListener(private val action: () -> Unit) : View.OnClic
   override fun onClick(view: View) {
     val config = AppLifecycle.getInstance().config
     // Recorded before the action runs, so the tap is logged regardless of what the action does.
-    AnalyticsDispatcher.recordEvent(config, "checklist_create_button_tapped")
+    config.recordEvent("checklist_create_button_tapped")
     action()
   }
 }

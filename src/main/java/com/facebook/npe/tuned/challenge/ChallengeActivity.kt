@@ -16,7 +16,7 @@ class ChallengeActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         // Record that the activity was opened
-        AnalyticsDispatcher.recordEvent(AppLifecycle.getInstance().config, "challenge_opened")
+        AnalyticsDispatcher.recordEvent("challenge_opened")
 
         setContentView(
             FragmentHostBinding.inflate(layoutInflater).root

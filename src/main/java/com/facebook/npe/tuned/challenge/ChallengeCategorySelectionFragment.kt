@@ -64,7 +64,7 @@ class ChallengeCategorySelectionFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val challengeCategoryAdapter = ChallengeCategoryAdapter(object : CategoryClickHandler {
             override fun onCategoryClick(challengeCategory: ChallengeCategory, sharedView: View) {
-                AnalyticsDispatcher.recordEvent(AppLifecycle.getInstance().config, "challenge_category_selected")
+                AnalyticsDispatcher.recordEvent("challenge_category_selected")
 
                 // The category id becomes the shared element's transition name; the destination
                 // must use the same name for the image transition.

@@ -41,14 +41,14 @@ class ChallengeTextAnswerFragment : Fragment() {
 
     binding.header.endButton?.setOnClickListener {
       // A tap records two events in order: first the share tap, then the answer with text.
-      AnalyticsDispatcher.recordEvent(AppLifecycle.getInstance().config, "challenge_share_button_tapped")
+      AnalyticsDispatcher.recordEvent("challenge_share_button_tapped")
       val result =
           ChallengeResultParams(
               questionId = question.id,
               text = binding.inputField.text.toString(),
               challengePostId = category.postId,
           )
-      AnalyticsDispatcher.recordEvent(AppLifecycle.getInstance().config, "challenge_answered_with_text")
+      AnalyticsDispatcher.recordEvent("challenge_answered_with_text")
       val resultIntent =
           Intent().apply {
             // The result key depends on the flow: recipients use the key exposed by

@@ -109,7 +109,7 @@ class OnboardingPhoneNumberFragment : Fragment() {
 
       if (age == null) {
         AnalyticsDispatcher.recordEvent(
-            AppLifecycle.getInstance().config, "onboarding_invalid_age",
+            "onboarding_invalid_age",
         )
         viewModel.mutableErrorDialog.value = Event(
             PhoneNumberViewModel.ErrorDialogViewState(message = "Please enter your age.")
@@ -120,7 +120,7 @@ class OnboardingPhoneNumberFragment : Fragment() {
       // Ages below 13 are blocked, and 13 itself passes.
       if (age < 13) {
         AnalyticsDispatcher.recordEvent(
-            AppLifecycle.getInstance().config, "onboarding_age_blocked",
+            "onboarding_age_blocked",
         )
         viewModel.mutableErrorDialog.value = Event(
           PhoneNumberViewModel.ErrorDialogViewState(
@@ -134,7 +134,6 @@ class OnboardingPhoneNumberFragment : Fragment() {
       Timber.d("Formatted Phone number (E164): ${parsedNumbers.e164Number}")
       Timber.d("Formatted Phone number (Display): ${parsedNumbers.displayNumber}")
       AnalyticsDispatcher.recordEvent(
-          AppLifecycle.getInstance().config,
           "entered_phone_number",
       )
       // The value is copied into a val so the coroutine captures a non-null PhoneNumberData
