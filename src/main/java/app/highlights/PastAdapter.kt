@@ -10,16 +10,15 @@ import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.challenge2.HighlightData
-import app.databinding.HorizontalListBinding3 as HighlightCollectionItemBinding
-import app.databinding.ImageButtonRowBinding as SectionHeaderItemBinding
-import app.databinding.SimpleTextBinding as TimelineEmptyStateItemBinding
-import app.databinding.GridFormBinding as TimelineMonthCollectionItemBinding
-import app.databinding.StubLayoutBinding as TimelineYearItemBinding
+import app.databinding.HighlightCollectionItemBinding
+import app.databinding.SectionHeaderItemBinding
+import app.databinding.TimelineEmptyStateItemBinding
+import app.databinding.TimelineMonthCollectionItemBinding
+import app.databinding.TimelineYearItemBinding
 import app.feed.item.FeedItem
 import app.feed.item.FeedPost
 import app.feed.item.Milestone
 import app.graphql.input.AccountStatus
-import app.highlights.TimelineItem as PastItem
 import app.highlights.TimelineItem.ItemKind
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.drawee.drawable.ProgressBarDrawable
@@ -35,7 +34,7 @@ import java.util.Locale
 import timber.log.Timber
 
 /**
- * Renders the past screen from a flat PastItem list. View types are ItemKind ordinals, so
+ * Renders the past screen from a flat TimelineItem list. View types are ItemKind ordinals, so
  * getItemViewType and onCreateViewHolder must stay in step for each holder's cast in
  * onBindViewHolder to hold.
  */
@@ -43,14 +42,14 @@ class PastAdapter(
     private val onMilestoneClick: (Milestone) -> Unit,
     private val onHighlightClick: (HighlightData) -> Unit,
     private val onPreviewItemClick: (FeedPost) -> Unit
-) : ListAdapter<PastItem, RecyclerView.ViewHolder>(PastItemDiffCallback()) {
+) : ListAdapter<TimelineItem, RecyclerView.ViewHolder>(PastItemDiffCallback()) {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = getItem(position)
         when (holder) {
             is SectionHeaderViewHolder -> when (item) {
-                is PastItem.HighlightHeader -> holder.bind(item.text)
-                is PastItem.TimelineHeader -> holder.bind(item.text) {
+                is TimelineItem.HighlightHeader -> holder.bind(item.text)
+                is TimelineItem.TimelineHeader -> holder.bind(item.text) {
                     // Only the timeline header gets this callback. Its add button opens
                     // AddMilestoneActivity from the header's own context.
                     holder.binding.root.context.startActivity(
@@ -66,7 +65,7 @@ class PastAdapter(
             is HighlightsViewHolder -> {
                 // The holder type was chosen from this item's kind, so the cast holds while the
                 // two mappings agree.
-                item as PastItem.Highlights
+                item as TimelineItem.Highlights
                 // Attach the adapter only once
                 if (holder.binding.root.adapter == null) {
                     // Assigning an adapter again would make the RecyclerView drop and rebuild its
@@ -76,11 +75,11 @@ class PastAdapter(
                 holder.highlightsAdapter.setHighlights(item.highlights)
             }
             is TimelineYearViewHolder -> {
-                item as PastItem.TimelineYear
+                item as TimelineItem.TimelineYear
                 holder.binding.yearText.text = item.year.toString()
             }
             is TimelineMonthViewHolder -> {
-                item as PastItem.TimelineMonth
+                item as TimelineItem.TimelineMonth
                 holder.binding.monthText.text = item.month.month.getDisplayName(TextStyle.SHORT, Locale.ENGLISH)
 
                 // Holders are recycled, and each bind inflates fresh rows. Without clearing, rows
@@ -248,7 +247,7 @@ class PastAdapter(
                 }
             }
             is TimelineEmptyStateViewHolder -> {
-                item as PastItem.TimelineEmptyState
+                item as TimelineItem.TimelineEmptyState
                 // Any status other than SIGNED_UP or MATCHED only logs, and the banner keeps
                 // whatever visibility it was last bound with.
                 when (item.accountStatus) {
@@ -269,7 +268,7 @@ class PastAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // viewType always comes from getItemViewType, so it is a valid ordinal.
-        val itemType = PastItem.ItemKind.values()[viewType]
+        val itemType = TimelineItem.ItemKind.values()[viewType]
         return when (itemType) {
             ItemKind.HighlightsHeader -> SectionHeaderViewHolder.create(parent)
             ItemKind.TimelineHeader -> SectionHeaderViewHolder.create(parent)
@@ -318,22 +317,22 @@ class PastAdapter(
 
     override fun getItemViewType(position: Int): Int {
         val item = getItem(position)
-        // There is no else branch, so a new PastItem subtype will not compile until it is mapped
+        // There is no else branch, so a new TimelineItem subtype will not compile until it is mapped
         // to a kind here.
         val itemKind = when (item) {
-            is PastItem.HighlightHeader -> ItemKind.HighlightsHeader
-            is PastItem.TimelineHeader -> ItemKind.TimelineHeader
-            is PastItem.Highlights -> ItemKind.Highlights
-            is PastItem.TimelineYear -> ItemKind.TimelineYear
-            is PastItem.TimelineMonth -> ItemKind.TimelineMonth
-            is PastItem.TimelineEmptyState -> ItemKind.TimelineEmptyState
+            is TimelineItem.HighlightHeader -> ItemKind.HighlightsHeader
+            is TimelineItem.TimelineHeader -> ItemKind.TimelineHeader
+            is TimelineItem.Highlights -> ItemKind.Highlights
+            is TimelineItem.TimelineYear -> ItemKind.TimelineYear
+            is TimelineItem.TimelineMonth -> ItemKind.TimelineMonth
+            is TimelineItem.TimelineEmptyState -> ItemKind.TimelineEmptyState
         }
         // The ordinal is turned back into an ItemKind in onCreateViewHolder. A value outside
         // ItemKind.values() would throw there.
         return itemKind.ordinal
     }
 
-    fun setItems(items: List<PastItem>) = submitList(items)
+    fun setItems(items: List<TimelineItem>) = submitList(items)
 
     class SectionHeaderViewHolder private constructor(val binding: SectionHeaderItemBinding) :
         RecyclerView.ViewHolder(

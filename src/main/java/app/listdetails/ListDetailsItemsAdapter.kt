@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.ListAdapter
-import app.databinding.ChipPairBinding as ListItemListDetailsAddItemBinding
-import app.databinding.KeyboardInputBinding as ListItemListDetailsItemBinding
-import app.databinding.EditTextPairBinding as ListItemListDetailsTitleBinding
+import app.databinding.ListItemListDetailsAddItemBinding
+import app.databinding.ListItemListDetailsItemBinding
+import app.databinding.ListItemListDetailsTitleBinding
 import app.listdetails.ListDetailsItemViewState.ListItem
 import app.listdetails.ListDetailsItemViewState.ListTitle
 import app.listdetails.ListDetailsViewHolder.AddItemViewHolder

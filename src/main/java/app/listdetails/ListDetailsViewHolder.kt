@@ -2,9 +2,9 @@ package app.listdetails
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ChipPairBinding as ListItemListDetailsAddItemBinding
-import app.databinding.KeyboardInputBinding as ListItemListDetailsItemBinding
-import app.databinding.EditTextPairBinding as ListItemListDetailsTitleBinding
+import app.databinding.ListItemListDetailsAddItemBinding
+import app.databinding.ListItemListDetailsItemBinding
+import app.databinding.ListItemListDetailsTitleBinding
 
 /**
  * Sealed, so the when in onBindViewHolder covers all three holders without else. Each holder keeps

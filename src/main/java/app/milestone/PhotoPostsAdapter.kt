@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.AvatarFrameBinding as MilestonePhotoListItemBinding
+import app.databinding.MilestonePhotoListItemBinding
 import app.feed.item.FeedItem
 
 class PhotoPostsAdapter :

@@ -5,7 +5,7 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.workDataOf
-import app.feed.repo.updatePartnerInfo as updateFeedPartnerInfo
+import app.feed.repo.updatePartnerInfo
 import app.graphql.input.TunedUserSettingsUpdateData
 import app.graphql.query.TunedUserSettingsUpdateMutation
 import app.graphql.query.Result
@@ -25,7 +25,7 @@ internal suspend fun SettingsRepository.updatePartnerInfo(
     // The local feed is updated first, before any network work, whichever branch follows.
     val feed = UserScoped.getInstance().feed
     withContext(feed.ioDispatcher) {
-        feed.updateFeedPartnerInfo(partnerName, partnerImage)
+        feed.updatePartnerInfo(partnerName, partnerImage)
     }
     // With an image, the nickname goes to the server through the queued workers. Without one, it
     // is sent directly.

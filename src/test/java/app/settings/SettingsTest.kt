@@ -10,6 +10,7 @@ import android.util.Base64
 import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import app.userscoped.UserScoped
+import app.paging.Resource
 import com.facebook.npe.tuned.R
 import com.facebook.npe.tuned.TunedTestRunner
 import com.facebook.npe.tuned.main.activity.MainActivity
@@ -179,10 +180,16 @@ class SettingsTest {
         couple()
         SpotifyCredential.store(SpotifyCredential("old-token", "refresh-token", 3600), app)
         open()
+        // The stored token is refreshed on each load, by the main screen and by the music screen:
+        // the disconnect comes after both refreshes.
+        waitUntil("the main screen's refresh") { SpotifyCredential.load(app)?.accessToken != "old-token" }
+        val refreshed = SpotifyCredential.load(app)!!.accessToken
         click(R.id.profile_and_account)
         click(R.id.manage_music_services)
-        // The stored token is refreshed on load: the disconnect comes after that refresh.
-        waitUntil("connected") { text(R.id.spotify_status) == "Spotify connected" && SpotifyCredential.load(app)?.accessToken != "old-token" }
+        waitUntil("connected") {
+            val shown = (UserScoped.getInstance().feed.credentialState.replayCache.lastOrNull() as? Resource.Content)?.value?.accessToken
+            text(R.id.spotify_status) == "Spotify connected" && shown != refreshed && shown == SpotifyCredential.load(app)?.accessToken
+        }
         click(R.id.disconnect_spotify)
         waitUntil("the connect row") { view<View>(R.id.connect_to_spotify).isShown }
         assertEquals(null, SpotifyCredential.load(app))

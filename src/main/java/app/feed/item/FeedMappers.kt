@@ -7,7 +7,6 @@ import app.challenge2.HighlightData
 import app.challenge2.LookbackData
 import app.challenge2.MilestoneData
 import app.challenge2.ReactionFragment
-import app.graphql.input.Mood as ReactionMood
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -97,7 +96,7 @@ fun BasicFeedPost.toFeedPost(): FeedPost? {
  */
 fun ReactionFragment.toReaction(): Reaction? {
     val reactionId = id ?: return null
-    val type = ReactionMood.values().firstOrNull { it.name == reaction_type?.name } ?: return null
+    val type = app.graphql.input.Mood.values().firstOrNull { it.name == reaction_type?.name } ?: return null
     return Reaction(reactionId, type)
 }
 

@@ -5,13 +5,13 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.StatusSummaryBinding as ListItemNortaTecListCarouselItemBinding
+import app.databinding.StatusSummaryBinding
 import com.facebook.npe.tuned.R
 
 class CarouselAdapter : ListAdapter<CarouselItemViewState, FeedItemViewHolder>(FeedViewUtils.diffCallback) {
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FeedItemViewHolder {
-    val binding = ListItemNortaTecListCarouselItemBinding.bind(
+    val binding = StatusSummaryBinding.bind(
         LayoutInflater.from(parent.context).inflate(R.layout.list_item_future_feed_list_carousel_item,
             parent, false))
     return FeedItemViewHolder(binding)

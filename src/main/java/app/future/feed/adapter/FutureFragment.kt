@@ -4,7 +4,7 @@ import androidx.core.view.OneShotPreDrawListener
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import app.settings.ViewBindingFragment
-import app.databinding.SwipeListBinding as FragmentFutureFeedBinding
+import com.facebook.npe.tuned.databinding.FragmentFutureFeedBinding
 import kotlinx.coroutines.flow.collect
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

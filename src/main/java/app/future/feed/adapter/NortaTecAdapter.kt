@@ -9,10 +9,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import app.databinding.ListItemNortaTecListHeaderBinding
-import app.databinding.HorizontalListBinding as ListItemNortaTecListsCarouselBinding
+import app.databinding.HorizontalListBinding
 import app.databinding.ListItemNortaTecMilestoneBinding
-import app.databinding.ButtonPairBinding as ListItemNortaTecMilestonesHeaderBinding
-import app.future.feed.adapter.MilestoneListItem as NortaTecViewHolderViewState
+import app.databinding.ButtonPairBinding
 import com.facebook.npe.tuned.R
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -60,7 +59,7 @@ private class EmptyUnitAction(val variant: Int) : () -> Unit {
  * created), so reassigning one affects only rows bound or created afterwards.
  */
 class NortaTecAdapter :
-  ListAdapter<NortaTecViewHolderViewState, RowViewHolder>(MilestoneDiffUtil.callback) {
+  ListAdapter<MilestoneListItem, RowViewHolder>(MilestoneDiffUtil.callback) {
   var moreMilestonesClicked: (filteredMilestonesVisible: Boolean) -> Unit = EmptyBooleanAction()
   var addMilestonesClicked: () -> Unit = EmptyUnitAction.emptyActionAlt
   var addListClicked: () -> Unit = EmptyUnitAction.emptyAction
@@ -77,17 +76,17 @@ class NortaTecAdapter :
   override fun getItemViewType(index: Int): Int {
     val item = getItem(index)
     return when (item) {
-      is NortaTecViewHolderViewState.MilestoneHeader -> 0
-      is NortaTecViewHolderViewState.MileStone -> 1
-      is NortaTecViewHolderViewState.ListsHeader -> 2
-      is NortaTecViewHolderViewState.NortaTecListsCarousel -> 3
+      is MilestoneListItem.MilestoneHeader -> 0
+      is MilestoneListItem.MileStone -> 1
+      is MilestoneListItem.ListsHeader -> 2
+      is MilestoneListItem.NortaTecListsCarousel -> 3
     }
   }
 
   override fun onBindViewHolder(viewHolder: RowViewHolder, index: Int) {
     when (viewHolder) {
       is RowViewHolder.FilterHeaderViewHolder -> {
-        val header = getItem(index) as NortaTecViewHolderViewState.MilestoneHeader
+        val header = getItem(index) as MilestoneListItem.MilestoneHeader
         // The current lambdas are copied into the listeners, so a later reassignment is not seen
         // until the row is bound again.
         val moreMilestonesClicked = moreMilestonesClicked
@@ -110,7 +109,7 @@ class NortaTecAdapter :
       }
 
       is RowViewHolder.MilestoneViewHolder -> {
-        val state = getItem(index) as NortaTecViewHolderViewState.MileStone
+        val state = getItem(index) as MilestoneListItem.MileStone
         var eventDay: LocalDate? = null
         var eventDate: String? = null
 
@@ -182,13 +181,13 @@ class NortaTecAdapter :
       }
 
       is RowViewHolder.LoadingViewHolder -> {
-        val header = getItem(index) as NortaTecViewHolderViewState.ListsHeader
+        val header = getItem(index) as MilestoneListItem.ListsHeader
         val addListClicked = addListClicked
         viewHolder.viewBinding.addButton.setOnClickListener(CreateChecklistClickListener(addListClicked))
       }
 
       is RowViewHolder.CarouselViewHolder -> {
-        val carousel = getItem(index) as NortaTecViewHolderViewState.NortaTecListsCarousel
+        val carousel = getItem(index) as MilestoneListItem.NortaTecListsCarousel
         viewHolder.viewBinding.placeholderItemsText.visibility =
           if (carousel.lists.firstOrNull()?.isPlaceholder == true) View.VISIBLE else View.GONE
         viewHolder.viewBinding.listsRv.apply {
@@ -213,7 +212,7 @@ class NortaTecAdapter :
     // `viewType` is the index returned by `getItemViewType`.
     return when (ItemType.values()[viewType]) {
       ItemType.MilestoneHeader -> RowViewHolder.FilterHeaderViewHolder(
-        ListItemNortaTecMilestonesHeaderBinding.bind(
+        ButtonPairBinding.bind(
           inflater.inflate(
             R.layout.list_item_future_feed_milestones_header, parent, false
           )
@@ -237,7 +236,7 @@ class NortaTecAdapter :
       )
 
       ItemType.CheckList -> RowViewHolder.CarouselViewHolder(
-        ListItemNortaTecListsCarouselBinding.bind(
+        HorizontalListBinding.bind(
           inflater.inflate(
             R.layout.list_item_future_feed_lists_carousel, parent, false
           )

@@ -13,8 +13,6 @@ import app.feed.item.StatusDetail
 import app.feed.repo.FeedFilter
 import app.feed.repo.FeedLoader
 import app.future.feed.adapter.MilestoneListItem.NortaTecListsCarousel
-import app.future.feed.adapter.MilestoneUpdate as Events
-import app.future.feed.adapter.NortaTecViewState as ViewState
 import app.nortatec.repository.NortaTecRepository
 import app.milestone.MilestoneViewModel
 import app.paging.Resource

@@ -2,7 +2,7 @@ package app.future.feed.adapter
 
 import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.databinding.SwipeListBinding as FragmentFutureFeedBinding
+import com.facebook.npe.tuned.databinding.FragmentFutureFeedBinding
 import kotlinx.coroutines.delay
 
 class SwipeRefreshListener(private val binding: FragmentFutureFeedBinding, private val fragment: FutureFragment) : SwipeRefreshLayout.OnRefreshListener

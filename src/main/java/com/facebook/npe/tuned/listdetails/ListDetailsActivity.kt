@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.paging.Resource
-import app.databinding.ListScreenBinding as ActivityListDetailsBinding
+import app.databinding.ListScreenBinding
 import app.feed.item.StatusDetail
 import app.lifecycle.AppLifecycle
 import app.userscoped.UserScoped
@@ -19,7 +19,7 @@ import app.listdetails.ItemCompletionListener
 import app.listdetails.ItemMoveCallback
 import app.listdetails.ListDetailsCallback
 import app.listdetails.ListDetailsEffect
-import app.listdetails.ListDetailsFragmentViewState as ViewState
+import app.listdetails.ListDetailsFragmentViewState
 import app.listdetails.ListDetailsItemsAdapter
 import app.listdetails.ListDetailsViewModel
 import app.listdetails.ListItemAnimator
@@ -32,7 +32,7 @@ import app.listdetails.ReorderListAction
  * paging.
  */
 class ListDetailsActivity : AppCompatActivity() {
-    private lateinit var viewBinding: ActivityListDetailsBinding
+    private lateinit var viewBinding: ListScreenBinding
     private val viewModel: ListDetailsViewModel by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -41,7 +41,7 @@ class ListDetailsActivity : AppCompatActivity() {
         // The id is null when start was called without one, because start then puts no extra.
         viewModel.fetchNoteDetails(intent.getStringExtra(LIST_ID_ARG_KEY))
 
-        viewBinding = ActivityListDetailsBinding.inflate(layoutInflater)
+        viewBinding = ListScreenBinding.inflate(layoutInflater)
         setContentView(viewBinding.root)
 
         AppLifecycle.getInstance().config.recordEvent("checklist_view_opened")
@@ -85,7 +85,7 @@ class ListDetailsActivity : AppCompatActivity() {
         touchHelper.attachToRecyclerView(viewBinding.notesList)
 
         lifecycleScope.launchWhenStarted {
-            viewModel.state.collect { state: ViewState ->
+            viewModel.state.collect { state: ListDetailsFragmentViewState ->
                 viewBinding.loadingView.isVisible = state.isLoading
                 (viewBinding.notesList.adapter as ListDetailsItemsAdapter).submitList(state.items)
             }

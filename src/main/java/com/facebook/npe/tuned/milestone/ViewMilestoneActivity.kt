@@ -16,7 +16,7 @@ import app.milestone.FetchDetailsFunction
 import app.milestone.FinishActivityAction
 import app.milestone.PhotoPostsAdapter
 import app.milestone.SelectableFeedPost
-import app.milestone.MilestoneViewModel as ViewMilestoneActivityViewModel
+import app.milestone.MilestoneViewModel
 import app.milestone.showErrorDialog
 import app.paging.Resource
 import app.userscoped.UserScoped
@@ -31,7 +31,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ViewMilestoneActivity : AppCompatActivity() {
 
-    private val viewModel: ViewMilestoneActivityViewModel by viewModel()
+    private val viewModel: MilestoneViewModel by viewModel()
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -74,10 +74,10 @@ class ViewMilestoneActivity : AppCompatActivity() {
             lifecycleScope.launchWhenStarted {
                 viewModel.eventFlow.collect { event ->
                     when(event) {
-                        ViewMilestoneActivityViewModel.Event.FetchDetails -> {
+                        MilestoneViewModel.Event.FetchDetails -> {
                             showErrorDialog(this@ViewMilestoneActivity, FinishActivityAction(this@ViewMilestoneActivity))
                         }
-                        ViewMilestoneActivityViewModel.Event.DeleteCompleted -> finish()
+                        MilestoneViewModel.Event.DeleteCompleted -> finish()
                     }
                 }
             }
@@ -111,7 +111,7 @@ class ViewMilestoneActivity : AppCompatActivity() {
             viewModel.milestone?.let { userFeed.unregister(it) }
 
             viewModel.milestone = FeedLoader(
-                name = ViewMilestoneActivityViewModel::class.java.simpleName,
+                name = MilestoneViewModel::class.java.simpleName,
                 filter = FeedFilter.SINGLE,
                 onUiUpdate = FetchDetailsFunction(viewModel),
                 ids = setOf(savesMid)

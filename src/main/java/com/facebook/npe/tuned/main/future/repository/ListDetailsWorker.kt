@@ -18,7 +18,6 @@ import app.graphql.query.UpdateChecklistContentMutation
 import app.graphql.query.await
 import app.lifecycle.AppLifecycle
 import app.userscoped.UserScoped
-import com.facebook.npe.tuned.main.future.repository.ListDetailsWorker.WorkType as Type
 
 import kotlinx.coroutines.withContext
 
@@ -46,7 +45,7 @@ class ListDetailsWorker(
             // branch below then fails the work.
             val mutationType = params.inputData.getString("mutationType")?.let {
                 try {
-                    Type.valueOf(it)
+                    WorkType.valueOf(it)
                 } catch(t: Throwable) {
                     null
                 }
@@ -61,7 +60,7 @@ class ListDetailsWorker(
             val listItemId = params.inputData.getString("listItemId")
 
             val mutation = when(mutationType) {
-                Type.ListTitle -> {
+                WorkType.ListTitle -> {
                     // Each run generates a fresh client mutation id.
                     val clientMutationId = NortaTecRepository.newClientMutationId()
                     // A missing title is sent as an empty string rather than failing.
@@ -73,12 +72,12 @@ class ListDetailsWorker(
                     )
                     TunedEditChecklistTitleMutation(editListInput)
                 }
-                Type.DeleteList -> {
+                WorkType.DeleteList -> {
                     val clientMutationId = NortaTecRepository.newClientMutationId()
                     val deleteListInput = DeleteListInput(clientMutationId, listId)
                     TunedDeleteChecklistMutation(deleteListInput)
                 }
-                Type.AddListItem -> {
+                WorkType.AddListItem -> {
                     val clientMutationId = NortaTecRepository.newClientMutationId()
                     val listItemAction = ListItemAction.INSERT_LIST_ITEM
 
@@ -96,7 +95,7 @@ class ListDetailsWorker(
                     )
                     UpdateChecklistContentMutation(updateListContentData)
                 }
-                Type.RearrangeItems -> {
+                WorkType.RearrangeItems -> {
                     // createWorkRequest stores the list with putStringArray, so it reads back as
                     // Array<String>. A missing or mistyped value sends an empty order instead of
                     // failing.
@@ -117,7 +116,7 @@ class ListDetailsWorker(
                     )
                     UpdateChecklistContentMutation(updateListContentData)
                 }
-                Type.MarkListItemComplete -> {
+                WorkType.MarkListItemComplete -> {
                     val clientMutationId = NortaTecRepository.newClientMutationId()
                     val listItemAction = ListItemAction.MARK_LIST_ITEM_COMPLETION
 
@@ -139,7 +138,7 @@ class ListDetailsWorker(
                     )
                     UpdateChecklistContentMutation(updateListContentData)
                 }
-                Type.UpdateListItemContent  -> {
+                WorkType.UpdateListItemContent  -> {
                     val clientMutationId = NortaTecRepository.newClientMutationId()
                     val listItemAction = ListItemAction.EDIT_LIST_ITEM
 
@@ -162,7 +161,7 @@ class ListDetailsWorker(
                     )
                     UpdateChecklistContentMutation(updateListContentData)
                 }
-                Type.DeleteListItem -> {
+                WorkType.DeleteListItem -> {
                     val clientMutationId = NortaTecRepository.newClientMutationId()
                     val listItemAction = ListItemAction.DELETE_LIST_ITEM
 
@@ -212,7 +211,7 @@ class ListDetailsWorker(
          * and uses its defaults. For example, a null isComplete is read back as false.
          */
         fun createWorkRequest(
-            type: Type,
+            type: WorkType,
             listId: String,
             title: String? = null,
             listItemId: String? = null,

@@ -15,7 +15,7 @@ import com.facebook.npe.tuned.R;
 /**
  * Binding of section_header_item: a past-tab section title with an optional add button.
  */
-public final class ImageButtonRowBinding implements ViewBinding {
+public final class SectionHeaderItemBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
     @NonNull
@@ -23,7 +23,7 @@ public final class ImageButtonRowBinding implements ViewBinding {
     @NonNull
     public final TextView sectionHeader;
 
-    public ImageButtonRowBinding(@NonNull LinearLayout rootView, @NonNull Button addButton, @NonNull TextView sectionHeader) {
+    public SectionHeaderItemBinding(@NonNull LinearLayout rootView, @NonNull Button addButton, @NonNull TextView sectionHeader) {
         this.root = rootView;
         this.addButton = addButton;
         this.sectionHeader = sectionHeader;
@@ -36,12 +36,12 @@ public final class ImageButtonRowBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ImageButtonRowBinding inflate(@NonNull LayoutInflater inflater) {
+    public static SectionHeaderItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ImageButtonRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static SectionHeaderItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.section_header_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -50,7 +50,7 @@ public final class ImageButtonRowBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ImageButtonRowBinding bind(@NonNull View rootView) {
+    public static SectionHeaderItemBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.add_button;
@@ -63,7 +63,7 @@ public final class ImageButtonRowBinding implements ViewBinding {
             if (sectionHeader == null) {
                 break missingId;
             }
-            return new ImageButtonRowBinding((LinearLayout) rootView, addButton, sectionHeader);
+            return new SectionHeaderItemBinding((LinearLayout) rootView, addButton, sectionHeader);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,7 +15,7 @@ import com.facebook.npe.tuned.R;
 /**
  * Binding of timeline_month_collection_item: one month's milestones and post previews.
  */
-public final class GridFormBinding implements ViewBinding
+public final class TimelineMonthCollectionItemBinding implements ViewBinding
 {
     @NonNull
     public final LinearLayout root;
@@ -26,7 +26,7 @@ public final class GridFormBinding implements ViewBinding
     @NonNull
     public final GridLayout timelineGrid;
 
-    public GridFormBinding(final LinearLayout root,
+    public TimelineMonthCollectionItemBinding(final LinearLayout root,
                            final LinearLayout    leftLayout,
                            final TextView titleText,
                            final GridLayout      gridLayout)
@@ -48,12 +48,12 @@ public final class GridFormBinding implements ViewBinding
     }
 
     @NonNull
-    public static GridFormBinding inflate(@NonNull LayoutInflater inflater) {
+    public static TimelineMonthCollectionItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static GridFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static TimelineMonthCollectionItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.timeline_month_collection_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -62,7 +62,7 @@ public final class GridFormBinding implements ViewBinding
     }
 
     @NonNull
-    public static GridFormBinding bind(@NonNull View rootView) {
+    public static TimelineMonthCollectionItemBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.milestone_container;
@@ -80,7 +80,7 @@ public final class GridFormBinding implements ViewBinding
             if (timelineGrid == null) {
                 break missingId;
             }
-            return new GridFormBinding((LinearLayout) rootView, milestoneContainer, monthText, timelineGrid);
+            return new TimelineMonthCollectionItemBinding((LinearLayout) rootView, milestoneContainer, monthText, timelineGrid);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,13 +13,13 @@ import com.facebook.npe.tuned.listdetails.KeyboardAwareEditText;
 /**
  * Binding of list_item_list_details_title: the checklist's editable title.
  */
-public final class EditTextPairBinding implements ViewBinding {
+public final class ListItemListDetailsTitleBinding implements ViewBinding {
     @NonNull
     public final KeyboardAwareEditText rootView;
     @NonNull
     public final KeyboardAwareEditText titleEditText;
 
-    public EditTextPairBinding(KeyboardAwareEditText rootView1, KeyboardAwareEditText secondEditText) {
+    public ListItemListDetailsTitleBinding(KeyboardAwareEditText rootView1, KeyboardAwareEditText secondEditText) {
         this.rootView = rootView1;
         this.titleEditText = secondEditText;
     }
@@ -34,12 +34,12 @@ public final class EditTextPairBinding implements ViewBinding {
     }
 
     @NonNull
-    public static EditTextPairBinding inflate(@NonNull LayoutInflater inflater) {
+    public static ListItemListDetailsTitleBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static EditTextPairBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static ListItemListDetailsTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.list_item_list_details_title, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -48,7 +48,7 @@ public final class EditTextPairBinding implements ViewBinding {
     }
 
     @NonNull
-    public static EditTextPairBinding bind(@NonNull View rootView) {
-        return new EditTextPairBinding((KeyboardAwareEditText) rootView, (KeyboardAwareEditText) rootView);
+    public static ListItemListDetailsTitleBinding bind(@NonNull View rootView) {
+        return new ListItemListDetailsTitleBinding((KeyboardAwareEditText) rootView, (KeyboardAwareEditText) rootView);
     }
 }

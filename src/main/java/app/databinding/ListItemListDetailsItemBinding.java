@@ -16,7 +16,7 @@ import com.facebook.npe.tuned.listdetails.KeyboardAwareEditText;
 /**
  * Binding of list_item_list_details_item: one checklist item row.
  */
-public final class KeyboardInputBinding implements ViewBinding {
+public final class ListItemListDetailsItemBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
     @NonNull
@@ -28,7 +28,7 @@ public final class KeyboardInputBinding implements ViewBinding {
     @NonNull
     public final KeyboardAwareEditText itemEditText;
 
-    public KeyboardInputBinding(@NonNull LinearLayout linearLayout, @NonNull ImageView checkIconImageView, @NonNull Button deleteItemButton, @NonNull ImageView dragHandle, @NonNull KeyboardAwareEditText itemEditText) {
+    public ListItemListDetailsItemBinding(@NonNull LinearLayout linearLayout, @NonNull ImageView checkIconImageView, @NonNull Button deleteItemButton, @NonNull ImageView dragHandle, @NonNull KeyboardAwareEditText itemEditText) {
         this.rootView = linearLayout;
         this.checkIconImageView = checkIconImageView;
         this.deleteItemButton = deleteItemButton;
@@ -43,12 +43,12 @@ public final class KeyboardInputBinding implements ViewBinding {
     }
 
     @NonNull
-    public static KeyboardInputBinding inflate(@NonNull LayoutInflater inflater) {
+    public static ListItemListDetailsItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static KeyboardInputBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static ListItemListDetailsItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.list_item_list_details_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -57,7 +57,7 @@ public final class KeyboardInputBinding implements ViewBinding {
     }
 
     @NonNull
-    public static KeyboardInputBinding bind(@NonNull View rootView) {
+    public static ListItemListDetailsItemBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.check_icon_image_view;
@@ -80,7 +80,7 @@ public final class KeyboardInputBinding implements ViewBinding {
             if (itemEditText == null) {
                 break missingId;
             }
-            return new KeyboardInputBinding((LinearLayout) rootView, checkIconImageView, deleteItemButton, dragHandle, itemEditText);
+            return new ListItemListDetailsItemBinding((LinearLayout) rootView, checkIconImageView, deleteItemButton, dragHandle, itemEditText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

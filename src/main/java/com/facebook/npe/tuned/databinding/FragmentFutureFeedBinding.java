@@ -1,4 +1,4 @@
-package app.databinding;
+package com.facebook.npe.tuned.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.facebook.npe.tuned.main.future.NoTouchInterceptSwipeRefreshLayout;
 /**
  * Binding of fragment_future_feed: the future tab.
  */
-public final class SwipeListBinding implements ViewBinding {
+public final class FragmentFutureFeedBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
     @NonNull
@@ -26,7 +26,7 @@ public final class SwipeListBinding implements ViewBinding {
     @NonNull
     public final NoTouchInterceptSwipeRefreshLayout swipeToRefreshContainer;
 
-    public SwipeListBinding(FrameLayout frameLayout, ProgressBar progressBar, RecyclerView recyclerView, NoTouchInterceptSwipeRefreshLayout noTouchInterceptSwipeRefreshLayout) {
+    public FragmentFutureFeedBinding(FrameLayout frameLayout, ProgressBar progressBar, RecyclerView recyclerView, NoTouchInterceptSwipeRefreshLayout noTouchInterceptSwipeRefreshLayout) {
         this.rootView = frameLayout;
         this.loadingView = progressBar;
         this.nortaTec = recyclerView;
@@ -40,12 +40,12 @@ public final class SwipeListBinding implements ViewBinding {
     }
 
     @NonNull
-    public static SwipeListBinding inflate(@NonNull LayoutInflater inflater) {
+    public static FragmentFutureFeedBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static SwipeListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static FragmentFutureFeedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_future_feed, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -54,7 +54,7 @@ public final class SwipeListBinding implements ViewBinding {
     }
 
     @NonNull
-    public static SwipeListBinding bind(@NonNull View rootView) {
+    public static FragmentFutureFeedBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.loading_view;
@@ -72,7 +72,7 @@ public final class SwipeListBinding implements ViewBinding {
             if (swipeToRefreshContainer == null) {
                 break missingId;
             }
-            return new SwipeListBinding((FrameLayout) rootView, loadingView, nortaTec, swipeToRefreshContainer);
+            return new FragmentFutureFeedBinding((FrameLayout) rootView, loadingView, nortaTec, swipeToRefreshContainer);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,7 +15,7 @@ import com.facebook.npe.tuned.R;
 /**
  * Binding of milestone_photo_list_item: a post's photo, with a mark when it is selected.
  */
-public final class AvatarFrameBinding implements ViewBinding {
+public final class MilestonePhotoListItemBinding implements ViewBinding {
     @NonNull
     public final FrameLayout root;
     @NonNull
@@ -23,7 +23,7 @@ public final class AvatarFrameBinding implements ViewBinding {
     @NonNull
     public final SimpleDraweeView photo;
 
-    public AvatarFrameBinding(@NonNull FrameLayout rootView,
+    public MilestonePhotoListItemBinding(@NonNull FrameLayout rootView,
         @NonNull ImageView cardMemePhoto, @NonNull SimpleDraweeView cardMemePhoto2) {
         this.root = rootView;
         this.checked = cardMemePhoto;
@@ -37,12 +37,12 @@ public final class AvatarFrameBinding implements ViewBinding {
     }
 
     @NonNull
-    public static AvatarFrameBinding inflate(@NonNull LayoutInflater inflater) {
+    public static MilestonePhotoListItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static AvatarFrameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static MilestonePhotoListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.milestone_photo_list_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -51,7 +51,7 @@ public final class AvatarFrameBinding implements ViewBinding {
     }
 
     @NonNull
-    public static AvatarFrameBinding bind(@NonNull View rootView) {
+    public static MilestonePhotoListItemBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.checked;
@@ -64,7 +64,7 @@ public final class AvatarFrameBinding implements ViewBinding {
             if (photo == null) {
                 break missingId;
             }
-            return new AvatarFrameBinding((FrameLayout) rootView, checked, photo);
+            return new MilestonePhotoListItemBinding((FrameLayout) rootView, checked, photo);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,13 +13,13 @@ import com.google.android.material.chip.Chip;
 /**
  * Binding of list_item_list_details_add_item: the add-item chip under a checklist.
  */
-public final class ChipPairBinding implements ViewBinding {
+public final class ListItemListDetailsAddItemBinding implements ViewBinding {
     @NonNull
     public final Chip firstChip;
     @NonNull
     public final Chip secondChip;
 
-    public ChipPairBinding(Chip chip, Chip chip2) {
+    public ListItemListDetailsAddItemBinding(Chip chip, Chip chip2) {
         this.firstChip = chip;
         this.secondChip = chip2;
     }
@@ -34,12 +34,12 @@ public final class ChipPairBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ChipPairBinding inflate(@NonNull LayoutInflater inflater) {
+    public static ListItemListDetailsAddItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ChipPairBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static ListItemListDetailsAddItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.list_item_list_details_add_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -48,7 +48,7 @@ public final class ChipPairBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ChipPairBinding bind(@NonNull View rootView) {
-        return new ChipPairBinding((Chip) rootView, (Chip) rootView);
+    public static ListItemListDetailsAddItemBinding bind(@NonNull View rootView) {
+        return new ListItemListDetailsAddItemBinding((Chip) rootView, (Chip) rootView);
     }
 }

@@ -13,12 +13,12 @@ import com.facebook.npe.tuned.main.future.HorizontalRecyclerView;
 /**
  * Binding of highlight_collection_item: the row of highlight cards.
  */
-public final class HorizontalListBinding3 implements ViewBinding
+public final class HighlightCollectionItemBinding implements ViewBinding
 {
     @NonNull
     public final HorizontalRecyclerView root;
 
-    public HorizontalListBinding3(@NonNull HorizontalRecyclerView root) {
+    public HighlightCollectionItemBinding(@NonNull HorizontalRecyclerView root) {
         this.root = root;
     }
 
@@ -30,12 +30,12 @@ public final class HorizontalListBinding3 implements ViewBinding
     }
 
     @NonNull
-    public static HorizontalListBinding3 inflate(@NonNull LayoutInflater inflater) {
+    public static HighlightCollectionItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static HorizontalListBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static HighlightCollectionItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.highlight_collection_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -44,7 +44,7 @@ public final class HorizontalListBinding3 implements ViewBinding
     }
 
     @NonNull
-    public static HorizontalListBinding3 bind(@NonNull View rootView) {
-        return new HorizontalListBinding3((HorizontalRecyclerView) rootView);
+    public static HighlightCollectionItemBinding bind(@NonNull View rootView) {
+        return new HighlightCollectionItemBinding((HorizontalRecyclerView) rootView);
     }
 }

@@ -14,14 +14,14 @@ import com.facebook.npe.tuned.R;
 /**
  * Two-view holder; getRoot() returns the LinearLayout passed first.
  */
-public final class SimpleTextBinding implements ViewBinding
+public final class TimelineEmptyStateItemBinding implements ViewBinding
 {
     @NonNull
     public final LinearLayout root;
     @NonNull
     public final TextView waitingForPartner;
 
-    public SimpleTextBinding(final LinearLayout root,
+    public TimelineEmptyStateItemBinding(final LinearLayout root,
                              final TextView     messageText)
     {
         this.root = root;
@@ -36,12 +36,12 @@ public final class SimpleTextBinding implements ViewBinding
     }
 
     @NonNull
-    public static SimpleTextBinding inflate(@NonNull LayoutInflater inflater) {
+    public static TimelineEmptyStateItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static SimpleTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static TimelineEmptyStateItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.timeline_empty_state_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -50,7 +50,7 @@ public final class SimpleTextBinding implements ViewBinding
     }
 
     @NonNull
-    public static SimpleTextBinding bind(@NonNull View rootView) {
+    public static TimelineEmptyStateItemBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.waiting_for_partner;
@@ -58,7 +58,7 @@ public final class SimpleTextBinding implements ViewBinding
             if (waitingForPartner == null) {
                 break missingId;
             }
-            return new SimpleTextBinding((LinearLayout) rootView, waitingForPartner);
+            return new TimelineEmptyStateItemBinding((LinearLayout) rootView, waitingForPartner);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,13 +13,13 @@ import com.facebook.npe.tuned.R;
 /**
  * Binding of timeline_year_item: a year header on the timeline.
  */
-public final class StubLayoutBinding implements ViewBinding {
+public final class TimelineYearItemBinding implements ViewBinding {
     @NonNull
     public final TextView rootView;
     @NonNull
     public final TextView yearText;
 
-    public StubLayoutBinding(TextView view, TextView textView) {
+    public TimelineYearItemBinding(TextView view, TextView textView) {
         this.rootView = view;
         this.yearText = textView;
     }
@@ -31,12 +31,12 @@ public final class StubLayoutBinding implements ViewBinding {
     }
 
     @NonNull
-    public static StubLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    public static TimelineYearItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static StubLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static TimelineYearItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.timeline_year_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -45,7 +45,7 @@ public final class StubLayoutBinding implements ViewBinding {
     }
 
     @NonNull
-    public static StubLayoutBinding bind(@NonNull View rootView) {
-        return new StubLayoutBinding((TextView) rootView, (TextView) rootView);
+    public static TimelineYearItemBinding bind(@NonNull View rootView) {
+        return new TimelineYearItemBinding((TextView) rootView, (TextView) rootView);
     }
 }
