@@ -54,7 +54,7 @@ class NotificationsTest {
 
         val activity = Robolectric.buildActivity(NotificationsActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
-        try { waitUntil("the notifications", 5000) { list.adapter?.itemCount == 1 } } catch (e: Exception) { println("DEBUG result=" + activity.viewModel.result.value); throw e }
+        waitUntil("the notifications", 5000) { list.adapter?.itemCount == 1 }
         waitUntil("the badge cleared") { store.jewelBadgeCount(couple.me) == 0 }
 
         list.tapRow(activity, 0, R.id.content_layout)
