@@ -529,6 +529,7 @@ public class StartApp {
      * `partner photo CAPTION`, `partner mood COLOR WORD`, `partner challenge QUESTION_ID ANSWER`,
      * `partner card CARD_ID MESSAGE`, `partner comment TEXT` and `partner react TYPE` (on the newest
      * post), `partner song NAME` (the song the partner's app recorded as played),
+     * `partner post KIND KEY=VALUE ...` (a post of any kind, with its parameters as the server takes them),
      * `partner answer TEXT` (to the newest challenge from the user), `partner highlight TITLE`
      * and `partner lookback QUESTION` (from the couple's posts).
      */
@@ -578,6 +579,16 @@ public class StartApp {
                 store.setRecentSong(partner, arg, null, null);
                 post = null;
                 break;
+            case "post": {
+                // any kind the server takes: `partner post voice file_handle=v1 duration=12`
+                Map<String, Object> params = new java.util.LinkedHashMap<>();
+                for (String pair : second.isEmpty() ? new String[0] : second.split("\\s+")) {
+                    String[] kv = pair.split("=", 2);
+                    params.put(kv[0], kv[1].matches("-?\\d+(\\.\\d+)?") ? (Object) Double.valueOf(kv[1]) : kv[1]);
+                }
+                post = store.createPost(partner, Map.of(two[0] + "_post_params", params));
+                break;
+            }
             case "answer": {
                 Store.Post challenge = posts.stream().filter(p -> "CHALLENGE".equals(p.kind) && p.ownerId.equals(me.id)).findFirst()
                         .orElseThrow(() -> new IllegalStateException("no challenge from you"));
@@ -586,7 +597,7 @@ public class StartApp {
                 break;
             }
             case "highlight":
-                store.addHighlight(store.spaceOf(me), arg, posts);
+                System.out.println("  highlight " + store.addHighlight(store.spaceOf(me), arg, posts).id);
                 post = null;
                 break;
             case "lookback":
