@@ -9,14 +9,14 @@ import app.userscoped.UserScoped
 import com.facebook.npe.tuned.settings.SettingsActivity
 
 /**
- * Sends END_RELATIONSHIP, not DELETE_ACCOUNT. Logout happens only after the server succeeds.
+ * Sends DELETE_ACCOUNT_ON_UNMATCH. Logout happens only after the server succeeds.
  */
 suspend fun SettingsRepository.deleteAccountOnUnmatched() {
     val mutation = TunedLeaveMutation(
         LeaveTunedData(
             clientMutationId = newClientMutationId(),
             actorId = UserScoped.getInstance().userId,
-            leaveTunedFlow = RelationshipAction.END_RELATIONSHIP
+            leaveTunedFlow = RelationshipAction.DELETE_ACCOUNT_ON_UNMATCH
         )
     )
     when (apolloClient.mutate(mutation).await()) {

@@ -3,6 +3,7 @@ package app.future
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import android.content.Intent
 import app.future.feed.adapter.FutureMilestoneDialogFragment
 import app.future.feed.adapter.MilestoneListItem
 import app.future.feed.adapter.NortaTecAdapter
@@ -11,9 +12,14 @@ import com.facebook.npe.tuned.TunedTestRunner
 import com.facebook.npe.tuned.challenge.SignedInCouple
 import com.facebook.npe.tuned.challenge.layOut
 import com.facebook.npe.tuned.challenge.waitUntil
+import com.facebook.npe.tuned.main.activity.MainActivity
+import app.userscoped.UserScoped
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.time.LocalDate
 import java.time.LocalDateTime
 
 @RunWith(TunedTestRunner::class)
@@ -32,7 +38,7 @@ class FutureTabTest {
     fun futureTabShowsUpcomingMilestonesAndListsAndRefreshes() {
         val weekend = couple.store.createList(couple.me, "Weekend")
         couple.store.updateList(couple.me, weekend.id, "INSERT_LIST_ITEM", mapOf("insert_operation_params" to mapOf("client_uuid" to "u1", "text" to "Hike")))
-        couple.store.createMilestone(couple.me, "Anniversary", LocalDateTime.now().plusDays(12).plusHours(2).serverDate(), null, "HEART")
+        couple.store.createMilestone(couple.me, "Anniversary", LocalDate.now().plusDays(12).atTime(12, 0).serverDate(), null, "HEART")
         couple.store.createMilestone(couple.me, "Long ago", LocalDateTime.now().minusDays(30).serverDate(), null, "STAR")
 
         val main = openMain(2)
@@ -74,5 +80,16 @@ class FutureTabTest {
         )
         waitUntil("the countdown") { dialog.binding?.milestoneName?.text.toString() == "Concert" }
         assertEquals("020503", slots.joinToString("") { dialog.binding!!.root.findViewById<TextView>(it).text })
+    }
+
+    @Test
+    fun loggingOutAfterTheFutureTabClosesTheMainScreen() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            .putExtra(MainActivity.DESIRED_PAGE_INDEX_KEY, 2)
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        waitUntil("the future tab") { main.get().findViewById<RecyclerView>(R.id.nortatec_list)?.adapter != null }
+        UserScoped.logout()
+        // The session is gone when the screen goes: its tabs' view models are cleared without it.
+        main.pause().stop().destroy()
     }
 }

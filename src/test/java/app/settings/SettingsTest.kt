@@ -253,6 +253,7 @@ class SettingsTest {
         waitUntil("the unmatched screen") { activity.findViewById<TextView>(R.id.break_up)?.text == "Delete account" }
         click(R.id.break_up)
         waitUntil("logout") { !UserScoped.isLoggedIn() }
+        assertTrue(me.deleted)
     }
 
     @Test

@@ -42,6 +42,8 @@ class NortaTecViewModel(
     private val mutableState = MutableStateFlow(ViewState())
     val state: StateFlow<ViewState> = mutableState
 
+    private val feed = UserScoped.getInstance().feed
+
     private val feedListener = FeedLoader(
         name = MilestoneViewModel::class.java.simpleName,
         filter = FeedFilter.ALL,
@@ -62,12 +64,12 @@ class NortaTecViewModel(
 
         // Registration comes after the collector launch. viewModelScope runs on Main.immediate, so
         // the collector is already subscribed when milestone callbacks can start.
-        UserScoped.getInstance().feed.register(feedListener)
+        feed.register(feedListener)
     }
 
     override fun onCleared() {
         // Unregistering stops feed callbacks from reaching a cleared view model.
-        UserScoped.getInstance().feed.unregister(feedListener)
+        feed.unregister(feedListener)
     }
 
     private fun reduce(vs: ViewState, event: Events): ViewState {

@@ -49,9 +49,10 @@ class HorizontalRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerV
     }
 
     /**
-     * Never intercepts, so the children always see touches first.
+     * Always intercepts, so the list takes every touch itself: a drag scrolls it, and
+     * HorizontalTapListener hands a tap on to the card under it.
      */
-    override fun onInterceptTouchEvent(e: MotionEvent?): Boolean = false
+    override fun onInterceptTouchEvent(e: MotionEvent?): Boolean = true
 
     override fun onTouchEvent(e: MotionEvent?): Boolean {
         super.onTouchEvent(e)
