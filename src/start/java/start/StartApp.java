@@ -530,8 +530,8 @@ public class StartApp {
      * `partner card CARD_ID MESSAGE`, `partner comment TEXT` and `partner react TYPE` (on the newest
      * post), `partner song NAME` (the song the partner's app recorded as played),
      * `partner post KIND KEY=VALUE ...` (a post of any kind, with its parameters as the server takes them),
-     * `partner answer TEXT` (to the newest challenge from the user), `partner highlight TITLE`
-     * and `partner lookback QUESTION` (from the couple's posts).
+     * `partner answer TEXT` (to the newest challenge from the user), `partner highlight TITLE`,
+     * `partner list TITLE` and `partner lookback QUESTION` (from the couple's posts).
      */
     @SuppressWarnings("unchecked")
     private void partner(String rest) {
@@ -598,6 +598,10 @@ public class StartApp {
             }
             case "highlight":
                 System.out.println("  highlight " + store.addHighlight(store.spaceOf(me), arg, posts).id);
+                post = null;
+                break;
+            case "list":
+                System.out.println("  list " + store.createList(partner, arg).id);
                 post = null;
                 break;
             case "lookback":

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.challenge2.NotificationInfo
 import app.databinding.RefreshableListBinding
+import app.nortatec.repository.NortaTecRepository
 import app.notifications.ui.NotificationRefreshListener
 import app.notifications.ui.NotificationRetryClickListener
 import app.notifications.ui.NotificationsAdapter
@@ -16,15 +17,22 @@ import app.notifications.ui.NotificationsViewModel
 import app.notifications.ui.markJewelNotifAsSeen
 import app.userscoped.UserScoped
 import app.util.networkload.NetworkResource
+import com.facebook.npe.tuned.listdetails.ListDetailsActivity
+import com.facebook.npe.tuned.milestone.ViewMilestoneActivity
+import com.facebook.npe.tuned.permalink.MultiPostActivity
+import com.facebook.npe.tuned.permalink.SinglePostActivity
 import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
 
 /**
  * The notifications list. Opening it clears the badge; tapping a notification marks it seen and
- * hands its call to action back to MainActivity as the "notification" extra.
+ * hands its call to action back to MainActivity as the "notification" extra; unless MainActivity
+ * opens that type, it opens the notification's milestone, post, posts or list.
  */
 class NotificationsActivity : AppCompatActivity() {
 
     val viewModel: NotificationsViewModel by viewModels()
+    private val lists: NortaTecRepository by inject()
 
     /** Gives the list's listeners the activity. */
     class ListenerHost(val activity: NotificationsActivity)
@@ -59,7 +67,29 @@ class NotificationsActivity : AppCompatActivity() {
             notification.id?.let { UserScoped.getInstance().feed.markNotificationAsSeen(it) }
             val ctaType = notification.cta_info?.fragments?.callToActionInfo?.cta_type
             setResult(Activity.RESULT_OK, Intent().putExtra("notification", ctaType?.rawValue))
+            val context = this@NotificationsActivity
+            val postId = notification.post?.id
+            val firstPostId = notification.multi_posts?.nodes?.firstNotNullOfOrNull { it?.fragments?.basicFeedPost?.id }
+            val listId = notification.list?.id
+            val milestoneId = notification.milestone_moment?.fragments?.milestoneData?.id
+            when {
+                ctaType?.rawValue in MAIN_SCREEN_TYPES -> Unit
+                milestoneId != null && ctaType?.rawValue == "OPEN_MILESTONE" -> ViewMilestoneActivity.launch(context, milestoneId)
+                postId != null -> SinglePostActivity.start(context, postId)
+                firstPostId != null -> startActivity(Intent(context, MultiPostActivity::class.java)
+                    .putExtra(MultiPostActivity.INITIAL_SCROLL_POST_ID, firstPostId))
+                // The list screen reads the lists the future tab stores; a list made since then is
+                // fetched first.
+                listId != null -> lists.fetchNortaTec().also { ListDetailsActivity.start(context, listId) }
+                milestoneId != null -> ViewMilestoneActivity.launch(context, milestoneId)
+            }
             finish()
         }
+    }
+
+    companion object {
+        /** The call-to-action types MainActivity opens (request code 1008); the others open their target. */
+        private val MAIN_SCREEN_TYPES = setOf("OPEN_TIMELINE", "OPEN_PAST", "OPEN_PRESENT", "OPEN_TODAY_SECTION",
+            "VIEW_MOOD", "OPEN_FUTURE", "OPEN_COMPOSER", "VIEW_ALL_CHALLENGES")
     }
 }

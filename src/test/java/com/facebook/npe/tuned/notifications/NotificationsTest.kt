@@ -4,8 +4,12 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.challenge2.NotificationInfo
+import app.main.viewmodel.MainViewModel
+import app.notifications.ui.NotificationsAdapter
 import app.push.NotificationHandler
 import app.push.TokenListener
 import app.userscoped.UserScoped
@@ -15,7 +19,9 @@ import com.facebook.npe.tuned.challenge.SignedInCouple
 import com.facebook.npe.tuned.challenge.tapRow
 import com.facebook.npe.tuned.challenge.waitUntil
 import com.facebook.npe.tuned.fms.TunedFirebaseMessagingService
+import com.facebook.npe.tuned.listdetails.ListDetailsActivity
 import com.facebook.npe.tuned.main.activity.MainActivity
+import com.facebook.npe.tuned.permalink.SinglePostActivity
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
@@ -62,6 +68,36 @@ class NotificationsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("OPEN_PAST", shadowOf(activity).resultIntent.getStringExtra("notification"))
         assertTrue(store.notification(shown.id).is_seen)
+    }
+
+    @Test
+    fun tappedPostOrListOpensItAndTheBellClears() {
+        MainViewModel.badgeCountFlow.value = 0
+        val couple = SignedInCouple()
+        val photo = couple.store.addPhoto(couple.partner, "beach day")
+        val list = couple.store.createList(couple.partner, "Groceries")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val badge = main.findViewById<View>(R.id.badge_count_container)
+        waitUntil("the badge") { badge.visibility == View.VISIBLE }
+
+        /** Opens the list, taps the first notification that [has] and returns what it started. */
+        fun tap(has: (NotificationInfo) -> Boolean): Intent {
+            val activity = Robolectric.buildActivity(NotificationsActivity::class.java).setup().get()
+            val rows = activity.findViewById<RecyclerView>(R.id.recycler_view)
+            waitUntil("the notifications", 5000) { rows.adapter?.itemCount == 2 }
+            rows.tapRow(activity, (rows.adapter as NotificationsAdapter).currentList.indexOfFirst(has), R.id.content_layout)
+            waitUntil("the target opened") { activity.isFinishing }
+            return shadowOf(activity).nextStartedActivity
+        }
+        tap { it.post != null }.let {
+            assertEquals(SinglePostActivity::class.java.name, it.component!!.className)
+            assertEquals(photo.id, it.getStringExtra(SinglePostActivity.POST_ID_KEY))
+        }
+        tap { it.list != null }.let {
+            assertEquals(ListDetailsActivity::class.java.name, it.component!!.className)
+            assertEquals(list.id, it.getStringExtra("LIST_ID_ARG_KEY"))
+        }
+        waitUntil("the badge gone") { badge.visibility == View.GONE }
     }
 
     @Test
