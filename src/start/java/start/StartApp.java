@@ -297,7 +297,7 @@ public class StartApp {
     }
 
     private void click(View view, boolean longClick) {
-        if (!longClick && view instanceof TextView && ((TextView) view).getText() instanceof android.text.Spanned) {
+        if (!longClick && view.isEnabled() && view instanceof TextView && ((TextView) view).getText() instanceof android.text.Spanned) {
             // A link in the text: a touch on it reaches the link's span, not the view's click.
             android.text.Spanned text = (android.text.Spanned) ((TextView) view).getText();
             android.text.style.ClickableSpan[] links = text.getSpans(0, text.length(), android.text.style.ClickableSpan.class);
@@ -319,6 +319,10 @@ public class StartApp {
             target = (View) target.getParent();
         }
         target = target == null ? view : target;
+        if (!target.isEnabled()) {
+            System.out.println("  disabled: the " + (longClick ? "press" : "tap") + " does nothing");
+            return;
+        }
         if (longClick) {
             target.performLongClick();
         } else {
@@ -560,7 +564,8 @@ public class StartApp {
                 post = store.addPhoto(partner, arg);
                 break;
             case "mood":
-                post = store.addMood(partner, two[0], second);
+                // as the partner's app sends it: hex digits, no '#'
+                post = store.addMood(partner, two[0].replaceFirst("^#", ""), second);
                 break;
             case "challenge":
                 post = store.addChallenge(partner, two[0], second);
@@ -596,10 +601,14 @@ public class StartApp {
                         Map.of("challenge_post_id", challenge.id, "text_response", Map.of("text", arg)))));
                 break;
             }
-            case "highlight":
-                System.out.println("  highlight " + store.addHighlight(store.spaceOf(me), arg, posts).id);
+            case "highlight": {
+                // one the partner makes: theirs, as the past tab lists (not one the server suggests)
+                Store.Highlight highlight = store.addHighlight(store.spaceOf(me), arg, posts);
+                highlight.highlight_type = "USER_CREATED";
+                System.out.println("  highlight " + highlight.id);
                 post = null;
                 break;
+            }
             case "lookback":
                 store.addLookback(store.spaceOf(me), arg, "1 year ago", posts);
                 post = null;
@@ -820,7 +829,7 @@ public class StartApp {
                     line.append(((CompoundButton) view).isChecked() ? "  [on]" : "  [off]");
                 }
                 if (view.isClickable()) {
-                    line.append("  [tap]");
+                    line.append(view.isEnabled() ? "  [tap]" : "  [disabled]");
                 }
                 System.out.println(line);
             }

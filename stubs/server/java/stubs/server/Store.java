@@ -858,7 +858,7 @@ public final class Store {
 
   /** Test hook: a note post as the given user. */
   public synchronized Post addNote(User u, String text) {
-    return createPost(u, Json.obj("note_post_params", Json.obj("note_text", text, "font", "default", "font_size", 16.0, "note_color", "#FFF3B0")));
+    return createPost(u, Json.obj("note_post_params", Json.obj("note_text", text, "font", "default", "font_size", 16.0, "note_color", "FFF3B0")));
   }
 
   /** Test hook: a photo post as the given user, with a generated picture stored as an upload. */
