@@ -2,6 +2,7 @@ package start;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.KeyguardManager;
 import android.app.NotificationManager;
 import android.content.ClipData;
 import android.content.ComponentName;
@@ -262,6 +263,8 @@ public class StartApp {
             case "home":
                 if (!stack.isEmpty()) {
                     stack.peek().controller.pause().stop();
+                    // The process hears it is in the background 700 ms on (ProcessLifecycleOwner).
+                    settle(700);
                 }
                 break;
             case "resume":
@@ -391,10 +394,15 @@ public class StartApp {
 
     // ------------------------------------------------------------------ the device
 
-    /** The device's camera and gallery apps, which answer through `answer`. */
+    /**
+     * The device's camera and gallery apps, and its lock screen (the device is set up as secure),
+     * which answer through `answer`.
+     */
     private static void installDeviceApps() {
         var packages = Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(KeyguardManager.class)).setIsDeviceSecure(true);
         String[][] apps = {
+            {"com.android.settings", "ConfirmDeviceCredential", KeyguardManager.ACTION_CONFIRM_DEVICE_CREDENTIAL},
             {"com.example.camera", "Photo", MediaStore.ACTION_IMAGE_CAPTURE},
             {"com.example.camera", "Video", MediaStore.ACTION_VIDEO_CAPTURE},
             {"com.example.gallery", "Pick", Intent.ACTION_OPEN_DOCUMENT},
@@ -653,7 +661,7 @@ public class StartApp {
     /** The app's process ends (its state in memory is gone, its files stay) and the user launches it again. */
     private void restart() throws Exception {
         while (!stack.isEmpty()) {
-            stack.pop().controller.pause().stop().destroy();
+            stack.pop().controller.close(); // from the state it is in: those below the top are stopped already
         }
         settle(400);
         TunedTestRunner.resetApp(getClass().getClassLoader());
@@ -671,7 +679,7 @@ public class StartApp {
     private void open(Intent intent, Screen caller, int requestCode) {
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
             while (!stack.isEmpty()) {
-                stack.pop().controller.pause().stop().destroy();
+                stack.pop().controller.close();
             }
         } else if (!stack.isEmpty()) {
             stack.peek().controller.pause().stop();

@@ -1,6 +1,7 @@
 package app.settings
 
 import android.app.Activity
+import android.app.KeyguardManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -8,6 +9,9 @@ import android.view.View
 import android.widget.TextView
 import android.util.Base64
 import androidx.core.content.FileProvider
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.test.core.app.ApplicationProvider
 import app.userscoped.UserScoped
 import app.paging.Resource
@@ -26,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubs.server.Store
 import java.io.File
 
@@ -36,6 +41,7 @@ class SettingsTest {
     private val app: Context = ApplicationProvider.getApplicationContext()
     private lateinit var me: Store.User
     private lateinit var partner: Store.User
+    private lateinit var controller: ActivityController<SettingsActivity>
     private lateinit var activity: SettingsActivity
 
     @Before
@@ -58,7 +64,8 @@ class SettingsTest {
         }
         lateinit var started: Intent
         waitUntil("the settings") { shadowOf(main).nextStartedActivity?.also { started = it }?.component?.className == SettingsActivity::class.java.name }
-        activity = Robolectric.buildActivity(SettingsActivity::class.java, started).setup().get()
+        controller = Robolectric.buildActivity(SettingsActivity::class.java, started).setup()
+        activity = controller.get()
         idle()
     }
 
@@ -281,11 +288,27 @@ class SettingsTest {
     }
 
     @Test
-    fun screenLock_storesTheSwitch() {
+    fun screenLock_keepsTheSwitchAndAsksForTheDeviceLockInTheForeground() {
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
         couple()
         open()
         click(R.id.screen_lock)
         click(R.id.enable_screen_lock_switch)
-        assertTrue(app.getSharedPreferences("settings", Activity.MODE_PRIVATE).getBoolean("screen_lock_enabled", false))
+        click(R.id.back_button)
+        click(R.id.screen_lock)
+        assertTrue(view<SwitchMaterial>(R.id.enable_screen_lock_switch).isChecked)
+        // Home and back: the process lifecycle reports the stop and start, as it does on a device.
+        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        controller.pause().stop()
+        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+        controller.restart()
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START)
+        controller.resume()
+        val lock = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(KeyguardManager.ACTION_CONFIRM_DEVICE_CREDENTIAL, lock.intent.action)
+        shadowOf(activity).receiveResult(lock.intent, Activity.RESULT_CANCELED, null)
+        assertTrue(activity.isFinishing)
+        // Closed, the app is in the background (the process lifecycle is shared by the tests).
+        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
     }
 }

@@ -1,12 +1,17 @@
 package com.facebook.npe.tuned.app
 
+import android.app.Activity
 import android.app.Application
+import android.app.KeyguardManager
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.res.Resources
 import android.os.Build
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
@@ -77,8 +82,10 @@ class TunedApplication : Application() {
         }
 
         // ProcessLifecycleOwner reports start and stop for the whole process rather than per
-        // activity, and delivers ON_STOP after a short delay.
-        ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleListener())
+        // activity, and delivers ON_STOP after a short delay. The listener follows the activities too.
+        val lifecycleListener = AppLifecycleListener()
+        ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycleListener)
+        registerActivityLifecycleCallbacks(lifecycleListener)
     }
 
     companion object {
@@ -91,9 +98,16 @@ class TunedApplication : Application() {
 
     /**
      * Application lifecycle listener useful for updating app state and triggering events that
-     * reflect the application's onStart and onStop lifecycle events.
+     * reflect the application's onStart and onStop lifecycle events. With the screen-lock setting
+     * on, the first activity shown in the foreground asks for the device's lock; backing out of it
+     * closes the app.
      */
-    class AppLifecycleListener : LifecycleObserver {
+    class AppLifecycleListener : LifecycleObserver, Application.ActivityLifecycleCallbacks {
+        private val activities = ArrayList<Activity>()
+        /** Whether the next activity shown asks for the device's lock. */
+        private var lockDue = false
+        /** Whether the device's lock is on screen: the app is in the background meanwhile. */
+        private var locking = false
 
         @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
         fun onMoveToBackground() {
@@ -105,9 +119,43 @@ class TunedApplication : Application() {
 
         @OnLifecycleEvent(Lifecycle.Event.ON_START)
         fun onMoveToForeground() {
+            lockDue = !locking
             AppLifecycle.getInstance().state = AppLifecycle.State.ON_FOREGROUND
             AppLifecycle.getInstance().notifyListeners()
             AppLifecycle.getInstance().config.recordEvent("app_foregrounded")
         }
+
+        override fun onActivityResumed(activity: Activity) {
+            // A finishing activity (the splash screen) shows nothing.
+            if (lockDue && !activity.isFinishing && activity is ComponentActivity) {
+                lockDue = false
+                askForScreenLock(activity)
+            }
+        }
+
+        private fun askForScreenLock(activity: ComponentActivity) {
+            if (!activity.getSharedPreferences("settings", Context.MODE_PRIVATE).getBoolean("screen_lock_enabled", false)) return
+            // null when the device has no lock set up
+            val intent = activity.getSystemService(KeyguardManager::class.java)
+                .createConfirmDeviceCredentialIntent(null, null) ?: return
+            locking = true
+            activity.activityResultRegistry.register("screen_lock", ActivityResultContracts.StartActivityForResult()) {
+                locking = false
+                if (it.resultCode != Activity.RESULT_OK) activities.toList().forEach(Activity::finish)
+            }.launch(intent)
+        }
+
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+            activities.add(activity)
+        }
+
+        override fun onActivityDestroyed(activity: Activity) {
+            activities.remove(activity)
+        }
+
+        override fun onActivityStarted(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivityStopped(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
     }
 }
