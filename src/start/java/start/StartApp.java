@@ -67,6 +67,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+import stubs.device.DeviceMedia;
 import stubs.server.Store;
 
 /**
@@ -456,6 +457,7 @@ public class StartApp {
                 DataSource source = DataSource.toDataSource(RuntimeEnvironment.getApplication(), uri);
                 ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(seconds * 1000));
                 ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO, "yes");
+                DeviceMedia.addVideo(RuntimeEnvironment.getApplication(), uri, seconds * 1000);
                 // The trim screen reads the length from its own copy, named after the clock (video_trims/TIME.EXT).
                 String trims = "file://" + RuntimeEnvironment.getApplication().getFilesDir() + "/video_trims/";
                 String ext = name.contains(".") ? name.substring(name.lastIndexOf('.')) : ".mp4";
@@ -636,7 +638,10 @@ public class StartApp {
                     + store.analyticsEvents().stream().map(e -> e.get("event") + "/" + e.get("user_id")).collect(java.util.stream.Collectors.toList()));
         }
         for (Store.Post post : store.posts(me.spaceId)) {
+            String uri = String.valueOf(post.attachment.get("uri"));
+            Store.Media upload = uri.contains("/media/") ? store.media(uri.substring(uri.lastIndexOf('/') + 1)) : null;
             System.out.println("  " + post.id + " " + post.kind + " by " + store.user(post.ownerId).name + " " + post.attachment
+                    + (upload == null ? "" : ", upload " + upload.bytes.length + " bytes")
                     + (post.milestoneId == null ? "" : ", milestone " + post.milestoneId));
         }
         for (Store.Milestone m : store.milestones(me.spaceId)) {

@@ -29,6 +29,7 @@ import com.facebook.npe.tuned.spotify.MusicActivity
 import com.facebook.npe.tuned.challenge.ChallengeActivity
 import com.facebook.npe.tuned.videotrim.VideoTrimActivity
 import com.giphy.sdk.ui.views.GiphyDialogFragment
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -43,6 +44,7 @@ import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.util.DataSource
+import stubs.device.DeviceMedia
 import java.util.concurrent.TimeUnit
 
 /** Creating posts from the compose sheet (JOBS.md 19–24). */
@@ -142,19 +144,6 @@ class CreatePostsTest {
     }
 
     @Test
-    fun longVideoGoesToTheTrimmer() {
-        SignedInCouple()
-        val main = startApp()
-        val video = contentUri("long.mp4", ByteArray(2048))
-        videoOf(video, 90_000)
-        pickFromLibrary(main, Intent().setData(video))
-        val trim = shadowOf(main).nextStartedActivity
-        assertEquals(VideoTrimActivity::class.java.name, trim.component!!.className)
-        assertEquals(video, trim.getParcelableExtra<Uri>("VIDEO_URI_KEY"))
-        assertTrue(uploadWork().isEmpty())
-    }
-
-    @Test
     fun multiplePickDropsLongVideos() {
         val couple = SignedInCouple()
         val main = startApp()
@@ -191,22 +180,37 @@ class CreatePostsTest {
     }
 
     @Test
-    fun trimScreenKeepsAtMostThirtySeconds() {
-        SignedInCouple()
-        val video = contentUri("trim.mp4", ByteArray(2048))
-        // The screen works on its own copy, named after the current time.
+    fun longVideoIsTrimmedToThirtySecondsAndPosted() {
+        val couple = SignedInCouple()
+        val main = startApp()
+        val shown = feedPostIds()
+        val bytes = ByteArray(90) { it.toByte() }
+        val video = contentUri("long.mp4", bytes)
+        videoOf(video, 45_000)
+        DeviceMedia.addVideo(app, video, 45_000)
+        // The trim screen works on its own copy, named after the current time.
         val now = System.currentTimeMillis()
         for (t in now - 1000..now + 5000) {
-            ShadowMediaMetadataRetriever.addMetadata("file://${app.filesDir}/video_trims/$t.mp4", MediaMetadataRetriever.METADATA_KEY_DURATION, "90000")
+            ShadowMediaMetadataRetriever.addMetadata("file://${app.filesDir}/video_trims/$t.mp4", MediaMetadataRetriever.METADATA_KEY_DURATION, "45000")
         }
-        val trim = Robolectric.buildActivity(VideoTrimActivity::class.java, Intent(app, VideoTrimActivity::class.java).putExtra("VIDEO_URI_KEY", video)).setup().get()
+        pickFromLibrary(main, Intent().setData(video))
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(VideoTrimActivity::class.java.name, started.component!!.className)
+        assertTrue(uploadWork().isEmpty())
+        val trim = Robolectric.buildActivity(VideoTrimActivity::class.java, started).setup().get()
         val slider = trim.findViewById<com.google.android.material.slider.RangeSlider>(R.id.range_slider)
-        waitUntil("the video") { slider.valueTo == 90_000f }
+        waitUntil("the video") { slider.valueTo == 45_000f }
         assertEquals(listOf(0f, 30_000f), slider.values)
         trim.findViewById<Button>(R.id.header_end_button).performClick()
         ShadowLooper.idleMainLooper()
         assertTrue(trim.isFinishing)
-        waitUntil("the trim step") { uploadWork().size == 4 }
+        awaitUploads()
+        val post = couple.posts().single()
+        assertEquals("VIDEO", post.kind)
+        // 30 of the 45 seconds: the first two thirds of the file's samples
+        val handle = (post.attachment["uri"] as String).substringAfterLast("media/")
+        assertArrayEquals(bytes.copyOf(bytes.size * 2 / 3), couple.store.media(handle).bytes)
+        waitUntil("the video in the feed") { post.id in shown() }
     }
 
     @Test

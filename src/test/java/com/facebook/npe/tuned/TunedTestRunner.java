@@ -13,7 +13,8 @@ import stubs.server.StubServer;
 /**
  * Robolectric with the stand-in server up and the app pointed at it through its one setting.
  * The server's classes stay outside the sandbox, so one server and one store serve every test;
- * the device's key store stand-in is installed too.
+ * the device's key store stand-in is installed too (its media stand-in is made of shadows, named
+ * in robolectric.properties).
  */
 public class TunedTestRunner extends RobolectricTestRunner {
     public static final StubServer SERVER = StubServer.shared();
@@ -64,7 +65,9 @@ public class TunedTestRunner extends RobolectricTestRunner {
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
                 .doNotAcquirePackage("stubs.server")
-                .doNotAcquirePackage("stubs.device")
+                // The key store (with its nested classes) outlives the sandboxes; the media
+                // stand-in's shadows are the sandbox's own.
+                .doNotAcquirePackage(AndroidKeyStoreProvider.class.getName())
                 .build();
     }
 }
