@@ -27,6 +27,8 @@ import com.facebook.npe.tuned.main.future.repository.ListDetailsWorker.WorkType.
 import com.facebook.npe.tuned.persistence.NortaTecDatabase
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import java.util.concurrent.Executors
 import java.util.UUID
 import androidx.work.WorkManager
@@ -49,13 +51,19 @@ class NortaTecRepository(
      */
     val queueDispatcher = lazy { executor }
 
+    /**
+     * Held from a change's local write until its request is enqueued, so the requests reach the
+     * queue in the order the rows were written (an item's insert before its edits).
+     */
+    private val queueLock = Mutex()
+
     @JvmStatic
     fun newUuid(): String = UUID.randomUUID().toString()
 
     fun newClientMutationId(): String = newUuid()
   }
 
-  suspend fun deleteList(listId: String) {
+  suspend fun deleteList(listId: String) = queueLock.withLock {
     database.getFeedDao().deleteList(listId = listId)
     // Every change goes to the same unique queue with APPEND, so requests run in the order they
     // were made. Under APPEND, if an earlier request in the chain failed or was cancelled, this
@@ -325,19 +333,20 @@ class NortaTecRepository(
 
   suspend fun createList(): String? = createNewList()
 
-  suspend fun addListItem(id: String) = addNewListItem(listId = id)
+  suspend fun addListItem(id: String) = queueLock.withLock { addNewListItem(listId = id) }
 
-  suspend fun setTitle(listId: String, newText: String) = updateListTitle(listId, newText)
+  suspend fun setTitle(listId: String, newText: String) = queueLock.withLock { updateListTitle(listId, newText) }
 
   suspend fun setListItemText(listId: String, listItemId: String, text: String) =
-    updateListItemText(listId, listItemId, text)
+    queueLock.withLock { updateListItemText(listId, listItemId, text) }
 
-  suspend fun removeListItem(listId: String, listItemId: String) = deleteListItem(listId, listItemId)
+  suspend fun removeListItem(listId: String, listItemId: String) = queueLock.withLock { deleteListItem(listId, listItemId) }
 
   suspend fun updateItemCompletion(listId: String, listItemId: String, checked: Boolean) =
-    markListItemComplete(listId, listItemId, checked)
+    queueLock.withLock { markListItemComplete(listId, listItemId, checked) }
 
-  suspend fun updateListOrder(listId: String, reorderedIds: List<String>) = updateListItemOrder(listId, reorderedIds)
+  suspend fun updateListOrder(listId: String, reorderedIds: List<String>) =
+    queueLock.withLock { updateListItemOrder(listId, reorderedIds) }
 }
 
 private inline fun <reified T> Any?.cast(): T? = this as? T
