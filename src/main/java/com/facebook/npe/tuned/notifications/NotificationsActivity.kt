@@ -22,17 +22,15 @@ import com.facebook.npe.tuned.milestone.ViewMilestoneActivity
 import com.facebook.npe.tuned.permalink.MultiPostActivity
 import com.facebook.npe.tuned.permalink.SinglePostActivity
 import kotlinx.coroutines.launch
-import org.koin.android.ext.android.inject
 
 /**
  * The notifications list. Opening it clears the badge; tapping a notification marks it seen and
- * hands its call to action back to MainActivity as the "notification" extra; unless MainActivity
- * opens that type, it opens the notification's milestone, post, posts or list.
+ * hands its call to action back to MainActivity as the "notification" extra, with its post, posts,
+ * list and milestone; MainActivity opens that target for a type it has no tab or screen for.
  */
 class NotificationsActivity : AppCompatActivity() {
 
     val viewModel: NotificationsViewModel by viewModels()
-    private val lists: NortaTecRepository by inject()
 
     /** Gives the list's listeners the activity. */
     class ListenerHost(val activity: NotificationsActivity)
@@ -66,30 +64,36 @@ class NotificationsActivity : AppCompatActivity() {
         lifecycleScope.launch {
             notification.id?.let { UserScoped.getInstance().feed.markNotificationAsSeen(it) }
             val ctaType = notification.cta_info?.fragments?.callToActionInfo?.cta_type
-            setResult(Activity.RESULT_OK, Intent().putExtra("notification", ctaType?.rawValue))
-            val context = this@NotificationsActivity
-            val postId = notification.post?.id
-            val firstPostId = notification.multi_posts?.nodes?.firstNotNullOfOrNull { it?.fragments?.basicFeedPost?.id }
-            val listId = notification.list?.id
-            val milestoneId = notification.milestone_moment?.fragments?.milestoneData?.id
-            when {
-                ctaType?.rawValue in MAIN_SCREEN_TYPES -> Unit
-                milestoneId != null && ctaType?.rawValue == "OPEN_MILESTONE" -> ViewMilestoneActivity.launch(context, milestoneId)
-                postId != null -> SinglePostActivity.start(context, postId)
-                firstPostId != null -> startActivity(Intent(context, MultiPostActivity::class.java)
-                    .putExtra(MultiPostActivity.INITIAL_SCROLL_POST_ID, firstPostId))
-                // The list screen reads the lists the future tab stores; a list made since then is
-                // fetched first.
-                listId != null -> lists.fetchNortaTec().also { ListDetailsActivity.start(context, listId) }
-                milestoneId != null -> ViewMilestoneActivity.launch(context, milestoneId)
-            }
+            setResult(Activity.RESULT_OK, Intent().putExtra("notification", ctaType?.rawValue)
+                .putExtra("post", notification.post?.id)
+                .putExtra("multi_posts", notification.multi_posts?.nodes?.firstNotNullOfOrNull { it?.fragments?.basicFeedPost?.id })
+                .putExtra("list", notification.list?.id)
+                .putExtra("milestone_moment", notification.milestone_moment?.fragments?.milestoneData?.id))
             finish()
         }
     }
 
     companion object {
-        /** The call-to-action types MainActivity opens (request code 1008); the others open their target. */
-        private val MAIN_SCREEN_TYPES = setOf("OPEN_TIMELINE", "OPEN_PAST", "OPEN_PRESENT", "OPEN_TODAY_SECTION",
-            "VIEW_MOOD", "OPEN_FUTURE", "OPEN_COMPOSER", "VIEW_ALL_CHALLENGES")
+        /**
+         * Opens the target that [result] names, for a call to action MainActivity has no tab or
+         * screen for: the milestone of OPEN_MILESTONE, else the post, the posts, the list or the
+         * milestone.
+         */
+        suspend fun openTarget(activity: Activity, lists: NortaTecRepository, ctaType: String?, result: Intent) {
+            val milestoneId = result.getStringExtra("milestone_moment")
+            val postId = result.getStringExtra("post")
+            val firstPostId = result.getStringExtra("multi_posts")
+            val listId = result.getStringExtra("list")
+            when {
+                milestoneId != null && ctaType == "OPEN_MILESTONE" -> ViewMilestoneActivity.launch(activity, milestoneId)
+                postId != null -> SinglePostActivity.start(activity, postId)
+                firstPostId != null -> activity.startActivity(Intent(activity, MultiPostActivity::class.java)
+                    .putExtra(MultiPostActivity.INITIAL_SCROLL_POST_ID, firstPostId))
+                // The list screen reads the lists the future tab stores; a list made since then is
+                // fetched first.
+                listId != null -> lists.fetchNortaTec().also { ListDetailsActivity.start(activity, listId) }
+                milestoneId != null -> ViewMilestoneActivity.launch(activity, milestoneId)
+            }
+        }
     }
 }

@@ -80,14 +80,19 @@ class NotificationsTest {
         val badge = main.findViewById<View>(R.id.badge_count_container)
         waitUntil("the badge") { badge.visibility == View.VISIBLE }
 
-        /** Opens the list, taps the first notification that [has] and returns what it started. */
+        /** Opens the list from the bell, taps the first notification that [has] and returns what the main screen started. */
         fun tap(has: (NotificationInfo) -> Boolean): Intent {
-            val activity = Robolectric.buildActivity(NotificationsActivity::class.java).setup().get()
+            main.findViewById<View>(R.id.notifications_button).performClick()
+            val request = shadowOf(main).nextStartedActivityForResult
+            shadowOf(main).nextStartedActivity // the list itself
+            val activity = Robolectric.buildActivity(NotificationsActivity::class.java, request.intent).setup().get()
             val rows = activity.findViewById<RecyclerView>(R.id.recycler_view)
             waitUntil("the notifications", 5000) { rows.adapter?.itemCount == 2 }
             rows.tapRow(activity, (rows.adapter as NotificationsAdapter).currentList.indexOfFirst(has), R.id.content_layout)
-            waitUntil("the target opened") { activity.isFinishing }
-            return shadowOf(activity).nextStartedActivity
+            waitUntil("the list closed") { activity.isFinishing }
+            shadowOf(main).receiveResult(request.intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+            waitUntil("the target opened") { shadowOf(main).peekNextStartedActivity() != null }
+            return shadowOf(main).nextStartedActivity
         }
         tap { it.post != null }.let {
             assertEquals(SinglePostActivity::class.java.name, it.component!!.className)

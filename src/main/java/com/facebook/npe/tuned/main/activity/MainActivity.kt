@@ -42,6 +42,8 @@ import app.music.MusicViewModel
 import app.notes.params.NoteParams
 import com.facebook.npe.tuned.notifications.NotificationsActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.android.ext.android.inject
+import app.nortatec.repository.NortaTecRepository
 import timber.log.Timber
 import app.push.TokenListener
 import com.facebook.npe.tuned.settings.SettingsActivity
@@ -67,6 +69,7 @@ class MainActivity : AppCompatActivity() {
     val homeViewModel: MainViewModel by viewModels()
     private val milestoneViewModel: TimelineViewModel by viewModels()
     private val moodViewModel: NortaTecViewModel by viewModel()
+    private val lists: NortaTecRepository by inject()
     val activityViewModel: MusicViewModel by lazy {
         ViewModelProvider(this).get(MusicViewModel::class.java)
     }
@@ -252,7 +255,7 @@ class MainActivity : AppCompatActivity() {
                 1008 -> {
                     val notification = intent.getStringExtra("notification")
                     val pager = binding.mainActivityViewpager
-                    // Unknown or null notification strings are ignored.
+                    // Any other type, or none, opens the notification's target, if it has one.
                     when (notification) {
                         "OPEN_TIMELINE", "OPEN_PAST" -> pager.setCurrentItem(0, true)
                         "OPEN_PRESENT", "OPEN_TODAY_SECTION" -> pager.setCurrentItem(1, true)
@@ -267,6 +270,9 @@ class MainActivity : AppCompatActivity() {
                             Intent(this, ChallengeActivity::class.java),
                             1005
                         )
+                        else -> lifecycleScope.launch {
+                            NotificationsActivity.openTarget(this@MainActivity, lists, notification, intent)
+                        }
                     }
                 }
             }
