@@ -37,7 +37,7 @@ public class TunedTestRunner extends RobolectricTestRunner {
 
     /**
      * Leaves the app as a new process finds it: Koin stopped, WorkManager not initialized, nobody
-     * logged in, no push handler, no lifecycle listeners. The loader is the sandbox's.
+     * logged in, no push handler, no lifecycle listeners, no log trees. The loader is the sandbox's.
      */
     public static void resetApp(ClassLoader sandbox) {
         try {
@@ -50,6 +50,7 @@ public class TunedTestRunner extends RobolectricTestRunner {
             Field listeners = lifecycle.getDeclaredField("listeners");
             listeners.setAccessible(true);
             ((List<?>) listeners.get(lifecycle.getMethod("getInstance").invoke(null))).clear();
+            Class.forName("timber.log.Timber", true, sandbox).getMethod("uprootAll").invoke(null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("cannot reset the app", e);
         }
