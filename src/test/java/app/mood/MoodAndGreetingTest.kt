@@ -66,6 +66,9 @@ class MoodAndGreetingTest {
         SignedInCouple()
         val main = startApp()
         val mood = showDialog(main, MoodSettingFragment())
+        // The dialog takes the stored mood (none yet) when the status loads; the user picks after that.
+        waitUntil("the status") { UserScoped.getInstance().feed.statusFlow.value is Resource.Content }
+        ShadowLooper.idleMainLooper()
         mood.tap(R.id.mood_palette_yellow)
         mood.requireView().findViewById<EditText>(R.id.mood_text_input_edit_text).setText("Ha")
         val words = chips(mood).map { it.text.toString() }
