@@ -15,4 +15,10 @@ class ScreenLockCheckedListener(private val fragment: ScreenLockFragment) : Comp
             .getSharedPreferences("settings", Context.MODE_PRIVATE)
             .edit { putBoolean("screen_lock_enabled", isChecked) }
     }
+
+    companion object {
+        /** The stored state: off until the switch was turned on. */
+        fun isScreenLockEnabled(context: Context) =
+            context.getSharedPreferences("settings", Context.MODE_PRIVATE).getBoolean("screen_lock_enabled", false)
+    }
 }

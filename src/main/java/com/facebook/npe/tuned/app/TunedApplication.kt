@@ -13,6 +13,7 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Lifecycle
+import app.settings.ScreenLockCheckedListener
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -134,7 +135,7 @@ class TunedApplication : Application() {
         }
 
         private fun askForScreenLock(activity: ComponentActivity) {
-            if (!activity.getSharedPreferences("settings", Context.MODE_PRIVATE).getBoolean("screen_lock_enabled", false)) return
+            if (!ScreenLockCheckedListener.isScreenLockEnabled(activity)) return
             // null when the device has no lock set up
             val intent = activity.getSystemService(KeyguardManager::class.java)
                 .createConfirmDeviceCredentialIntent(null, null) ?: return

@@ -1,6 +1,5 @@
 package com.facebook.npe.tuned.settings
 
-import android.content.Context
 import app.databinding.SwitchRowBinding
 import app.settings.ScreenLockBackClickListener
 import app.settings.ScreenLockCheckedListener
@@ -14,8 +13,7 @@ class ScreenLockFragment : ViewBindingFragment<SwitchRowBinding>(ScreenLockBindi
   override fun bindViews(viewBinding: SwitchRowBinding) {
     with(viewBinding) {
       // The stored state is shown before the listener is set, so showing it stores nothing.
-      enableScreenLockSwitch.isChecked = requireContext()
-        .getSharedPreferences("settings", Context.MODE_PRIVATE).getBoolean("screen_lock_enabled", false)
+      enableScreenLockSwitch.isChecked = ScreenLockCheckedListener.isScreenLockEnabled(requireContext())
       enableScreenLockSwitch.setOnCheckedChangeListener(ScreenLockCheckedListener(this@ScreenLockFragment))
       backButton.setOnClickListener(ScreenLockBackClickListener(this@ScreenLockFragment))
     }
