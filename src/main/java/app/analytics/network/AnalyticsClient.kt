@@ -1,6 +1,7 @@
 package app.analytics.network
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.os.Build
 import app.config.AppConfig
 import g.b.a.a.network.UserAgentInterceptor
@@ -20,9 +21,13 @@ class AnalyticsClient(context: Context) {
             addInterceptor(UserAgentInterceptor())
 
             HttpLoggingInterceptor().apply {
-                level = HttpLoggingInterceptor.Level.BODY
+                level = if ((context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+                    HttpLoggingInterceptor.Level.BODY
+                } else {
+                    HttpLoggingInterceptor.Level.NONE
+                }
             }.also {
-                // TODO:  Create a way to disable this in release mode
+                // Logging is turned off in non-debuggable (release) builds
                 addInterceptor(it)
             }
 
