@@ -33,7 +33,7 @@ object CommentBinder {
             // An Empty attachment sets no image.
             when (attachment) {
                 is Attachment.Empty -> {
-                    // noop
+                    rootBinding.commentDraweeView.setController(null)
                 }
                 is Attachment.Sticker -> {
                     rootBinding.commentDraweeView.setImageURI(attachment.fragment.uri, this)
