@@ -53,7 +53,7 @@ public class TextViewBinding extends TextBaseBinding {
     // this layout declares no variables
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return true;
+        return false;
     }
 
     @Override
