@@ -38,15 +38,16 @@ object ImageDownloadHelper {
             // Resizing is requested only when both width and height are given.
             if (width != null && height != null) {
                 setResizingAllowedOverride(true)
-                setResizeOptions(ResizeOptions(height, width))
+                setResizeOptions(ResizeOptions(width, height))
             }
         }.build()
 
         // Fetches encoded bytes, not a decoded bitmap, so the file keeps the source format.
         val dataSource = Fresco.getImagePipeline().fetchEncodedImage(request, null)
 
+        var imageResult: CloseableReference<PooledByteBuffer>? = null
         return try {
-            val imageResult = getResultFromDataSource(dataSource) ?: return null
+            imageResult = getResultFromDataSource(dataSource) ?: return null
             val byteBuffer = imageResult.get()
             // The format comes from the bytes themselves, so the file extension matches the
             // content whatever the URI says.
@@ -68,6 +69,7 @@ object ImageDownloadHelper {
             null
         } finally {
             // Runs on success and on failure alike, releasing the pipeline's hold on the request.
+            imageResult?.close()
             dataSource.close()
         }
     }
