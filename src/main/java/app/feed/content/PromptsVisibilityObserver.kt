@@ -19,10 +19,9 @@ class PromptsVisibilityObserver<T>(val binding: HorizontalListBinding2) : Observ
           .root
           .resources
           .getInteger(android.R.integer.config_shortAnimTime)
-      // The visibility checks skip repeated values, so a list that is already shown or hidden is
-      // not animated again.
-      if (showTheList && binding
-              .mainComponent.visibility != View.VISIBLE) {
+      // The hide check skips repeated values, so a list that is already hidden is not animated
+      // again. A show always runs so that it replaces a hide animation that is still pending.
+      if (showTheList) {
         binding.mainComponent.visibility = View.VISIBLE
         // Clearing the listener keeps a pending hide listener from setting GONE when this show
         // animation ends.
