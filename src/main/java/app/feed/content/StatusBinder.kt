@@ -71,6 +71,9 @@ object StatusBinder : ItemBinder<FeedRow.StatusRow, StatusBaseBinding> {
                     )
                 }
 
+                // Cleared first, so a reused view keeps no listener from a matched status.
+                binding.userAvatar.setOnClickListener(null)
+                binding.userAvatar.isClickable = false
                 if (statusDetail.partnerProfilePicture == null) {
                     val letter =
                         statusDetail.partnerName?.firstOrNull()?.toString()?.uppercase() ?: ""
