@@ -44,8 +44,8 @@ object UpdateItemDelegate : ItemTypeRenderer<ViewDataBinding, Any?> {
   ): Boolean {
     firstItem as RecentSongContentRow
     secondItem as RecentSongContentRow
-    // Item identity depends only on the profile picture value.
-    return firstItem.feedPost.profilePicture == secondItem.feedPost.profilePicture
+    // Item identity depends on the post id.
+    return firstItem.feedPost.postId == secondItem.feedPost.postId
   }
 
   override fun areContentsTheSame(
