@@ -36,7 +36,7 @@ sealed class FeedItem(nullableId: String?) {
     return id == other.id
   }
 
-  override fun hashCode() = id.hashCode()
+  final override fun hashCode() = id.hashCode()
 
   data class PhotoItem(val fragment: AsPhotoAttachment) : FeedItem(fragment.id) {
     val asPhotoAttachment: AsPhotoAttachment get() = fragment
