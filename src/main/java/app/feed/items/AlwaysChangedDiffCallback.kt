@@ -2,11 +2,11 @@ package app.feed.items
 
 import app.feed.renderer.DiffCallback
 
-internal class AlwaysChangedDiffCallback(areItemsTheSame: Boolean, areContentsTheSame: Boolean) :
+internal class AlwaysChangedDiffCallback(private val areItemsTheSame: Boolean, private val areContentsTheSame: Boolean) :
     DiffCallback<Any> {
     /**
-     * Every pair counts as the same item with unchanged contents, whatever the types.
+     * Every pair gets the answers given to the constructor, whatever the types.
      */
-    override fun areItemsTheSame(item1: Any, item2: Any): Boolean = true
-    override fun areContentsTheSame(item1: Any, item2: Any): Boolean = true
+    override fun areItemsTheSame(item1: Any, item2: Any): Boolean = areItemsTheSame
+    override fun areContentsTheSame(item1: Any, item2: Any): Boolean = areContentsTheSame
 }
