@@ -59,6 +59,7 @@ internal object CommentRenderer : ItemBinder<FeedRow, FabContentBinding> {
         } else {
             rootBinding.additionalCommentsLine.visibility = View.GONE
             rootBinding.root.setOnClickListener(null)
+            rootBinding.root.setOnLongClickListener(null)
         }
 
     }
