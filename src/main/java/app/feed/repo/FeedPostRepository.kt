@@ -442,11 +442,13 @@ class FeedPostRepository {
     }
 
     fun deleteMilestone(milestoneId: String) = scope.launch(dispatcher) {
-        // Held for the rollback below; an unknown id throws here, before anything is removed or
-        // sent.
+        // Held for the rollback below; an unknown id ends the call here, before anything is
+        // removed or sent.
         val milestone = withContext(dispatcher) {
             milestoneCache.getAllByIds(setOf(milestoneId)).firstOrNull()
-                ?: error("Trying to delete a milestone that doesn't exist in the repo")
+        } ?: run {
+            Timber.w("Trying to delete a milestone that doesn't exist in the repo")
+            return@launch
         }
         milestoneCache.remove(milestoneId)
         notifyPostChanged(milestoneId)
