@@ -39,16 +39,16 @@ class CarouselAdapter : ListAdapter<CarouselItemViewState, FeedItemViewHolder>(F
     }
 
     model.items.run {
-      // A null or blank entry shows "-". Slots past the list size are not touched here.
+      // A null or blank entry shows "-". Slots past the list size are hidden.
       if (isNotEmpty()) holder.setTextOrHide(holder.viewBinding.listItem1, getOrNull(0).takeUnless {
         it.isNullOrBlank()
-      } ?: "-")
+      } ?: "-") else holder.setTextOrHide(holder.viewBinding.listItem1, "")
       if (size >= 2) holder.setTextOrHide(holder.viewBinding.listItem2, getOrNull(1).takeUnless {
         it.isNullOrBlank()
-      } ?: "-")
+      } ?: "-") else holder.setTextOrHide(holder.viewBinding.listItem2, "")
       if (size >= 3) holder.setTextOrHide(holder.viewBinding.listItem3, getOrNull(2).takeUnless {
         it.isNullOrBlank()
-      } ?: "-")
+      } ?: "-") else holder.setTextOrHide(holder.viewBinding.listItem3, "")
     }
   }
 }
