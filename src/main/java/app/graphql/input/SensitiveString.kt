@@ -29,6 +29,6 @@ class SensitiveString(
   }
 
   override fun toString(): String {
-    return "SensitiveString(sensitive_string_value=$value)"
+    return "SensitiveString(sensitive_string_value=██)"
   }
 }
