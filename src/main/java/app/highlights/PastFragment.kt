@@ -1,5 +1,6 @@
 package app.highlights
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -69,9 +70,16 @@ class PastFragment : Fragment() {
                     ViewMilestoneActivity.launch(requireContext(), milestoneData.id)
             },
             onHighlightClick = {
-                val intent = Intent(Intent.ACTION_VIEW)
-                intent.setDataAndType(it.highlight_video?.uri, "video/*")
-                startActivity(intent)
+                val uri = it.highlight_video?.uri
+                if (uri != null) {
+                    val intent = Intent(Intent.ACTION_VIEW)
+                    intent.setDataAndType(uri, "video/*")
+                    try {
+                        startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        Timber.w(e, "No app to view highlight video")
+                    }
+                }
             },
             onPreviewItemClick = {
                 val context = requireContext()
