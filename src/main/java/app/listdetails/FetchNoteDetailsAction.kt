@@ -14,8 +14,8 @@ class FetchNoteDetailsAction(private val _viewModel: ListDetailsViewModel, priva
       _viewModel.effects.send(ListDetailsEffect.MissingListId)
       return
     } else {
-      // Recorded for both given and newly created ids.
-      AnalyticsDispatcher.recordEvent("checklist_creation_succeeded")
+      // Recorded only for newly created ids.
+      if (_listId == null) AnalyticsDispatcher.recordEvent("checklist_creation_succeeded")
       // collect suspends until the observed flow completes, and null snapshots are dropped instead
       // of emitted.
       _viewModel.listId!!.let { id ->
