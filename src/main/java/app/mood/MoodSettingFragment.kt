@@ -116,6 +116,7 @@ class MoodSettingFragment: DialogFragment() {
                     binding.statusUserProfileImage.hierarchy.roundingParams?.setBorderColor(
                         state.value.userMoodColor?.color2 ?: ContextCompat.getColor(requireContext(), R.color.mood_gray)
                     )
+                    binding.statusUserProfileImage.hierarchy.setRoundingParams(binding.statusUserProfileImage.hierarchy.roundingParams)
                     val moodColor = state.value.userMoodColor
                     // A null mood is stored as well, so typing shows no chips until a color is
                     // chosen.
