@@ -10,6 +10,7 @@ import app.paging.Resource
 import app.userscoped.UserScoped
 import com.facebook.npe.tuned.spotify.SpotifyCredential
 import com.facebook.npe.tuned.spotify.SpotifyTrack
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
@@ -80,10 +81,16 @@ class MusicViewModel : ViewModel() {
                     return@launch
                 }
 
-                val result = client.service.search(
-                        client.authHeader,
-                        query, "track"
-                )
+                val result = try {
+                    client.service.search(
+                            client.authHeader,
+                            query, "track"
+                    )
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    null
+                }
 
                 if(result != null) {
                     tracks.value = result.tracks.items
@@ -98,7 +105,13 @@ class MusicViewModel : ViewModel() {
                     return@launch
                 }
 
-                val result  = client.service.getRecentlyPlayed(client.authHeader)
+                val result  = try {
+                    client.service.getRecentlyPlayed(client.authHeader)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    null
+                }
 
                 if(result != null) {
                     // Each entry wraps its track, and only the tracks are kept, in the order
