@@ -13,6 +13,7 @@ import app.util.configureHttpClient
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import org.json.JSONObject
+import java.util.concurrent.CancellationException
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -86,8 +87,11 @@ class OnboardingNetworker {
                     return Result.Failure(GenericOnboardingException("Failed to register phone number."))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Do nothing. return `GenericOnboardingException` below
+            Timber.e(e, "Register request failed")
+            // Return `GenericOnboardingException` below
         }
 
         return Result.Failure(GenericOnboardingException("Something went wrong. Try again later."))
@@ -120,8 +124,11 @@ class OnboardingNetworker {
                 // Every non-2xx status, not only a wrong code, is reported as an invalid code.
                 return Result.Failure(GenericOnboardingException("The code you entered is invalid. Try again."))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Do nothing. return `GenericOnboardingException` below
+            Timber.e(e, "Login request failed")
+            // Return `GenericOnboardingException` below
         }
 
         return Result.Failure(GenericOnboardingException("Something went wrong. Try again later."))
