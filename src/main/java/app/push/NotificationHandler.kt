@@ -6,6 +6,7 @@ import app.useragent.UserAgentHelper
 import app.useragent.appVersion
 import app.useragent.deviceId
 import app.userscoped.UserScoped
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -23,7 +24,7 @@ class NotificationHandler(
 
     // This coroutine is not tied to any caller lifecycle, so it keeps running after the caller is
     // gone.
-    GlobalScope.launch(Dispatchers.IO) {
+    GlobalScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> }) {
       // The access token comes from this networker, not from the handler.
       val networker = UserScoped.getInstance().pushRegistrationNetworker
 
@@ -43,7 +44,7 @@ class NotificationHandler(
   }
 
   fun unregister(context: Context, networker: PushRegistrationNetworker) {
-    GlobalScope.launch(Dispatchers.IO) {
+    GlobalScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> }) {
       unregisterFromServer(this@NotificationHandler, networker, context)
     }
   }
