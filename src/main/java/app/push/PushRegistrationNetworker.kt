@@ -12,7 +12,7 @@ class PushRegistrationNetworker(
   val accessToken: String
 ) {
   val service: PushRegistrationService = OkHttpClient.Builder().also { okhttp ->
-    val loggingInterceptor = HttpLoggingInterceptor().also { it.setLevel(HttpLoggingInterceptor.Level.BODY) }
+    val loggingInterceptor = HttpLoggingInterceptor().also { it.setLevel(HttpLoggingInterceptor.Level.NONE) }
     // Logging is added last, so the logged requests include the app_id and user agent headers
     // added before it.
     okhttp
