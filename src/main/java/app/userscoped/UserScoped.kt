@@ -64,6 +64,10 @@ class UserScoped private constructor(
         fun login(authToken: String, userId: String, applicationContext: Context) {
             // Replaces any current instance. Constructing the new one registers its foreground
             // listener.
+            instance?.let { old ->
+                AppLifecycle.getInstance().removeListener(old.appStateListener)
+                old.scope.cancel()
+            }
             instance = UserScoped(authToken, userId, applicationContext)
         }
 
