@@ -51,10 +51,15 @@ internal suspend fun VideoTrimActivity.setupContent(rootBinding: PlayerSliderBin
   rootBinding.loadingView.visibility = View.GONE
 
   // Duration is in milliseconds, the same unit every slider value and seek position uses.
-  val duration = MediaMetadataRetriever()
-      .apply { setDataSource(this@setupContent, Uri.fromFile(file)) }
-      .extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-      .toFloat()
+  val retriever = MediaMetadataRetriever()
+  val duration = try {
+    retriever
+        .apply { setDataSource(this@setupContent, Uri.fromFile(file)) }
+        .extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+        .toFloat()
+  } finally {
+    retriever.release()
+  }
 
   rootBinding.rangeSlider.apply {
     valueFrom = 0f
