@@ -92,7 +92,7 @@ class ChallengeCategorySelectionFragment : Fragment() {
         categoryState.observe(viewLifecycleOwner, CategoryStateObserver(challengeCategoryAdapter))
         // Collection runs on the IO dispatcher, so postValue is required; setValue off the main
         // thread throws.
-        lifecycleScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             UserScoped.getInstance().feed.challengeStates.collect {
                 categoryState.postValue(it)
             }
