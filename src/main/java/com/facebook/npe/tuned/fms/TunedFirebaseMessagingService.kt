@@ -57,7 +57,14 @@ class TunedFirebaseMessagingService : FirebaseMessagingService() {
         val moshi: Moshi = Moshi.Builder().build()
         val jsonAdapter: JsonAdapter<PushNotification> = moshi.adapter(PushNotification::class.java)
 
-        val notificationObj = notificationJson?.let { jsonAdapter.fromJson(it) }
+        val notificationObj = notificationJson?.let {
+            try {
+                jsonAdapter.fromJson(it)
+            } catch (e: Exception) {
+                Timber.e(e, "could not parse notification payload")
+                null
+            }
+        }
         if (notificationObj != null) {
             Timber.d("[parsed notif]: $notificationObj")
 
@@ -113,7 +120,7 @@ class TunedFirebaseMessagingService : FirebaseMessagingService() {
             // Android 12+ requires a mutability flag; UPDATE_CURRENT gives a reused PendingIntent
             // this notification's extras.
             val pendingIntent = PendingIntent.getActivity(
-                this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                this, notificationObj.type.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
             builder.setContentIntent(pendingIntent)
             // Tapping the notification dismisses it.
