@@ -11,10 +11,10 @@ import app.listdetails.NoOpAction
  */
 class KeyboardAwareEditText(context: Context, attrs: AttributeSet?) : AppCompatEditText(context, attrs) {
   override fun onKeyPreIme(keyCode: Int, event: KeyEvent?): Boolean {
-    // The key action is not checked, so both the down and the up event fire the callback.
+    // The key action is checked, so only the up event fires the callback.
     // Returning true consumes back here.
     if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-      onKeyboardClosed()
+      if (event.action == KeyEvent.ACTION_UP) onKeyboardClosed()
       return true
     }
     return super.onKeyPreIme(keyCode, event)
