@@ -300,12 +300,16 @@ class MainActivity : AppCompatActivity() {
         val upc = track.externalIds?.upc
         val allArtists = track.artists.map { it.name }
         val durationMs = track.durationMs
+        // Only the first album image is used as the artwork. A track without one is not posted.
+        val imageUrl = track.album.images.firstOrNull()?.url
+        if (imageUrl == null) {
+            Timber.e("Track has no album image, not posting it.")
+            return
+        }
         val optimisticKey = UUID.randomUUID().toString()
         // The optimistic key is registered as pending before any work is queued. The download and
         // publish workers receive the same key so they refer to this entry.
         UserScoped.getInstance().feed.addOptimisticKey(optimisticKey)
-        // Only the first album image is used as the artwork.
-        val imageUrl = track.album.images.first().url
 
         val userDetailsWorkRequest = OneTimeWorkRequestBuilder<UserDetailWorker>().build()
         val continuation = WorkManager.getInstance(context)
@@ -352,7 +356,9 @@ class MainActivity : AppCompatActivity() {
         pager.adapter = TabPagerAdapter(this)
         // Registered before the first tab selection, so the highlight follows that selection too.
         pager.registerOnPageChangeCallback(TabPageChangeListener())
-        selectTabForAction(getLaunchAction(intent))
+        if (savedInstanceState == null) {
+            selectTabForAction(getLaunchAction(intent))
+        }
         // The current track is loaded whenever credentials arrive as Content, and again on every
         // onResume.
         // Loads the stored music-service credential, so the current track can be recorded.
