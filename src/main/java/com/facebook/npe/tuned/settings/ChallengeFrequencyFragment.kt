@@ -19,9 +19,9 @@ class ChallengeFrequencyFragment :
     override fun bindViews(binding: FragmentChallengeFrequencyBinding) {
         binding.backButton.setOnClickListener(ChallengeFrequencyBackListener(this))
 
-        // lifecycleScope belongs to the fragment, so this work is cancelled when the fragment is
-        // destroyed, not when its view is.
-        lifecycleScope.launchWhenResumed { collectChallengeFrequency(binding) }
+        // This lifecycleScope belongs to the fragment's view, so this work is cancelled when the
+        // view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed { collectChallengeFrequency(binding) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
