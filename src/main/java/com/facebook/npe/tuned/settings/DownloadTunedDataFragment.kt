@@ -18,7 +18,7 @@ class DownloadTunedDataFragment : ViewBindingFragment<ProgressItemBinding>(Progr
         binding.downloadData.setOnClickListener(DownloadTunedDataClickListener(0, this))
         binding.backButton.setOnClickListener(DownloadTunedDataClickListener(1, this))
         // Runs each time a view is bound and gets that binding. It is scoped to the fragment's
-        // lifecycleScope.
-        lifecycleScope.launchWhenResumed { collectDownloadData(binding) }
+        // view lifecycleScope.
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed { collectDownloadData(binding) }
     }
 }
