@@ -84,7 +84,7 @@ class PartnerInfoFragment : ViewBindingFragment<ProfileBinding>(PartnerInfoBindi
 
         File("$dir/${now}.${extension}").also { fileCopy ->
           context.contentResolver.openInputStream(contentUri).use { input ->
-            input?.copyTo(FileOutputStream(fileCopy))
+            input?.let { FileOutputStream(fileCopy).use { output -> it.copyTo(output) } }
           }
         }
       }
