@@ -63,9 +63,9 @@ class MediaUploadWorker(appContext: Context, params: WorkerParameters) :
                 Timber.d("Successfully uploaded photo with id: [$photoId]")
             }
 
-            // An upload that returns neither id is retried without checking runAttemptCount.
+            // An upload that returns neither id is retried with the same attempt limit as thrown errors.
             if (results.videoId == null && results.photoUri == null) {
-                return@withContext Result.retry()
+                return@withContext if (runAttemptCount < 5) Result.retry() else Result.failure()
             }
 
             // latestUri is the compressed or resized uri, not necessarily the input one.
@@ -106,6 +106,8 @@ class MediaUploadWorker(appContext: Context, params: WorkerParameters) :
             } else {
                 Result.failure()
             }
+        } finally {
+            if (compressor.isInitialized()) compressor.value.release()
         }
     }
 
@@ -123,8 +125,9 @@ class MediaUploadWorker(appContext: Context, params: WorkerParameters) :
         // Exactly one of the three outcome callbacks resumes the continuation. On failure or
         // cancellation the original uri is returned, so the upload goes ahead uncompressed.
         return suspendCancellableCoroutine { continuation ->
+            val requestId = UUID.randomUUID().toString()
             compressor.value.transform(
-                UUID.randomUUID().toString(),
+                requestId,
                 Uri.fromFile(trimmed),
                 preCompressedFile.absolutePath,
                 VideoTrimWorker.helper.createEncodeFormat(trimmed, applicationContext),
@@ -154,6 +157,7 @@ class MediaUploadWorker(appContext: Context, params: WorkerParameters) :
                 },
                 TransformationOptions.Builder().setGranularity(100).build()
             )
+            continuation.invokeOnCancellation { compressor.value.cancel(requestId) }
         }
     }
 
