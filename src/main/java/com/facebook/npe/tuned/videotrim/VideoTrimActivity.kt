@@ -51,10 +51,13 @@ class VideoTrimActivity : AppCompatActivity() {
         /** Videos over 30 s are trimmed before they are uploaded. */
         fun isLongVideo(uri: Uri, context: Context): Boolean = runCatching {
             val retriever = MediaMetadataRetriever()
-            retriever.setDataSource(context, uri)
-            val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull()
-            retriever.release()
-            duration != null && duration > 30000
+            try {
+                retriever.setDataSource(context, uri)
+                val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull()
+                duration != null && duration > 30000
+            } finally {
+                retriever.release()
+            }
         }.getOrDefault(false)
 
         /** Copies the video into the trim directory, keeping its extension. */
