@@ -40,6 +40,7 @@ class VideoTrimWorker(appContext: Context, params: WorkerParameters) : Coroutine
             // build the target format
             return runCatching {
                 val mediaMetaData = MediaMetadataRetriever()
+                try {
                 mediaMetaData.setDataSource(context, inputFile.toUri())
 
                 // extractMetadata gives null when the key is absent. toInt then throws, and
@@ -61,7 +62,8 @@ class VideoTrimWorker(appContext: Context, params: WorkerParameters) : Coroutine
                     setInteger(MediaFormat.KEY_BIT_RATE, 2000000)
                     setInteger(MediaFormat.KEY_I_FRAME_INTERVAL, 5)
                     setInteger(MediaFormat.KEY_FRAME_RATE, 30)
-                }.also {
+                }
+                } finally {
                     mediaMetaData.release()
                 }
             }.getOrNull()
@@ -111,17 +113,22 @@ class VideoTrimWorker(appContext: Context, params: WorkerParameters) : Coroutine
         val options = TransformationOptions.Builder().setGranularity(0).setSourceMediaRange(timeRange).build()
         // If 20 seconds pass before a listener callback resumes, this throws
         // TimeoutCancellationException instead of returning null.
-        return withTimeout(20_000) {
-            suspendCancellableCoroutine<File?> { continuation ->
-                transformer.transform(
-                        UUID.randomUUID().toString(),
-                        Uri.fromFile(inputFile),
-                        outputFile.absolutePath,
-                        createEncodeFormat(inputFile, applicationContext),
-                        null, TransformListener(continuation, inputFile, outputFile), options)
+        val requestId = UUID.randomUUID().toString()
+        return try {
+            withTimeout(20_000) {
+                suspendCancellableCoroutine<File?> { continuation ->
+                    continuation.invokeOnCancellation { transformer.cancel(requestId) }
+                    transformer.transform(
+                            requestId,
+                            Uri.fromFile(inputFile),
+                            outputFile.absolutePath,
+                            createEncodeFormat(inputFile, applicationContext),
+                            null, TransformListener(continuation, inputFile, outputFile), options)
+                }
+            }.also {
+                Timber.d("mediaTransformer released with $it")
             }
-        }.also {
-            Timber.d("mediaTransformer released with $it")
+        } finally {
             transformer.release()
         }
     }
