@@ -51,7 +51,7 @@ class DocumentRewriteInterceptor(context: Context) : Interceptor {
         null
       }
 
-      if (bodyJsonObj != null) {
+      if (bodyJsonObj != null && bodyJsonObj.has("query")) {
         // Transfers "query" param to "doc"
         val query = bodyJsonObj.get("query")
         bodyJsonObj.remove("query")
