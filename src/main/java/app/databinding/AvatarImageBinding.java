@@ -54,7 +54,7 @@ public class AvatarImageBinding extends ImageBaseBinding {
     // this layout declares no variables
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return true;
+        return false;
     }
 
     @Override

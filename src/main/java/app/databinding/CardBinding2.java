@@ -62,7 +62,7 @@ public class CardBinding2 extends CardBaseBinding {
     // this layout declares no variables
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return true;
+        return false;
     }
 
     @Override

@@ -111,7 +111,7 @@ public class ChallengeResponseBinding extends ShimmerBaseBinding  {
     // this layout declares no variables
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return true;
+        return false;
     }
 
     @Override

@@ -48,7 +48,7 @@ public class EmptyStateBinding extends AbstractTitleBinding {
     // this layout declares no variables
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return true;
+        return false;
     }
 
     @Override

@@ -74,7 +74,7 @@ public class FabSettingsBinding extends FabTripleBinding {
     // this layout declares no variables
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return true;
+        return false;
     }
 
     @Override

@@ -80,7 +80,7 @@ public class IncompleteChallengeBinding extends ChallengeContentBinding {
     // this layout declares no variables
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return true;
+        return false;
     }
 
     @Override

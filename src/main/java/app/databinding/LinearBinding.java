@@ -52,7 +52,7 @@ public class LinearBinding extends LinearBaseBinding {
     // this layout declares no variables
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return true;
+        return false;
     }
 
     @Override

@@ -95,7 +95,7 @@ public class LookbackBinding extends PhotoPairBaseBinding  {
     // this layout declares no variables
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return true;
+        return false;
     }
 
     @Override

@@ -75,7 +75,7 @@ public class MainComponentBinding extends HorizontalListBinding2  {
     // this layout declares no variables
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return true;
+        return false;
     }
 
     @Override

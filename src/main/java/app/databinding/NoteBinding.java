@@ -58,7 +58,7 @@ public class NoteBinding extends NoteBaseBinding {
     // this layout declares no variables
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return true;
+        return false;
     }
 
     @Override

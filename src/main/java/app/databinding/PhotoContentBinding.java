@@ -73,7 +73,7 @@ public class PhotoContentBinding extends AbstractHeaderBinding {
     // this layout declares no variables
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return true;
+        return false;
     }
 
     @Override

@@ -74,7 +74,7 @@ public class ReactionBarBinding extends FabPairBinding {
     // this layout declares no variables
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return true;
+        return false;
     }
 
     @Override

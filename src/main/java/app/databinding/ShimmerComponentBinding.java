@@ -78,7 +78,7 @@ public class ShimmerComponentBinding extends AbstractEmptyBinding {
     // this layout declares no variables
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return true;
+        return false;
     }
 
     @Override

@@ -67,7 +67,7 @@ public class SongItemBinding extends AvatarCardBinding {
     // this layout declares no variables
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return true;
+        return false;
     }
 
     @Override

@@ -50,7 +50,7 @@ public class SpacerBinding extends EmptyBaseBinding {
     // this layout declares no variables
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return true;
+        return false;
     }
 
     @Override

@@ -88,7 +88,7 @@ public class StatusBinding extends StatusBaseBinding {
     // this layout declares no variables
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return true;
+        return false;
     }
 
     @Override

@@ -70,7 +70,7 @@ public class VideoPreviewBinding extends VideoPreviewBaseBinding {
     // this layout declares no variables
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return true;
+        return false;
     }
 
     @Override
