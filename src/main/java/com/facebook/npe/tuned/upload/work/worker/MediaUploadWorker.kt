@@ -180,14 +180,16 @@ class MediaUploadWorker(appContext: Context, params: WorkerParameters) :
     ): Pair<MediaUploadResult, Uri> {
         val contentResolver = applicationContext.contentResolver
         val needsCompression = runCatching {
-            val mediaMetadata = MediaMetadataRetriever().apply {
-                setDataSource(applicationContext, uri)
+            val mediaMetadata = MediaMetadataRetriever()
+            val hasVideoStr = try {
+                mediaMetadata.setDataSource(applicationContext, uri)
+                mediaMetadata.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO)
+            } finally {
+                mediaMetadata.release()
             }
-            val hasVideoStr = mediaMetadata.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO)
             // A blank or missing has-video value means the source is not treated as video, so it
             // is never compressed. Any error from the retriever also yields false.
             if (hasVideoStr.isNullOrBlank()) {
-                mediaMetadata.release()
                 return@runCatching false
             }
             val spaceOccupied = runCatching {
@@ -197,7 +199,6 @@ class MediaUploadWorker(appContext: Context, params: WorkerParameters) :
                     length
                 } ?: throw IOException("Couldn't determine content size")
             }.getOrDefault(0L)
-            mediaMetadata.release()
 
             // Integer division by 1,000,000, so only files of at least 16,000,000 bytes are
             // compressed; 15,999,999 bytes gives 15, which is not over 15. An unknown size counts
