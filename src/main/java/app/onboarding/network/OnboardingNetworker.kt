@@ -25,8 +25,8 @@ class OnboardingNetworker {
 
     init {
         val loggingInterceptor = HttpLoggingInterceptor()
-        // Request bodies carry the access token and auth code, so only headers are logged
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS)
+        // The query string carries the access token and auth code, so nothing is logged
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE)
 
         val clientBuilder = OkHttpClient.Builder()
         clientBuilder.addInterceptor(UserAgentInterceptor())
