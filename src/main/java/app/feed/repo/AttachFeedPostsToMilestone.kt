@@ -17,10 +17,12 @@ class AttachFeedPostsToMilestone(
     val postList: List<FeedPost>
 ) {
     suspend operator fun invoke() {
-        // Throws when the milestone is not in the store; no mutation is sent in that case.
+        // Ends the call when the milestone is not in the store; no mutation is sent in that case.
         val initialState = withContext(repository.dispatcher) {
             repository.milestoneCache.getAllByIds(setOf(milestoneId)).firstOrNull()
-                ?: error("Milestone id lost while attaching posts to it $milestoneId")
+        } ?: run {
+            Timber.w("Milestone id lost while attaching posts to it $milestoneId")
+            return
         }
         // Mutations run one after another, one request per post. Failed posts map to null and are
         // dropped, so only confirmed posts are appended.
