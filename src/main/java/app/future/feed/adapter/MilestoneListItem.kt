@@ -21,7 +21,7 @@ sealed class MilestoneListItem {
     }
 
     override fun hashCode(): Int {
-      return filterOutFarMilestones.hashCode()
+      return javaClass.hashCode()
     }
   }
 
