@@ -1,19 +1,25 @@
 package app.chat.content
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.view.View
 import app.challenge2.BasicFeedPost
 import app.dialog.ActivityFinder
+import timber.log.Timber
 
 // Preview image click event with highlightvideo
 class VideoPreviewClickListener(private val video: BasicFeedPost.Highlight?) : View.OnClickListener {
     override fun onClick(view: View) {
-        // A null highlight or a missing highlight_video turns the click into a no-op.
-        video?.highlight_video?.let {
+        // A null highlight or a missing highlight_video or uri turns the click into a no-op.
+        video?.highlight_video?.uri?.let {
             val intent = Intent()
             intent.action = Intent.ACTION_VIEW
-            intent.setDataAndType(it.uri, "video/*")
-            ActivityFinder.findActivity(view.context)?.startActivity(intent)
+            intent.setDataAndType(it, "video/*")
+            try {
+                ActivityFinder.findActivity(view.context)?.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                Timber.w(e, "No app to view highlight video")
+            }
         }
     }
 }

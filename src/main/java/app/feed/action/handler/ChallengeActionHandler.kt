@@ -1,5 +1,6 @@
 package app.feed.action.handler
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -12,6 +13,7 @@ import app.feed.renderer.ContentEventHandler
 import com.facebook.npe.tuned.challenge.ChallengeCategory
 import com.facebook.npe.tuned.challenge.ChallengeQuestion
 import com.facebook.npe.tuned.challenge.ChallengeRecipientActivity
+import timber.log.Timber
 
 /**
  * Handles tertiary events on a challenge row. Data must be a ChallengeContentRow and the tag a
@@ -144,7 +146,11 @@ object ChallengeActionHandler: ContentEventHandler<Any> {
         intent.action = Intent.ACTION_VIEW
         intent.setDataAndType(uri, "image/*")
         val activity = ActivityUtil.getActivity(context)
-        activity?.startActivity(intent)
+        try {
+          activity?.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+          Timber.w(e, "No app to view the response")
+        }
       }
 
       challengeVideoResponse != null -> {
@@ -153,7 +159,11 @@ object ChallengeActionHandler: ContentEventHandler<Any> {
         intent.action = Intent.ACTION_VIEW
         intent.setDataAndType(uri, "video/*")
         val activity = ActivityUtil.getActivity(context)
-        activity?.startActivity(intent)
+        try {
+          activity?.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+          Timber.w(e, "No app to view the response")
+        }
       }
 
       challengeResponseDetails != null -> {

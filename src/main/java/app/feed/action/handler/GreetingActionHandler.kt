@@ -1,5 +1,6 @@
 package app.feed.action.handler
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import app.dialog.ActivityUtil
@@ -10,6 +11,7 @@ import app.feed.item.FeedRow.LookbackRow
 import app.feed.renderer.ContentEventHandler
 import com.facebook.npe.tuned.greeting.GreetingCard
 import com.facebook.npe.tuned.greeting.GreetingCardActivity
+import timber.log.Timber
 
 /**
  * Unlike the other handlers, a tag that is not a QuaternaryEvent is ignored instead of throwing.
@@ -38,7 +40,11 @@ object GreetingActionHandler: ContentEventHandler<Any> {
             intent.setDataAndType(uri, "image/gif")
             // now open the image
             val activity = ActivityUtil.getActivity(context)
-            activity?.startActivity(intent)
+            try {
+              activity?.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+              Timber.w(e, "No app to view the attachment")
+            }
           }
         }
         FeedEvent.QuaternaryEvent.QuaternaryEventSecond -> {
@@ -58,7 +64,11 @@ object GreetingActionHandler: ContentEventHandler<Any> {
             intent.setDataAndType(uri, "image/*")
             // now open the image
             val activity = ActivityUtil.getActivity(context)
-            activity?.startActivity(intent)
+            try {
+              activity?.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+              Timber.w(e, "No app to view the attachment")
+            }
           }
         }
         FeedEvent.QuaternaryEvent.QuaternaryEventFourth -> {
