@@ -13,6 +13,7 @@ import com.facebook.npe.tuned.challenge.SignedInCouple
 import com.facebook.npe.tuned.challenge.layOut
 import com.facebook.npe.tuned.challenge.tapRow
 import com.facebook.npe.tuned.challenge.waitUntil
+import com.facebook.npe.tuned.challenge.withoutCrash
 import com.facebook.npe.tuned.milestone.AddMilestoneActivity
 import com.facebook.npe.tuned.milestone.SelectMemoriesActivity
 import com.facebook.npe.tuned.milestone.ViewMilestoneActivity
@@ -83,5 +84,26 @@ class MilestoneTest {
         // Delete it from its screen.
         click(view, R.id.header_end_button)
         waitUntil("the milestone deleted") { couple.store.milestone(serverId) == null && view.isFinishing }
+    }
+
+    @Test
+    fun deleteTappedTwiceQuicklyDeletesTheMilestone() {
+        val milestone = couple.store.createMilestone(couple.me, "First trip", LocalDate.of(2021, 6, 12).atTime(12, 0).serverDate(), null, null)
+        val main = openMain(0)
+        val past = main.findViewById<RecyclerView>(R.id.past_recycler_view)
+        waitUntil("the milestone in the timeline") {
+            past.adapter != null && past.rows().any { it is TimelineItem.TimelineMonth && it.month.milestones.any { m -> m.id == milestone.id } }
+        }
+        past.clickIn(main, past.rows().indexOfFirst { it is TimelineItem.TimelineMonth && it.month.year == 2021 }, R.id.milestone_view_button)
+        val view = Robolectric.buildActivity(ViewMilestoneActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        waitUntil("the milestone's screen") { view.findViewById<TextView>(R.id.milestone_name).text.toString() == "First trip" }
+
+        // Delete tapped twice before the first delete has run.
+        layOut(view)
+        withoutCrash {
+            view.findViewById<View>(R.id.header_end_button).performClick()
+            view.findViewById<View>(R.id.header_end_button).performClick()
+            waitUntil("the milestone deleted") { couple.store.milestone(milestone.id) == null && view.isFinishing }
+        }
     }
 }

@@ -138,14 +138,15 @@ final class Rest {
   /** GET /v1/search?q=&type=track: {"tracks": {"items": [track...]}}, by name, artist or album. */
   @SuppressWarnings("unchecked")
   Reply search(StubServer.Request r) {
-    if (musicUser(r) == null) return musicUnauthorized();
+    User u = musicUser(r);
+    if (u == null) return musicUnauthorized();
     String q = r.param("q") == null ? "" : r.param("q").toLowerCase();
     List<Object> items = new ArrayList<>();
     for (Map<String, Object> t : store.catalog.tracks) {
       StringBuilder text = new StringBuilder(String.valueOf(t.get("name")));
       for (Map<String, Object> a : (List<Map<String, Object>>) t.get("artists")) text.append(' ').append(a.get("name"));
       text.append(' ').append(((Map<String, Object>) t.get("album")).get("name"));
-      if (q.isBlank() || text.toString().toLowerCase().contains(q.trim())) items.add(track(t));
+      if (q.isBlank() || text.toString().toLowerCase().contains(q.trim())) items.add(track(t, u));
     }
     return Reply.json(200, Json.obj("tracks", Json.obj("href", store.url("v1/search"), "items", items, "total", items.size())));
   }
@@ -163,7 +164,7 @@ final class Rest {
     List<Object> items = new ArrayList<>();
     long at = System.currentTimeMillis() / 1000;
     for (String id : ids) {
-      items.add(Json.obj("track", track(store.catalog.track(id)), "played_at", Instant.ofEpochSecond(at).toString()));
+      items.add(Json.obj("track", track(store.catalog.track(id), u), "played_at", Instant.ofEpochSecond(at).toString()));
       at -= 300;
     }
     return Reply.json(200, Json.obj("items", items));
@@ -175,19 +176,19 @@ final class Rest {
     if (u == null) return musicUnauthorized();
     if (u.currentlyPlayingTrackId == null) return new Reply(204, null, new byte[0]);
     return Reply.json(200, Json.obj("is_playing", true, "progress_ms", 0,
-        "item", track(store.catalog.track(u.currentlyPlayingTrackId))));
+        "item", track(store.catalog.track(u.currentlyPlayingTrackId), u)));
   }
 
   /** The Web API track object (SpotifyTrack with Album, AlbumImage and AddedBy artists). */
   @SuppressWarnings("unchecked")
-  private Map<String, Object> track(Map<String, Object> t) {
+  private Map<String, Object> track(Map<String, Object> t, User u) {
     String id = String.valueOf(t.get("id"));
     Map<String, Object> album = (Map<String, Object>) t.get("album");
     List<Object> artists = Store.map((List<Map<String, Object>>) t.get("artists"), a -> Json.obj(
         "href", store.url("v1/artists/" + a.get("id")), "id", a.get("id"), "type", "artist",
         "uri", "spotify:artist:" + a.get("id"), "name", a.get("name")));
     List<Object> images = new ArrayList<>();
-    for (int size : new int[] {640, 300, 64}) {
+    for (int size : u.musicAlbumsWithoutImages ? new int[0] : new int[] {640, 300, 64}) {
       images.add(Json.obj("height", size, "url", store.url(album.get("image") + "?w=" + size + "&h=" + size), "width", size));
     }
     return Json.obj(

@@ -73,6 +73,9 @@ public final class Store {
     /** Music service: the track playing now (null = nothing) and the tracks played, newest first. */
     public String currentlyPlayingTrackId;
     public final List<String> playedTrackIds = new ArrayList<>();
+    /** Test settings: the music service refuses this user's access tokens (401, as once they expire), and serves their tracks' albums without images. */
+    public boolean musicTokensRefused;
+    public boolean musicAlbumsWithoutImages;
 
     User(String id, String phone) {
       this.id = id;
@@ -1222,7 +1225,8 @@ public final class Store {
 
   public synchronized User userByMusicToken(String token) {
     String id = token == null ? null : musicTokens.get(token);
-    return id == null ? null : users.get(id);
+    User u = id == null ? null : users.get(id);
+    return u == null || u.musicTokensRefused ? null : u;
   }
 
   /** TriggerDownloadYourInformation: the link is ready at once and the user is notified. */

@@ -13,6 +13,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.Store
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -45,6 +46,15 @@ fun waitUntil(what: String, timeoutMs: Long = 20_000, condition: () -> Boolean) 
         ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
         Thread.sleep(10)
     }
+}
+
+/** Runs [block] and fails if an exception was left uncaught on a thread meanwhile: on a device, that crashes the app. */
+fun withoutCrash(block: () -> Unit) {
+    val crashes = CopyOnWriteArrayList<Throwable>()
+    val before = Thread.getDefaultUncaughtExceptionHandler()
+    Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+    try { block() } finally { Thread.setDefaultUncaughtExceptionHandler(before) }
+    crashes.firstOrNull()?.let { throw AssertionError("the app crashed", it) }
 }
 
 /** Measures and lays out the activity's window, as a frame on screen would. */

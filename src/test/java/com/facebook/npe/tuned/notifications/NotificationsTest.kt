@@ -38,10 +38,12 @@ class NotificationsTest {
     private val app: Context = ApplicationProvider.getApplicationContext()
     private val notifications = app.getSystemService(NotificationManager::class.java)
 
-    private fun push(params: String) {
-        val json = """{"unread_count":1,"target_uid":"u","time":1,"type":"POST","message":"Blair posted","params":{$params}}"""
+    private fun push(params: String, type: String = "POST") =
+        receive("""{"unread_count":1,"target_uid":"u","time":1,"type":"$type","message":"Blair posted","params":{$params}}""")
+
+    private fun receive(notificationJson: String) {
         Robolectric.setupService(TunedFirebaseMessagingService::class.java)
-            .onMessageReceived(RemoteMessage.Builder("tuned").addData("notification", json).build())
+            .onMessageReceived(RemoteMessage.Builder("tuned").addData("notification", notificationJson).build())
     }
 
     /** Where tapping the notification that the last push posted leads. */
@@ -131,6 +133,26 @@ class NotificationsTest {
         assertTrue(postedTarget().getBooleanExtra(MainActivity.OPEN_MOOD_KEY, false))
         push(""""p":"post-1"""")
         assertEquals("com.facebook.npe.tuned.permalink.SinglePostActivity", postedTarget().component!!.className)
+    }
+
+    @Test
+    fun pushWithoutParamsShowsNothing() {
+        SignedInCouple()
+        receive("""{"unread_count":1,"target_uid":"u","time":1,"type":"POST","message":"Blair posted"}""")
+        assertTrue(shadowOf(notifications).allNotifications.isEmpty())
+    }
+
+    @Test
+    fun pushesOfTwoTypesKeepTheirOwnTargets() {
+        SignedInCouple()
+        push(""""opa":"1","j":"n1"""", type = "PHOTO_POSTED")
+        push(""""of":"1","j":"n2"""", type = "MOMENT_CREATED")
+        // Each notification, tapped, still opens its own tab.
+        fun target(type: String) = shadowOf(shadowOf(notifications).getNotification(type, 1001).contentIntent).savedIntent
+        assertEquals(0, target("PHOTO_POSTED").getIntExtra(MainActivity.DESIRED_PAGE_INDEX_KEY, -1))
+        assertEquals("n1", target("PHOTO_POSTED").getStringExtra(MainActivity.JEWEL_NOTIF_ID_KEY))
+        assertEquals(2, target("MOMENT_CREATED").getIntExtra(MainActivity.DESIRED_PAGE_INDEX_KEY, -1))
+        assertEquals("n2", target("MOMENT_CREATED").getStringExtra(MainActivity.JEWEL_NOTIF_ID_KEY))
     }
 
     @Test
