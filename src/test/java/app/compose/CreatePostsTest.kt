@@ -180,6 +180,25 @@ class CreatePostsTest {
     }
 
     @Test
+    fun uploadAnsweredWithoutAnIdFailsAfterItsAttempts() {
+        val couple = SignedInCouple()
+        val main = startApp()
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().build(), WorkManagerTestInitHelper.ExecutorsMode.PRESERVE_EXECUTORS)
+        // The upload server answers, but with neither a video id nor a photo handle.
+        couple.me.uploadsAnswerNoId = true
+        pickFromLibrary(main, Intent().setData(contentUri("unanswered.png")))
+        waitUntil("the first attempt") { uploadWork().any { it.state == WorkInfo.State.ENQUEUED && it.runAttemptCount == 1 } }
+        val upload = uploadWork().single { it.state == WorkInfo.State.ENQUEUED && it.runAttemptCount == 1 }.id
+        waitUntil("the upload to give up", 30_000) {
+            val work = uploadWork().single { it.id == upload }
+            if (!work.state.isFinished) WorkManagerTestInitHelper.getTestDriver(app)!!.setInitialDelayMet(upload)
+            work.state == WorkInfo.State.FAILED
+        }
+        assertEquals(6, uploadWork().single { it.id == upload }.runAttemptCount)
+        assertTrue(couple.posts().isEmpty())
+    }
+
+    @Test
     fun longVideoIsTrimmedToThirtySecondsAndPosted() {
         val couple = SignedInCouple()
         val main = startApp()

@@ -4,6 +4,7 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.feed.item.FeedRow
 import app.userscoped.UserScoped
 import com.facebook.npe.tuned.R
@@ -12,6 +13,7 @@ import com.facebook.npe.tuned.challenge.SignedInCouple
 import com.facebook.npe.tuned.challenge.waitUntil
 import com.facebook.npe.tuned.settings.SettingsActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -47,5 +49,26 @@ class StatusHeaderTest {
         val invite = status.findViewById<TextView>(R.id.manage_partners_invite_text)
         (invite.text as Spanned).getSpans(0, invite.text.length, ClickableSpan::class.java).single().onClick(invite)
         assertEquals(SettingsActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun partnerPictureOpensNothingOnceUnmatched() {
+        val couple = SignedInCouple()
+        couple.partner.pictureHandle = "blair-picture"
+        val main = openPresent()
+        val status = { main.rowView { it is FeedRow.StatusRow } }
+        waitUntil("the partner's picture") { status().findViewById<View>(R.id.status_partner_profile_image).hasOnClickListeners() }
+
+        // The partner sets a mood and leaves; the user pulls to refresh.
+        couple.store.addMood(couple.partner, "#3366FF", "Sleepy")
+        couple.store.leave(couple.partner, "END_RELATIONSHIP", null)
+        val swipe = main.presentList().parent as SwipeRefreshLayout
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        // The main screen itself sends an unmatched account to settings.
+        waitUntil("settings") { shadowOf(main).nextStartedActivity?.component?.className == SettingsActivity::class.java.name }
+        waitUntil("the refreshed status") { status().text(R.id.partner_mood).toString() == "Sleepy" }
+        status().findViewById<View>(R.id.status_partner_profile_image).performClick()
+        assertNull(shadowOf(main).nextStartedActivity)
     }
 }

@@ -1,5 +1,6 @@
 package app.future
 
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -62,6 +63,31 @@ class FutureTabTest {
         swipe.isRefreshing = true
         listener.onRefresh()
         waitUntil("the refreshed carousel") { carousel(feed).map { it.title }.toSet() == setOf("Weekend", "Gifts") && !swipe.isRefreshing }
+    }
+
+    @Test
+    fun scrolledCarouselCardsShowOnlyTheirOwnEntries() {
+        // The first list has three entries, the others one; scrolling reuses the first card for a later list.
+        for (n in 1..12) {
+            val list = couple.store.createList(couple.me, "List $n")
+            for (entry in if (n == 1) listOf("Hike", "Picnic", "Movie") else listOf("Entry $n")) {
+                couple.store.updateList(couple.me, list.id, "INSERT_LIST_ITEM", mapOf("insert_operation_params" to mapOf("client_uuid" to entry, "text" to entry)))
+            }
+        }
+        val main = openMain(2)
+        val feed = main.findViewById<RecyclerView>(R.id.nortatec_list)
+        waitUntil("the lists") { feed.adapter != null && carousel(feed).size == 12 }
+        layOut(main)
+        val cards = feed.findViewById<RecyclerView>(R.id.lists_rv)
+        do {
+            cards.scrollBy(100, 0)
+            layOut(main)
+            for (card in (0 until cards.childCount).map { cards.getChildAt(it) }) {
+                val shown = listOf(R.id.list_item_1, R.id.list_item_2, R.id.list_item_3).map { card.findViewById<TextView>(it) }
+                    .filter { it.visibility == View.VISIBLE && it.text.isNotEmpty() }.map { it.text.toString() }
+                assertEquals(carousel(feed)[cards.getChildAdapterPosition(card)].items, shown)
+            }
+        } while (cards.canScrollHorizontally(1))
     }
 
     @Test

@@ -8,10 +8,13 @@ import com.facebook.npe.tuned.R
 import com.facebook.npe.tuned.TunedTestRunner
 import com.facebook.npe.tuned.challenge.SignedInCouple
 import com.facebook.npe.tuned.challenge.layOut
+import com.facebook.npe.tuned.challenge.tapRow
 import com.facebook.npe.tuned.challenge.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 import java.time.LocalDateTime
 
@@ -48,6 +51,23 @@ class PastTabTest {
         )
         assertEquals(listOf("First date"), (rows.last() as TimelineItem.TimelineMonth).month.milestones.map { it.momentName })
         assertEquals(1, (rows[3] as TimelineItem.TimelineMonth).month.posts.size)
+    }
+
+    @Test
+    fun highlightWithoutAVideoOpensNothing() {
+        // A highlight the server sends without its video.
+        couple.store.addHighlight(couple.store.spaceOf(couple.me), "Summer", couple.posts()).apply {
+            highlight_type = "USER_CREATED"
+            highlight_video = null
+        }
+        val main = openMain(0)
+        val past = main.findViewById<RecyclerView>(R.id.past_recycler_view)
+        waitUntil("the highlight") {
+            layOut(main)
+            past.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<View>(R.id.right_layout) != null
+        }
+        past.tapRow(main, 1, R.id.right_layout)
+        assertNull(shadowOf(main).nextStartedActivity)
     }
 
     @Test

@@ -116,6 +116,7 @@ final class Rest {
   Reply upload(StubServer.Request r, String uploadPath) {
     User u = store.userByToken(StubServer.token(r));
     if (u == null) return error(401, 190, "Invalid OAuth access token");
+    if (u.uploadsAnswerNoId) return Reply.json(200, Json.obj());
     String type = r.header("X-Entity-Type");
     if (type == null) type = r.header("Content-Type");
     Media m = store.putMedia(u, uploadPath, type == null ? "application/octet-stream" : type, r.body);

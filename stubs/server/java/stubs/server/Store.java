@@ -76,6 +76,8 @@ public final class Store {
     /** Test settings: the music service refuses this user's access tokens (401, as once they expire), and serves their tracks' albums without images. */
     public boolean musicTokensRefused;
     public boolean musicAlbumsWithoutImages;
+    /** Test hook: this user's uploads are answered with neither a video id nor a file handle. */
+    public boolean uploadsAnswerNoId;
 
     User(String id, String phone) {
       this.id = id;
