@@ -6,7 +6,7 @@ import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 
 /** Trust managers that validate SSL certificates against the platform's default trust store. */
-object TrustAllCertificates {
+object PlatformTrustManagers {
     /**
      * Built on first use from the default TrustManagerFactory. Passing a null KeyStore loads the
      * platform's default trust store.
@@ -21,7 +21,7 @@ object TrustAllCertificates {
      * Each method delegates to the platform manager, so its exceptions for rejected certificates
      * propagate unchanged.
      */
-    val trustAllManagers = arrayOf<TrustManager>(
+    val trustManagers = arrayOf<TrustManager>(
         object : X509TrustManager {
             override fun getAcceptedIssuers(): Array<java.security.cert.X509Certificate> {
                 return platformTrustManager.acceptedIssuers
