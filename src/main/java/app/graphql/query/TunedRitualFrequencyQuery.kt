@@ -103,7 +103,7 @@ public class TunedRitualFrequencyQuery public constructor() :
     public class DataMapper : ResponseFieldMapper<Data> {
         public override fun map(reader: ResponseReader): TunedRitualFrequencyQuery.Data {
             // viewer is nullable in Data, so no null check follows this read.
-            val viewer = reader.readObject<Viewer>(Data.FIELDS[0], SpaceMapper)
+            val viewer = reader.readObject<Viewer>(Data.FIELDS[0], RitualFrequencyViewerMapper)
             return Data(viewer)
         }
     }

@@ -45,9 +45,8 @@ class TunedStickerPacksQuery : Query<TunedStickerPacksQuery.Data, TunedStickerPa
 
     override fun wrapData(data: Data?): Data?
     {
-        // A null argument gives null. A non-null value that is not a Data throws
-        // ClassCastException.
-        return data as Data?
+        // A null argument gives null.
+        return data
     }
 
     override fun responseFieldMapper(): ResponseFieldMapper<Data>
@@ -552,9 +551,8 @@ class TunedStickerPacksQuery : Query<TunedStickerPacksQuery.Data, TunedStickerPa
         override fun map(responseReader: ResponseReader): Data
         {
             val typeCondFields = Data.RESPONSE_FIELDS
-            // Field 0 is read with FeedLinkParser and the result is cast to Viewer?. A null result
-            // gives Data(null), and a result of any other type throws ClassCastException.
-            return Data(responseReader.readObject(typeCondFields[0], FeedLinkParser) as Viewer?)
+            // Field 0 is read with StickerPacksViewerParser. A null result gives Data(null).
+            return Data(responseReader.readObject(typeCondFields[0], StickerPacksViewerParser))
         }
     }
 

@@ -10,6 +10,6 @@ val ViewerReader = { reader: ResponseReader ->
     Viewer(
         reader.readString(Viewer.RESPONSE_FIELDS[0])!!,
 
-        reader.readObject(Viewer.RESPONSE_FIELDS[1], CountsMapper)
+        reader.readObject(Viewer.RESPONSE_FIELDS[1], BadgeSpaceMapper)
     )
 }

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Reads TunedStickerPacksQuery.Viewer data.
  */
-internal object FeedLinkParser : (ResponseReader) -> Viewer {
+internal object StickerPacksViewerParser : (ResponseReader) -> Viewer {
   /**
    * space is optional and read with the Space companion reader; only a missing __typename throws.
    */
