@@ -1,5 +1,6 @@
 package app.userscoped
 
+import app.feed.repo.FeedPostRepository
 import app.lifecycle.AppLifecycle
 import app.paging.Edge
 import timber.log.Timber
@@ -10,7 +11,7 @@ class UserScopedAppStateListener(private val userScoped: UserScoped) :
         val feed = userScoped.feed
         Timber.d("app foregrounded, refreshing feed")
         // Fetches up to 40 items at the head edge, then refreshes the feed.
-        feed.loadPage(Edge.HEAD, 40)
+        feed.loadPage(Edge.HEAD, FeedPostRepository.PAGE_SIZE)
         feed.refresh()
     }
 

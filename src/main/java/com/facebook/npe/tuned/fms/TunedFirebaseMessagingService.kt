@@ -4,6 +4,7 @@ import android.app.PendingIntent
 import android.content.Intent
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
+import app.feed.repo.FeedPostRepository
 import app.lifecycle.AppLifecycle
 import app.paging.Edge
 import app.push.NotificationHandler
@@ -135,7 +136,7 @@ class TunedFirebaseMessagingService : FirebaseMessagingService() {
 
             // The head of the feed is reloaded, 40 items, only while the app is in the foreground.
             if (AppLifecycle.getInstance().state == AppLifecycle.State.ON_FOREGROUND) {
-                UserScoped.getInstance().feed.loadPage(Edge.HEAD, 40)
+                UserScoped.getInstance().feed.loadPage(Edge.HEAD, FeedPostRepository.PAGE_SIZE)
             }
 
         }
