@@ -45,14 +45,13 @@ object PostActionHandler : ContentEventHandler<Any> {
       FeedEvent.SecondaryEvent.SecondaryEventThird -> {
         val feedPost = postCommentsRow.feedPost
         val postComment = feedPost.comments[0]
-        val asFeedComment = postComment
         // The settings sheet opens only for a comment written by the viewer. Other taps do
         // nothing.
-        if (asFeedComment.isCommentedByViewer) {
+        if (postComment.isCommentedByViewer) {
           val activity = ActivityUtil.getActivity(context)
           val rowDialog: androidx.fragment.app.DialogFragment = FeedPostSettingsBottomSheet(
             feedPost = feedPost,
-            comment = asFeedComment
+            comment = postComment
           )
           // The context must resolve to a FragmentActivity; a null or other activity makes the
           // cast throw.

@@ -43,13 +43,12 @@ object ReplyActionHandler : ContentEventHandler<Any> {
       FeedEvent.SecondaryEvent.SecondaryEventThird -> {
         val lookback = lookbackRow.lookback
         val postComment = lookback.comments[0]
-        val asFeedComment = postComment
         // The settings sheet opens only for the viewer's own comment.
-        if (asFeedComment.isCommentedByViewer) {
+        if (postComment.isCommentedByViewer) {
           val activity = ActivityUtil.getActivity(context)
           val rowDialog: androidx.fragment.app.DialogFragment = FeedPostSettingsBottomSheet(
               lookback = lookback,
-              comment = asFeedComment
+              comment = postComment
           )
           // The context must resolve to a FragmentActivity; otherwise the cast throws.
           rowDialog.show(
