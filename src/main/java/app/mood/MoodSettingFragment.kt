@@ -26,7 +26,7 @@ class MoodSettingFragment: DialogFragment() {
         const val ZERO = 0
         fun updateMoodUi(fragment: MoodSettingFragment, selectedMood: MoodColor, binding: MoodSettingFragmentBinding) {
             fragment.selectedMood = selectedMood
-            binding.statusUserProfileImage.hierarchy.roundingParams?.setBorderColor(selectedMood.color2)
+            binding.statusUserProfileImage.hierarchy.roundingParams?.setBorderColor(selectedMood.color)
             // Default chips are rebuilt only while the text field is empty, so picking a color
             // keeps the chips already filtered from typed text.
             if (binding.moodTextInputEditText.text?.isEmpty() == true) {
@@ -54,7 +54,7 @@ class MoodSettingFragment: DialogFragment() {
                 MoodColor.BLUE -> binding.moodPaletteBlue.setImageResource(selectedMood.selectedCircleDrawable)
                 MoodColor.PURPLE -> binding.moodPalettePurple.setImageResource(selectedMood.selectedCircleDrawable)
             }
-            binding.statusUserProfileImage.hierarchy.roundingParams?.setBorderColor(selectedMood.color2)
+            binding.statusUserProfileImage.hierarchy.roundingParams?.setBorderColor(selectedMood.color)
             // Setting the params back on the hierarchy makes the border color change take effect
             // on the drawee.
             binding.statusUserProfileImage.hierarchy.setRoundingParams(binding.statusUserProfileImage.hierarchy.roundingParams)
@@ -91,9 +91,9 @@ class MoodSettingFragment: DialogFragment() {
 
                 setOnClickListener {
                     // Masking with 0xFFFFFF drops the alpha byte so the color always formats as
-                    // six hex digits: a color2 of 0xFF3366CC gives "3366CC". Unmasked, an opaque
+                    // six hex digits: a color of 0xFF3366CC gives "3366CC". Unmasked, an opaque
                     // color would format as eight digits, "FF3366CC".
-                    viewModel.postMood(mood, "%06X".format((0xFFFFFF and stateId.color2)))
+                    viewModel.postMood(mood, "%06X".format((0xFFFFFF and stateId.color)))
                     dismiss()
                 }
             }
@@ -114,7 +114,7 @@ class MoodSettingFragment: DialogFragment() {
                 is Resource.Content -> {
                     binding.statusUserProfileImage.setImageURI(state.value.userProfilePicture, this@MoodSettingFragment)
                     binding.statusUserProfileImage.hierarchy.roundingParams?.setBorderColor(
-                        state.value.userMoodColor?.color2 ?: ContextCompat.getColor(requireContext(), R.color.mood_gray)
+                        state.value.userMoodColor?.color ?: ContextCompat.getColor(requireContext(), R.color.mood_gray)
                     )
                     binding.statusUserProfileImage.hierarchy.setRoundingParams(binding.statusUserProfileImage.hierarchy.roundingParams)
                     val moodColor = state.value.userMoodColor

@@ -8,7 +8,7 @@ object UserAgentHelper {
      */
     val userAgent: Lazy<String> = lazy(UserAgentProvider)
 
-    fun Context.getPackageInfo2() = packageManager.getPackageInfo(packageName, 0)
+    fun Context.getPackageInfo() = packageManager.getPackageInfo(packageName, 0)
 
     /**
      * Returns "" if t throws or yields null.

@@ -11,10 +11,10 @@ class GradientRunnable(
     val endColor: Int?
 ) : Runnable {
     override fun run() {
-        // With no colors, the gradient spans every MoodColor's color2. Otherwise the end color is
+        // With no colors, the gradient spans every MoodColor's color. Otherwise the end color is
         // on the left and the start color is on the right, with a missing one as 0.
         val colors = if (startColor == null && endColor == null) {
-            MoodColor.values().map { it.color2 }.toIntArray()
+            MoodColor.values().map { it.color }.toIntArray()
         } else {
             intArrayOf(endColor ?: 0, startColor ?: 0)
         }

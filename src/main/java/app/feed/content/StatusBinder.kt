@@ -144,8 +144,8 @@ object StatusBinder : ItemBinder<FeedRow.StatusRow, StatusBaseBinding> {
                 binding.statusGradient.post(
                     GradientRunnable(
                         binding.statusGradient,
-                        statusDetail.userMoodColor?.color2,
-                        statusDetail.partnerMoodColor?.color2
+                        statusDetail.userMoodColor?.color,
+                        statusDetail.partnerMoodColor?.color
                     )
                 )
 

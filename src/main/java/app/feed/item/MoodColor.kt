@@ -27,7 +27,7 @@ enum class MoodColor {
             PURPLE -> TunedApplication.resources.getColor(R.color.mood_background_pastel_purple, null)
         }
 
-    val color2 get() =
+    val color get() =
         when(this) {
             RED -> TunedApplication.resources.getColor(R.color.mood_red, null)
             PINK -> TunedApplication.resources.getColor(R.color.mood_pink, null)
@@ -103,14 +103,14 @@ enum class MoodColor {
             // Colors are read from application resources on every call, so this needs
             // TunedApplication.resources to be available.
             val palette = MoodColor.values()
-                .map { it to it.color2 }
+                .map { it to it.color }
 
             // Starting at Double.MAX_VALUE means the first palette entry always replaces this
             // seed, so palette.first() is only a placeholder.
             var closestMatch = ClosestMatch(palette.first(), Double.MAX_VALUE)
 
             for (i in palette) {
-                val distance = getColorDistance2(color, i.second)
+                val distance = getColorDistance(color, i.second)
 
                 // Strict < keeps the earlier entry on a tie, so declaration order in this enum
                 // decides between equally close colors.
@@ -128,7 +128,7 @@ enum class MoodColor {
         )
 
         // Squared distance of the weighted RGB channel differences
-        private fun getColorDistance2(c1: Int, c2: Int): Double {
+        private fun getColorDistance(c1: Int, c2: Int): Double {
             /**
              * Channels are scaled to 0..1 and weighted by the Rec. 601 luma coefficients, so green
              * differences count most. Pure red against black gives 0.299² ≈ 0.089, and the largest
