@@ -10,6 +10,6 @@ object AnalyticsWorkerFactory : (Scope, DefinitionParameters) -> AnalyticsWorker
   /**
    * Needs WorkerParameters in the scope; a new worker is built on each call.
    */
-  override fun invoke(p1: Scope, p2: DefinitionParameters): AnalyticsWorker =
-    AnalyticsWorker(p1.androidApplication(), p1.get<WorkerParameters>())
+  override fun invoke(scope: Scope, parameters: DefinitionParameters): AnalyticsWorker =
+    AnalyticsWorker(scope.androidApplication(), scope.get<WorkerParameters>())
 }

@@ -10,6 +10,6 @@ object DeleteFileWorkerFactory : (Scope, DefinitionParameters) -> DeleteFileWork
   /**
    * Needs WorkerParameters in the scope; a new worker is built on each call.
    */
-  override fun invoke(p1: Scope, p2: DefinitionParameters): DeleteFileWorker =
-    DeleteFileWorker(p1.androidApplication(), p1.get<WorkerParameters>())
+  override fun invoke(scope: Scope, parameters: DefinitionParameters): DeleteFileWorker =
+    DeleteFileWorker(scope.androidApplication(), scope.get<WorkerParameters>())
 }

@@ -10,6 +10,6 @@ object DownloadImageWorkerFactory : (Scope, DefinitionParameters) -> DownloadIma
   /**
    * Needs WorkerParameters in the scope; a new worker is built on each call.
    */
-  override fun invoke(p1: Scope, p2: DefinitionParameters): DownloadImageWorker =
-    DownloadImageWorker(p1.androidApplication(), p1.get<WorkerParameters>())
+  override fun invoke(scope: Scope, parameters: DefinitionParameters): DownloadImageWorker =
+    DownloadImageWorker(scope.androidApplication(), scope.get<WorkerParameters>())
 }

@@ -9,6 +9,6 @@ object FeedRepositoryFactory : (Scope, DefinitionParameters) -> DownloadDataView
   /**
    * Builds a new DownloadDataViewModel on each call from the scope's SettingsRepository.
    */
-  override fun invoke(p1: Scope, p2: DefinitionParameters): DownloadDataViewModel =
-    DownloadDataViewModel(p1.get<SettingsRepository>())
+  override fun invoke(scope: Scope, parameters: DefinitionParameters): DownloadDataViewModel =
+    DownloadDataViewModel(scope.get<SettingsRepository>())
 }

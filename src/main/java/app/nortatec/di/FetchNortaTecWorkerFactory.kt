@@ -8,15 +8,15 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 object FetchNortaTecWorkerFactory : (Scope, DefinitionParameters) -> FetchNortaTecWorker {
-  override fun invoke(p1: Scope, p2: DefinitionParameters): FetchNortaTecWorker {
-    val application = p1.androidApplication()
+  override fun invoke(scope: Scope, parameters: DefinitionParameters): FetchNortaTecWorker {
+    val application = scope.androidApplication()
     // WorkerParameters must be resolvable in this scope, or Koin throws here.
-    val parameters = p1.get<WorkerParameters>()
+    val workerParameters = scope.get<WorkerParameters>()
     // The constructor takes the repository first, then the application and the parameters.
     return FetchNortaTecWorker(
-      p1.get<NortaTecRepository>(),
+      scope.get<NortaTecRepository>(),
       application,
-      parameters
+      workerParameters
     )
   }
 }

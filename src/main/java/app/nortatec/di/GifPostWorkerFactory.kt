@@ -10,6 +10,6 @@ object GifPostWorkerFactory : (Scope, DefinitionParameters) -> GifPostWorker {
   /**
    * Needs WorkerParameters in the scope; a new worker is built on each call.
    */
-  override fun invoke(p1: Scope, p2: DefinitionParameters): GifPostWorker =
-    GifPostWorker(p1.androidApplication(), p1.get<WorkerParameters>())
+  override fun invoke(scope: Scope, parameters: DefinitionParameters): GifPostWorker =
+    GifPostWorker(scope.androidApplication(), scope.get<WorkerParameters>())
 }

@@ -10,6 +10,6 @@ object ListDetailsWorkerFactory : (Scope, DefinitionParameters) -> ListDetailsWo
   /**
    * Needs WorkerParameters in the scope; a new worker is built on each call.
    */
-  override fun invoke(p1: Scope, p2: DefinitionParameters): ListDetailsWorker =
-    ListDetailsWorker(p1.androidApplication(), p1.get<WorkerParameters>())
+  override fun invoke(scope: Scope, parameters: DefinitionParameters): ListDetailsWorker =
+    ListDetailsWorker(scope.androidApplication(), scope.get<WorkerParameters>())
 }

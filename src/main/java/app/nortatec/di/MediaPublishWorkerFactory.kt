@@ -10,6 +10,6 @@ object MediaPublishWorkerFactory : (Scope, DefinitionParameters) -> MediaPublish
   /**
    * Needs WorkerParameters in the scope; a new worker is built on each call.
    */
-  override fun invoke(p1: Scope, p2: DefinitionParameters): MediaPublishWorker =
-    MediaPublishWorker(p1.androidApplication(), p1.get<WorkerParameters>())
+  override fun invoke(scope: Scope, parameters: DefinitionParameters): MediaPublishWorker =
+    MediaPublishWorker(scope.androidApplication(), scope.get<WorkerParameters>())
 }

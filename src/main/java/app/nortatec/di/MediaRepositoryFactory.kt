@@ -9,6 +9,6 @@ object MediaRepositoryFactory : (Scope, DefinitionParameters) -> ManagePartnerIn
   /**
    * Builds a new ManagePartnerInviteViewModel on each call from the scope's SettingsRepository.
    */
-  override fun invoke(p1: Scope, p2: DefinitionParameters): ManagePartnerInviteViewModel =
-    ManagePartnerInviteViewModel(p1.get<SettingsRepository>())
+  override fun invoke(scope: Scope, parameters: DefinitionParameters): ManagePartnerInviteViewModel =
+    ManagePartnerInviteViewModel(scope.get<SettingsRepository>())
 }

@@ -10,6 +10,6 @@ object MediaUploadWorkerFactory : (Scope, DefinitionParameters) -> MediaUploadWo
   /**
    * Needs WorkerParameters in the scope; a new worker is built on each call.
    */
-  override fun invoke(p1: Scope, p2: DefinitionParameters): MediaUploadWorker =
-    MediaUploadWorker(p1.androidApplication(), p1.get<WorkerParameters>())
+  override fun invoke(scope: Scope, parameters: DefinitionParameters): MediaUploadWorker =
+    MediaUploadWorker(scope.androidApplication(), scope.get<WorkerParameters>())
 }

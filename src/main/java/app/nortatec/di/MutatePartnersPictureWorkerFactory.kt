@@ -10,6 +10,6 @@ object MutatePartnersPictureWorkerFactory : (Scope, DefinitionParameters) -> Mut
   /**
    * Needs WorkerParameters in the scope; a new worker is built on each call.
    */
-  override fun invoke(p1: Scope, p2: DefinitionParameters): MutatePartnersPictureWorker =
-    MutatePartnersPictureWorker(p1.androidApplication(), p1.get<WorkerParameters>())
+  override fun invoke(scope: Scope, parameters: DefinitionParameters): MutatePartnersPictureWorker =
+    MutatePartnersPictureWorker(scope.androidApplication(), scope.get<WorkerParameters>())
 }

@@ -8,8 +8,8 @@ import org.koin.core.scope.Scope
 
 object NortaTecDatabaseFactory : (Scope, DefinitionParameters) -> NortaTecDatabase {
   // In-memory database; schema changes drop the data instead of migrating it
-  override fun invoke(p1: Scope, p2: DefinitionParameters): NortaTecDatabase = Room.inMemoryDatabaseBuilder(
-    p1.androidApplication(),
+  override fun invoke(scope: Scope, parameters: DefinitionParameters): NortaTecDatabase = Room.inMemoryDatabaseBuilder(
+    scope.androidApplication(),
     NortaTecDatabase::class.java
   ).run {
     // Must be set before build() to take effect; each call builds a separate database with its own

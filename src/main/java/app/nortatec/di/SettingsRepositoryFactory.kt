@@ -9,6 +9,6 @@ object SettingsRepositoryFactory : (Scope, DefinitionParameters) -> PartnerInfoV
   /**
    * Builds a new PartnerInfoViewModel on each call from the scope's SettingsRepository.
    */
-  override fun invoke(p1: Scope, p2: DefinitionParameters): PartnerInfoViewModel =
-    PartnerInfoViewModel(p1.get<SettingsRepository>())
+  override fun invoke(scope: Scope, parameters: DefinitionParameters): PartnerInfoViewModel =
+    PartnerInfoViewModel(scope.get<SettingsRepository>())
 }

@@ -10,6 +10,6 @@ object StickerPostWorkerFactory : (Scope, DefinitionParameters) -> StickerPostWo
   /**
    * Needs WorkerParameters in the scope; a new worker is built on each call.
    */
-  override fun invoke(p1: Scope, p2: DefinitionParameters): StickerPostWorker =
-    StickerPostWorker(p1.androidApplication(), p1.get<WorkerParameters>())
+  override fun invoke(scope: Scope, parameters: DefinitionParameters): StickerPostWorker =
+    StickerPostWorker(scope.androidApplication(), scope.get<WorkerParameters>())
 }

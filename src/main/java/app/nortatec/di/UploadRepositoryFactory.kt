@@ -10,6 +10,6 @@ object UploadRepositoryFactory : (Scope, DefinitionParameters) -> NotificationPr
    * Builds a new NotificationPreferencesViewModel on each call from the scope's
    * SettingsRepository.
    */
-  override fun invoke(p1: Scope, p2: DefinitionParameters): NotificationPreferencesViewModel =
-    NotificationPreferencesViewModel(p1.get<SettingsRepository>())
+  override fun invoke(scope: Scope, parameters: DefinitionParameters): NotificationPreferencesViewModel =
+    NotificationPreferencesViewModel(scope.get<SettingsRepository>())
 }

@@ -10,6 +10,6 @@ object UserDetailWorkerFactory : (Scope, DefinitionParameters) -> UserDetailWork
   /**
    * Needs WorkerParameters in the scope; a new worker is built on each call.
    */
-  override fun invoke(p1: Scope, p2: DefinitionParameters): UserDetailWorker =
-    UserDetailWorker(p1.androidApplication(), p1.get<WorkerParameters>())
+  override fun invoke(scope: Scope, parameters: DefinitionParameters): UserDetailWorker =
+    UserDetailWorker(scope.androidApplication(), scope.get<WorkerParameters>())
 }

@@ -10,6 +10,6 @@ object VideoTrimWorkerFactory : (Scope, DefinitionParameters) -> VideoTrimWorker
   /**
    * Needs WorkerParameters in the scope; a new worker is built on each call.
    */
-  override fun invoke(p1: Scope, p2: DefinitionParameters): VideoTrimWorker =
-    VideoTrimWorker(p1.androidApplication(), p1.get<WorkerParameters>())
+  override fun invoke(scope: Scope, parameters: DefinitionParameters): VideoTrimWorker =
+    VideoTrimWorker(scope.androidApplication(), scope.get<WorkerParameters>())
 }

@@ -9,6 +9,6 @@ object WorkManagerFactory : (Scope, DefinitionParameters) -> WorkManager {
   /**
    * Returns the process-wide WorkManager instance for the application context.
    */
-  override fun invoke(p1: Scope, p2: DefinitionParameters): WorkManager =
-    WorkManager.getInstance(p1.androidApplication())
+  override fun invoke(scope: Scope, parameters: DefinitionParameters): WorkManager =
+    WorkManager.getInstance(scope.androidApplication())
 }
