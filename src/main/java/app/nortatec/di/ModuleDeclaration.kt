@@ -43,7 +43,7 @@ internal object ModuleDeclaration : (Module) -> Unit {
         module.factory(
             qualifier = null,
             override = false,
-            definition = NetworkClientFactory
+            definition = MediaTransformerFactory
         )
 
         // Single, so NortaTecViewModel and ListDetailsViewModel receive the same repository
@@ -52,7 +52,7 @@ internal object ModuleDeclaration : (Module) -> Unit {
             createdAtStart = false,
             override = false,
             qualifier = null,
-            definition = FeedRepositoryFactory2
+            definition = NortaTecRepositoryFactory
         )
 
         // Created on the first request, then reused for the container's lifetime.
@@ -60,50 +60,50 @@ internal object ModuleDeclaration : (Module) -> Unit {
             createdAtStart = false,
             override = false,
             qualifier = null,
-            definition = StoreFactory
+            definition = SettingsRepositoryFactory
         )
 
         // A viewModel definition resolves through a ViewModelStore owner, and each owner keeps one
         // instance across configuration changes.
         module.viewModel(
             qualifier = null,
-            definition = ServiceFactory
+            definition = MilestoneViewModelFactory
         )
 
         module.viewModel(
             qualifier = null,
-            definition = UseCaseFactory
+            definition = NortaTecViewModelFactory
         )
 
         module.viewModel(
             qualifier = null,
-            definition = MapperFactory
+            definition = ListDetailsViewModelFactory
         )
 
         module.viewModel(
             qualifier = null,
-            definition = ControllerFactory
+            definition = ProfileAndAccountViewModelFactory
         )
 
         // Registered with viewModel, so these definitions must produce ViewModel instances.
         module.viewModel(
             qualifier = null,
-            definition = FeedRepositoryFactory
+            definition = DownloadDataViewModelFactory
         )
 
         module.viewModel(
             qualifier = null,
-            definition = MediaRepositoryFactory
+            definition = ManagePartnerInviteViewModelFactory
         )
 
         module.viewModel(
             qualifier = null,
-            definition = UploadRepositoryFactory
+            definition = NotificationPreferencesViewModelFactory
         )
 
         module.viewModel(
             qualifier = null,
-            definition = SettingsRepositoryFactory
+            definition = PartnerInfoViewModelFactory
         )
 
         // Each worker is qualified by its own class

@@ -1,14 +1,13 @@
 package app.nortatec.di
 
-import app.settings.PartnerInfoViewModel
 import app.settings.SettingsRepository
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object SettingsRepositoryFactory : (Scope, DefinitionParameters) -> PartnerInfoViewModel {
-  /**
-   * Builds a new PartnerInfoViewModel on each call from the scope's SettingsRepository.
-   */
-  override fun invoke(scope: Scope, parameters: DefinitionParameters): PartnerInfoViewModel =
-    PartnerInfoViewModel(scope.get<SettingsRepository>())
+internal object SettingsRepositoryFactory : (Scope, DefinitionParameters) -> SettingsRepository {
+
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): SettingsRepository {
+        // Needs no dependencies; registered as single, so this runs once per container.
+        return SettingsRepository()
+    }
 }

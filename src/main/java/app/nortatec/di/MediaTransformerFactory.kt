@@ -5,7 +5,7 @@ import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object NetworkClientFactory : (Scope, DefinitionParameters) -> MediaTransformer {
+object MediaTransformerFactory : (Scope, DefinitionParameters) -> MediaTransformer {
   /**
    * Builds a new instance on each call from the application context.
    */

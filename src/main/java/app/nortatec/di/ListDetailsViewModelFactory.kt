@@ -5,7 +5,7 @@ import app.listdetails.ListDetailsViewModel
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object MapperFactory : (Scope, DefinitionParameters) -> ListDetailsViewModel {
+internal object ListDetailsViewModelFactory : (Scope, DefinitionParameters) -> ListDetailsViewModel {
 
     override fun invoke(scope: Scope, parameters: DefinitionParameters): ListDetailsViewModel {
         // Gets the same NortaTecRepository instance as NortaTecViewModel, because that

@@ -5,7 +5,7 @@ import app.settings.SettingsRepository
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object UploadRepositoryFactory : (Scope, DefinitionParameters) -> NotificationPreferencesViewModel {
+object NotificationPreferencesViewModelFactory : (Scope, DefinitionParameters) -> NotificationPreferencesViewModel {
   /**
    * Builds a new NotificationPreferencesViewModel on each call from the scope's
    * SettingsRepository.

@@ -5,7 +5,7 @@ import app.settings.SettingsRepository
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object FeedRepositoryFactory : (Scope, DefinitionParameters) -> DownloadDataViewModel {
+object DownloadDataViewModelFactory : (Scope, DefinitionParameters) -> DownloadDataViewModel {
   /**
    * Builds a new DownloadDataViewModel on each call from the scope's SettingsRepository.
    */

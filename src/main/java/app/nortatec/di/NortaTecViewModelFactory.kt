@@ -6,7 +6,7 @@ import androidx.work.WorkManager
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object UseCaseFactory : (Scope, DefinitionParameters) -> NortaTecViewModel {
+internal object NortaTecViewModelFactory : (Scope, DefinitionParameters) -> NortaTecViewModel {
 
     override fun invoke(scope: Scope, parameters: DefinitionParameters): NortaTecViewModel {
         // The repository is a shared single; a missing definition for either type fails at

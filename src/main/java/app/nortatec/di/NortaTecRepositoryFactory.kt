@@ -6,7 +6,7 @@ import androidx.work.WorkManager
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object FeedRepositoryFactory2 : (Scope, DefinitionParameters) -> NortaTecRepository {
+internal object NortaTecRepositoryFactory : (Scope, DefinitionParameters) -> NortaTecRepository {
 
     override fun invoke(scope: Scope, parameters: DefinitionParameters): NortaTecRepository {
         // Both dependencies come from the same scope; if either has no registered definition, this

@@ -5,7 +5,7 @@ import app.settings.SettingsRepository
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object MediaRepositoryFactory : (Scope, DefinitionParameters) -> ManagePartnerInviteViewModel {
+object ManagePartnerInviteViewModelFactory : (Scope, DefinitionParameters) -> ManagePartnerInviteViewModel {
   /**
    * Builds a new ManagePartnerInviteViewModel on each call from the scope's SettingsRepository.
    */
