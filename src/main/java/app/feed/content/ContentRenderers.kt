@@ -21,11 +21,11 @@ import app.feed.action.handler.DialogActionHandler
 import app.feed.action.handler.GreetingActionHandler
 import app.feed.action.handler.NoteActionHandler
 import app.feed.item.FeedRow
-import app.feed.items.AlwaysChangedDiffCallback
+import app.feed.items.FixedAnswerDiffCallback
 import app.feed.items.BindingInflater
 import app.feed.items.CommentRenderer
 import app.feed.items.DelegateWithComparator
-import app.feed.items.FeedEntryDiffCallback
+import app.feed.items.SingleCommentDiffCallback
 import app.feed.items.FeedItemAdapter
 import app.feed.items.FeedItemDelegate
 import app.feed.items.FeedItemRenderer
@@ -203,7 +203,7 @@ class ContentRenderers(
         layoutId = R.layout.collapsed_comments_layout,
         eventHandler = singleCommentEventHandler,
         feedItemType = FeedItemType.SINGLE_COMMENT,
-        comparator = FeedEntryDiffCallback
+        comparator = SingleCommentDiffCallback
     )
 
     /**
@@ -213,7 +213,7 @@ class ContentRenderers(
     val statusDelegate =
         FeedItemDelegate(
             inflater = BindingInflater(R.layout.status_content_layout),
-            comparator = AlwaysChangedDiffCallback(
+            comparator = FixedAnswerDiffCallback(
                 areItemsTheSame = true,
                 areContentsTheSame = true
             ),

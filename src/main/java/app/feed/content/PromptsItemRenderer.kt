@@ -3,7 +3,7 @@ package app.feed.content
 import android.net.Uri
 import app.databinding.HorizontalListBinding2
 import app.feed.item.FeedRow
-import app.feed.items.AlwaysChangedDiffCallback
+import app.feed.items.FixedAnswerDiffCallback
 import app.feed.items.FeedItemDelegate
 import app.feed.items.NoOpEventHandler
 import app.feed.renderer.FeedItemType
@@ -15,7 +15,7 @@ import java.io.File
  */
 object PromptsItemRenderer: FeedItemDelegate<HorizontalListBinding2, FeedRow.PromptsRow>(
     inflater = PromptsPresentFactory,
-    comparator = AlwaysChangedDiffCallback(
+    comparator = FixedAnswerDiffCallback(
         areItemsTheSame = true,
         areContentsTheSame = true
     ),

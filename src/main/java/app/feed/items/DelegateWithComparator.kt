@@ -9,7 +9,7 @@ import app.feed.renderer.FeedItemType
 import app.feed.renderer.ItemBinder
 
 /**
- * Feed-post delegate built from a layout id. It uses LookbackDiffCallback unless another
+ * Feed-post delegate built from a layout id. It uses FeedPostDiffCallback unless another
  * comparator is passed.
  */
 class DelegateWithComparator<Binding: ViewDataBinding, Model : FeedRow.FeedPostRow>(
@@ -17,7 +17,7 @@ class DelegateWithComparator<Binding: ViewDataBinding, Model : FeedRow.FeedPostR
     binder: ItemBinder<in Model, in Binding>,
     eventHandler: ContentEventHandler<in Model>,
     feedItemType: FeedItemType,
-    comparator: DiffCallback<in Model> = LookbackDiffCallback,
+    comparator: DiffCallback<in Model> = FeedPostDiffCallback,
 ) : FeedItemDelegate<Binding, Model>(
     inflater = BindingInflater(layoutId = layoutId),
     comparator = comparator,

@@ -11,7 +11,7 @@ import com.facebook.npe.tuned.R
  */
 object EndSpacingDelegate : FeedItemDelegate<EmptyBaseBinding, FeedRow.EndSpaceRow>(
     inflater = BindingInflater(layoutId = R.layout.end_spacing_feed_layout),
-    comparator = PostItemComparator,
+    comparator = EndSpaceComparator,
     renderer = NoOpItemRenderer,
     eventHandler = NoOpEventHandler,
     feedItemType = FeedItemType.END_SPACE,

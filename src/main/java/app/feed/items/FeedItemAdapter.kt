@@ -16,7 +16,7 @@ class FeedItemAdapter<VIEW_DATA_BINDING : ViewDataBinding, MODEL : FeedRow.Lookb
     renderer: ItemBinder<in MODEL, in VIEW_DATA_BINDING>,
     eventHandler: ContentEventHandler<MODEL>,
     feedItemType: FeedItemType,
-    comparator: DiffCallback<in MODEL> = CommentComparator
+    comparator: DiffCallback<in MODEL> = LookbackComparator
 ) : FeedItemDelegate<VIEW_DATA_BINDING, MODEL>(
     BindingInflater(layoutId),
     comparator,

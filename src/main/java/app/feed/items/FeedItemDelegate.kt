@@ -11,7 +11,7 @@ import app.feed.renderer.ItemTypeRenderer
 
 /**
  * Routes each per-type call to the injected parts. The in/out variance lets a part written for a
- * supertype serve a subtype row, e.g. CommentComparator for LookbackRow used with
+ * supertype serve a subtype row, e.g. LookbackComparator for LookbackRow used with
  * LookbackActionBarRow.
  */
 open class FeedItemDelegate<Binding: ViewDataBinding, Model>(

@@ -5,15 +5,15 @@ import app.feed.renderer.DiffCallback
 
 object LookbackDiffCallback : DiffCallback<Any> {
     override fun areItemsTheSame(item1: Any, item2: Any): Boolean {
-        item1 as FeedRow.FeedPostRow
-        item2 as FeedRow.FeedPostRow
-        // Rows are the same item when their post ids match; any other row type fails the cast.
-        return item1.feedPost.postId == item2.feedPost.postId
+        item1 as FeedRow.LookbackRow
+        item2 as FeedRow.LookbackRow
+        // Rows are the same item when their lookback ids match; non-lookback rows fail the cast.
+        return item1.lookback.id == item2.lookback.id
     }
 
     override fun areContentsTheSame(item1: Any, item2: Any): Boolean {
-        item1 as FeedRow.FeedPostRow
-        item2 as FeedRow.FeedPostRow
+        item1 as FeedRow.LookbackRow
+        item2 as FeedRow.LookbackRow
         // Contents count as unchanged only when the whole rows are equal.
         return item1 == item2
     }

@@ -6,7 +6,7 @@ import app.feed.content.ProfilePhotoRenderer
 import app.feed.item.FeedRow.FeedPostRow.AttachmentRow
 import app.feed.items.FeedItemDelegate
 import app.feed.items.GeneralViewInflater
-import app.feed.items.LookbackDiffCallback
+import app.feed.items.FeedPostDiffCallback
 
 /**
  * Wraps a content renderer for attachment rows in the avatar stub shell. Its layout and item type
@@ -17,7 +17,7 @@ class StatusItemRenderer<CONTENT: AttachmentRow, LAYOUT_BINDING : ViewDataBindin
     eventHandler: ContentEventHandler<CONTENT>
 ): FeedItemDelegate<StubAvatarBinding, CONTENT>(
     inflater = GeneralViewInflater(contentRenderer.layoutId),
-    comparator = LookbackDiffCallback,
+    comparator = FeedPostDiffCallback,
     renderer = ProfilePhotoRenderer(contentRenderer),
     eventHandler = eventHandler,
     feedItemType = contentRenderer.feedItemType

@@ -3,7 +3,7 @@ package app.feed.items
 import app.feed.item.FeedRow
 import app.feed.renderer.DiffCallback
 
-object PostItemComparator : DiffCallback<FeedRow.EndSpaceRow> {
+object EndSpaceComparator : DiffCallback<FeedRow.EndSpaceRow> {
     override fun areItemsTheSame(item1: FeedRow.EndSpaceRow, item2: FeedRow.EndSpaceRow): Boolean {
         // Spacer identity is its rowId alone.
         return item1.rowId == item2.rowId

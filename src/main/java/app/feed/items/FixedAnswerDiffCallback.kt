@@ -2,7 +2,7 @@ package app.feed.items
 
 import app.feed.renderer.DiffCallback
 
-internal class AlwaysChangedDiffCallback(private val areItemsTheSame: Boolean, private val areContentsTheSame: Boolean) :
+internal class FixedAnswerDiffCallback(private val areItemsTheSame: Boolean, private val areContentsTheSame: Boolean) :
     DiffCallback<Any> {
     /**
      * Every pair gets the answers given to the constructor, whatever the types.

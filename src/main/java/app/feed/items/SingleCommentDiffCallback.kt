@@ -3,7 +3,7 @@ package app.feed.items
 import app.feed.item.FeedRow
 import app.feed.renderer.DiffCallback
 
-object FeedEntryDiffCallback : DiffCallback<Any> {
+object SingleCommentDiffCallback : DiffCallback<Any> {
     override fun areItemsTheSame(item1: Any, item2: Any): Boolean {
         item1 as FeedRow.FeedPostRow.SingleCommentRow
         item2 as FeedRow.FeedPostRow.SingleCommentRow

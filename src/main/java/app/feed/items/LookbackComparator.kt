@@ -3,7 +3,7 @@ package app.feed.items
 import app.feed.item.FeedRow
 import app.feed.renderer.DiffCallback
 
-internal object CommentComparator : DiffCallback<FeedRow.LookbackRow> {
+internal object LookbackComparator : DiffCallback<FeedRow.LookbackRow> {
 
     /**
      * Rows for the same lookback count as the same item.
