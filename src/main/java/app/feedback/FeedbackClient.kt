@@ -1,6 +1,6 @@
 package app.feedback
 
-import g.b.a.a.network.UserAgentInterceptor
+import app.net.UserAgentInterceptor
 import app.config.AppConfig
 import app.userscoped.UserScoped
 import kotlinx.coroutines.CoroutineScope

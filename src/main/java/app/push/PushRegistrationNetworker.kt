@@ -2,7 +2,7 @@ package app.push
 
 import app.config.AppConfig
 import app.util.configureHttpClient
-import g.b.a.a.network.UserAgentInterceptor
+import app.net.UserAgentInterceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit

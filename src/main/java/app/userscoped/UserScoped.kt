@@ -12,9 +12,9 @@ import app.graphql.query.TunedSpaceDetailsQuery
 import app.graphql.query.UriAdapter
 import app.graphql.input.CustomType
 import app.lifecycle.AppLifecycle
-import g.b.a.a.network.AuthInterceptor
-import g.b.a.a.network.DocumentRewriteInterceptor
-import g.b.a.a.network.UserAgentInterceptor
+import app.net.AuthInterceptor
+import app.net.DocumentRewriteInterceptor
+import app.net.UserAgentInterceptor
 import app.push.NotificationHandler
 import app.push.PushRegistrationNetworker
 import app.util.awaitResult

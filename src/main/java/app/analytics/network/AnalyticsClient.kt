@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.os.Build
 import app.config.AppConfig
-import g.b.a.a.network.UserAgentInterceptor
+import app.net.UserAgentInterceptor
 import okhttp3.CertificatePinner
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor

@@ -4,7 +4,7 @@ import app.analytics.dispatch.AnalyticsDispatcher
 import app.config.AppConfig
 import app.dialog.Result
 import app.lifecycle.AppLifecycle
-import g.b.a.a.network.UserAgentInterceptor
+import app.net.UserAgentInterceptor
 import app.onboarding.service.OnboardingService
 import com.facebook.npe.tuned.onboarding.network.GenericOnboardingException
 import com.facebook.npe.tuned.onboarding.service.LoginResponse

@@ -1,4 +1,4 @@
-package g.b.a.a.network
+package app.net
 
 import android.content.Context
 import okhttp3.Interceptor

@@ -1,4 +1,4 @@
-package g.b.a.a.network
+package app.net
 
 import app.useragent.UserAgentHelper
 import okhttp3.Interceptor
