@@ -3,7 +3,6 @@ package app.settings
 import com.facebook.npe.tuned.settings.ProfileAndAccountFragment
 import app.databinding.FormBinding
 import kotlinx.coroutines.flow.collect
-import unnamed.ProfileOptionClickListener
 
 internal suspend fun ProfileAndAccountFragment.collectProfileState(
     binding: FormBinding

@@ -3,8 +3,6 @@ package app.useragent
 import android.os.Build
 import app.useragent.UserAgentHelper.toStringOrEmpty
 import com.facebook.npe.tuned.app.TunedApplication
-import unnamed.AppInfoProvider
-import unnamed.PlatformFacts
 
 /**
 The User-Agent header is the base agent followed by these fields:

@@ -8,7 +8,6 @@ import app.databinding.NotificationItemBinding
 import com.facebook.npe.tuned.R
 import androidx.recyclerview.widget.ListAdapter
 import app.challenge2.NotificationInfo
-import unnamed.ItemClickListener
 import java.util.Date
 
 class NotificationsAdapter(

@@ -23,9 +23,6 @@ import app.challenge.selection.FragmentCloseClickListener
 import app.challenge.selection.QuestionOptionClickListener
 import app.databinding.ChallengeCardBinding
 import app.graphql.input.PostDisplayStyle
-import unnamed.ChallengeQuestionClickListener
-import unnamed.QuestionNavigationClickListener
-import unnamed.ThisOrThatClickListener
 
 class ChallengeQuestionSelectionFragment : Fragment() {
 

@@ -14,7 +14,6 @@ import app.settings.PartnerInfoViewModel
 import app.settings.PartnerInfoViewsCollector
 import app.settings.ViewBindingFragment
 import androidx.lifecycle.lifecycleScope
-import unnamed.PartnerInfoClickListener
 import java.io.File
 import java.io.FileOutputStream
 

@@ -9,7 +9,6 @@ import app.settings.ViewBindingFragment
 import app.settings.collectProfileState
 import app.databinding.FormBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import unnamed.ProfileAndAccountClickListener
 
 class ProfileAndAccountFragment :
     ViewBindingFragment<FormBinding>(ProfileAndAccountBindingInflater) {

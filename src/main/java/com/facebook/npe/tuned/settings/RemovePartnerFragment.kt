@@ -9,7 +9,6 @@ import app.settings.SettingsRepository
 import app.settings.ViewBindingFragment
 import app.databinding.ReplyItemBinding
 import org.koin.android.ext.android.inject
-import unnamed.RemovePartnerClickListener
 
 class RemovePartnerFragment :
     ViewBindingFragment<ReplyItemBinding>(RemovePartnerBindingInflater) {

@@ -7,7 +7,6 @@ import app.paging.Resource
 import app.settings.SelectFrequencyBackClickListener
 import app.settings.SettingsRepository
 import app.settings.ViewBindingFragment
-import unnamed.SelectFrequencyClickListener
 
 /** Screen where users can select a repeat frequency. */
 class SelectFrequencyFragment :

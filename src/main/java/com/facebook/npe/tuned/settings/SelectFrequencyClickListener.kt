@@ -1,4 +1,4 @@
-package unnamed
+package com.facebook.npe.tuned.settings
 
 import android.view.View
 import app.databinding.ImageRowBinding

@@ -1,4 +1,4 @@
-package unnamed
+package app.useragent
 
 import java.util.Locale
 

@@ -1,4 +1,4 @@
-package unnamed
+package com.facebook.npe.tuned.challenge
 
 import android.view.View
 import com.facebook.npe.tuned.challenge.ChallengeQuestionSelectionFragment

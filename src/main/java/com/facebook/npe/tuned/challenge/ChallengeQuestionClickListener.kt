@@ -1,4 +1,4 @@
-package unnamed
+package com.facebook.npe.tuned.challenge
 
 import android.graphics.Color
 import android.view.View

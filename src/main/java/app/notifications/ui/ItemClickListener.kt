@@ -1,4 +1,4 @@
-package unnamed
+package app.notifications.ui
 
 import android.view.View
 import app.challenge2.NotificationInfo

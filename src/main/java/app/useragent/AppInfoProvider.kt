@@ -1,4 +1,4 @@
-package unnamed
+package app.useragent
 
 import android.content.Context
 import android.os.Build
