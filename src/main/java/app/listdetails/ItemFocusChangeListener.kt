@@ -19,7 +19,7 @@ class ItemFocusChangeListener(
 
         // On focus loss, the current text is saved under the id captured at bind time.
         if (!hasFocus) {
-            Log.d("ASDF", editText.text.toString())
+            Log.d("ItemFocusChangeListener", editText.text.toString())
             onItemTextChanged.invoke(item.id, editText.text.toString())
         }
     }

@@ -41,7 +41,7 @@ class ListDetailsViewModel constructor(internal val repository: NortaTecReposito
         // the list with the title first and the add row last.
         viewModelScope.launch {
             // Each event is reduced into the next view state, which is then published.
-            events.onEach { Log.d("ASDF", "E - $it") }.scan(ListDetailsFragmentViewState()) { state: ListDetailsFragmentViewState, event: ListDetailsEvent ->
+            events.onEach { Log.d("ListDetailsViewModel", "E - $it") }.scan(ListDetailsFragmentViewState()) { state: ListDetailsFragmentViewState, event: ListDetailsEvent ->
                 when (event) {
                     is ListDetailsEvent.Loading -> state.copy(isLoading = true)
                     is ListDetailsEvent.ListLoaded -> loaded(event.listWithItems)
@@ -49,7 +49,7 @@ class ListDetailsViewModel constructor(internal val repository: NortaTecReposito
                     is ListDetailsEvent.ListOrderUpdated -> event.updatedList?.let { loaded(it) } ?: state
                     is ListDetailsEvent.Idle -> state
                 }
-            }.onEach { Log.d("ASDF", "VW - $it") }.collect { mutableState.value = it }
+            }.onEach { Log.d("ListDetailsViewModel", "VW - $it") }.collect { mutableState.value = it }
         }
     }
 

@@ -12,7 +12,7 @@ class HorizontalTapListener(private val recyclerView: HorizontalRecyclerView) : 
 {
     override fun onSingleTapUp(e: MotionEvent?): Boolean
     {
-        Log.d("ASDF", "onSingleTapUp: happened")
+        Log.d("HorizontalTapListener", "onSingleTapUp: happened")
         // Every child whose hit rectangle contains the tap is clicked, so overlapping children all
         // fire.
         for (child: View in recyclerView.children)

@@ -51,7 +51,7 @@ class ListDetailsWorker(
                 }
             }
             if (mutationType != null) {
-                Log.d("ASDF", "MUTATION BEING FIRED IS $mutationType")
+                Log.d("ListDetailsWorker", "MUTATION BEING FIRED IS $mutationType")
             }
             // Every type needs a listId; without it the work fails before any mutation is built.
             val listId = params.inputData.getString("listId") ?: return@withContext Result.failure()
