@@ -25,8 +25,8 @@ object FeedItemRenderer : ItemBinder<Any, ViewDataBinding> {
         rootBinding.additionalCommentsLine.visibility = View.INVISIBLE
         // Listeners are replaced on every bind, so a recycled view never keeps handlers pointing
         // at an earlier row.
-        rootBinding.root.setOnClickListener(ItemClickListener2(eventHandler, data, rootBinding))
-        rootBinding.root.setOnLongClickListener(ItemLongClickListener2(eventHandler, data, rootBinding))
+        rootBinding.root.setOnClickListener(ItemClickListener(eventHandler, data, rootBinding))
+        rootBinding.root.setOnLongClickListener(ItemLongClickListener(eventHandler, data, rootBinding))
     }
 
     override fun rebind(
