@@ -10,25 +10,20 @@ import app.feed.renderer.ItemBinder
 object ContentBinder : ItemBinder<SingleCommentRow, FabContentBinding> {
 	override fun bindWithEvents(binding: FabContentBinding, item: SingleCommentRow, eventHandler: ContentEventHandler<SingleCommentRow>) {
 
-		val converted = binding as FabContentBinding
-		val data = item as SingleCommentRow
-
-		val content = data.comment
+		val content = item.comment
 		// The comment's attachment is passed on its own, next to the comment it belongs to.
-		CommentBinder.bindComment(data, content, content.attachment, converted, eventHandler)
+		CommentBinder.bindComment(item, content, content.attachment, binding, eventHandler)
 
 		// Always hidden for a single comment, but INVISIBLE keeps its space in the layout.
-		converted.additionalCommentsLine.visibility = View.INVISIBLE
+		binding.additionalCommentsLine.visibility = View.INVISIBLE
 
 		// The whole root takes both the tap and the long press.
-		converted.root.setOnClickListener(CommentReactionClickListener(eventHandler, data, converted))
-		converted.root.setOnLongClickListener(ReactionLongClickListener(eventHandler, data, converted))
+		binding.root.setOnClickListener(CommentReactionClickListener(eventHandler, item, binding))
+		binding.root.setOnLongClickListener(ReactionLongClickListener(eventHandler, item, binding))
 
 	}
 
 	override fun rebind(binding: FabContentBinding, item: SingleCommentRow) {
-		val converted = binding as FabContentBinding
-		val data = item as SingleCommentRow
 
 
 	}

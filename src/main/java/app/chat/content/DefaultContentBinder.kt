@@ -7,13 +7,10 @@ import app.feed.renderer.ContentEventHandler
 import app.feed.renderer.ItemBinder
 
 /**
- * Binds nothing. The casts only check that the row is an OptimisticContentRow and throw
- * ClassCastException otherwise.
+ * Binds nothing.
  */
 object DefaultContentBinder : ItemBinder<FeedRow.FeedPostRow.ExtraContentRow.OptimisticContentRow, AbstractEmptyBinding> {
     override fun rebind(binding: AbstractEmptyBinding, model: FeedRow.FeedPostRow.ExtraContentRow.OptimisticContentRow) {
-        val binding = binding as AbstractEmptyBinding
-        model as FeedRow.FeedPostRow.ExtraContentRow.OptimisticContentRow
 
     }
 
@@ -22,7 +19,5 @@ object DefaultContentBinder : ItemBinder<FeedRow.FeedPostRow.ExtraContentRow.Opt
         model: FeedRow.FeedPostRow.ExtraContentRow.OptimisticContentRow,
         eventHandler: ContentEventHandler<FeedRow.FeedPostRow.ExtraContentRow.OptimisticContentRow>
     ) {
-        val binding = binding as AbstractEmptyBinding
-        model as FeedRow.FeedPostRow.ExtraContentRow.OptimisticContentRow
     }
 }

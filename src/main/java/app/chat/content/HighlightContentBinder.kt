@@ -10,9 +10,7 @@ import com.facebook.npe.tuned.R
 
 object HighlightContentBinder : ContentRenderer<FeedRow.FeedPostRow.AttachmentRow.HighlightContentRow, VideoPreviewBaseBinding>(R.layout.video_content_layout, FeedItemType.HIGHLIGHT_CONTENT) {
     override fun bind(binding: VideoPreviewBaseBinding, content: FeedRow.FeedPostRow.AttachmentRow.HighlightContentRow, eventHandler: ContentEventHandler<FeedRow.FeedPostRow.AttachmentRow.HighlightContentRow>) {
-        val mBinding = binding as VideoPreviewBaseBinding
-        val mContent = content as FeedRow.FeedPostRow.AttachmentRow.HighlightContentRow
-        val attachHighlight = mContent.attachment.fragment
+        val attachHighlight = content.attachment.fragment
 
         // Every lookup below is null-safe. A missing highlight gives a null thumbnail URI and a
         // square preview.
@@ -23,11 +21,11 @@ object HighlightContentBinder : ContentRenderer<FeedRow.FeedPostRow.AttachmentRo
         // For example, a 720x1280 thumbnail gives 720 / 1280 = 0.5625, a tall preview.
         val aspectRatio = if (width != null && height != null) width / height else 1f
 
-        mBinding.videoPreviewImage.setAspectRatio(aspectRatio)
-        mBinding.videoPreviewImage.setImageURI(thumbUri, this)
+        binding.videoPreviewImage.setAspectRatio(aspectRatio)
+        binding.videoPreviewImage.setImageURI(thumbUri, this)
         // The listener goes on the preview image rather than the root, and gets the whole
         // highlight so that a null one is handled at click time.
-        mBinding.videoPreviewImage.setOnClickListener(VideoPreviewClickListener(attaches))
+        binding.videoPreviewImage.setOnClickListener(VideoPreviewClickListener(attaches))
 
     }
 

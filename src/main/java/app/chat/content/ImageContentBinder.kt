@@ -6,15 +6,11 @@ import app.feed.renderer.ContentEventHandler
 
 object ImageContentBinder : PhotoModelConverter<FeedRow.FeedPostRow.AttachmentRow.GifContentRow> {
     override fun bind(binding: ImageBaseBinding, data: FeedRow.FeedPostRow.AttachmentRow.GifContentRow, eventHandler: ContentEventHandler<FeedRow.FeedPostRow.AttachmentRow.GifContentRow>) {
-        // Expects a GifContentRow. Any other row throws ClassCastException, both here and in
-        // convert.
-        val mData = data as FeedRow.FeedPostRow.AttachmentRow.GifContentRow
-        binding.root.setOnClickListener(VoiceClickListener(eventHandler, mData, binding))
+        binding.root.setOnClickListener(VoiceClickListener(eventHandler, data, binding))
     }
 
     override fun convert(data: FeedRow.FeedPostRow.AttachmentRow.GifContentRow): SimplePhotoDataModel {
-        val mData = data as FeedRow.FeedPostRow.AttachmentRow.GifContentRow
-        val attachPhoto = mData.attachment.fragment
+        val attachPhoto = data.attachment.fragment
         // The URI comes from the attachment itself, but the size comes from its thumbnail. Without
         // a thumbnail, width and height are null.
         return SimplePhotoDataModel(

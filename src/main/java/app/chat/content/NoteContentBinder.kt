@@ -15,22 +15,17 @@ object NoteContentBinder :
         R.layout.note_container_layout,
         FeedItemType.NOTE_CONTENT
     ) {
-    @Suppress("UNCHECKED_CAST")
     override fun bind(binding: NoteBaseBinding, data: FeedRow.FeedPostRow.AttachmentRow.NoteContentRow, eventHandler: ContentEventHandler<FeedRow.FeedPostRow.AttachmentRow.NoteContentRow>) {
-        val noteBaseBinding = binding as NoteBaseBinding
-        // Throws ClassCastException for any other row type; afterwards data is smart-cast to
-        // NoteContentRow.
-        data as FeedRow.FeedPostRow.AttachmentRow.NoteContentRow
         val note = data.attachment.fragment
-        val context = noteBaseBinding.root.context
+        val context = binding.root.context
 
-        noteBaseBinding.noteContentView.text = note.note_text
+        binding.noteContentView.text = note.note_text
 
         // noteColor is expected as hex digits without '#', e.g. "FFEB3B" becomes "#FFEB3B". A
         // malformed or null value makes parseColor throw, so the note falls back to yellow.
         val colorInt = runCatching { Color.parseColor("#${note.note_color}") }.getOrElse { context.resources.getColor(R.color.note_background_yellow, null) }
-        noteBaseBinding.noteContentView.setBackgroundColor(colorInt)
-        noteBaseBinding.noteContentView.setOnClickListener(
+        binding.noteContentView.setBackgroundColor(colorInt)
+        binding.noteContentView.setOnClickListener(
             ItemClickListener(
                 eventHandler,
                 data,

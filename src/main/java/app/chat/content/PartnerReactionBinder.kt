@@ -13,35 +13,27 @@ import com.facebook.npe.tuned.R
  */
 object PartnerReactionBinder : ItemBinder<SelfActionBarRow, FabTripleBinding> {
     override fun bindWithEvents(binding: FabTripleBinding, item: SelfActionBarRow, eventHandler: ContentEventHandler<SelfActionBarRow>) {
-        val converted = binding as FabTripleBinding
-        val data = item as SelfActionBarRow
-
-        val content = data.feedPost.reaction
+        val content = item.feedPost.reaction
 
         // INVISIBLE rather than GONE keeps the icon's space, so the buttons beside it do not
         // shift.
         if (content == null) {
-            converted.partnerReaction.visibility = View.INVISIBLE
+            binding.partnerReaction.visibility = View.INVISIBLE
         } else {
-            converted.partnerReaction.visibility = View.VISIBLE
-            converted.partnerReaction.setImageResource(CommentBinder.reactionIconRes(content))
+            binding.partnerReaction.visibility = View.VISIBLE
+            binding.partnerReaction.setImageResource(CommentBinder.reactionIconRes(content))
         }
 
 
 
         // Index 0 goes to the secondary button and 1 to the tertiary; the primary button gets no
         // listener here.
-        converted.secondaryButton.setOnClickListener(ChoiceClickListener(0, eventHandler, data, converted))
-        converted.tertiaryButton.setOnClickListener(ChoiceClickListener(1, eventHandler, data, converted))
+        binding.secondaryButton.setOnClickListener(ChoiceClickListener(0, eventHandler, item, binding))
+        binding.tertiaryButton.setOnClickListener(ChoiceClickListener(1, eventHandler, item, binding))
 
     }
 
-    /**
-     * The casts still throw on a mismatched binding or row, though no view changes here.
-     */
     override fun rebind(binding: FabTripleBinding, item: SelfActionBarRow) {
-        val converted = binding as FabTripleBinding
-        val data = item as SelfActionBarRow
 
 
     }

@@ -21,30 +21,26 @@ open class PhotoItemBinder<DATA : FeedRow>(
         R.layout.photo_content_layout,
         feedItemType
     ) {
-    @Suppress("UNCHECKED_CAST")
     override fun bind(binding: ImageBaseBinding, data: DATA, eventHandler: ContentEventHandler<DATA>) {
-        val photoItemBinding = binding as ImageBaseBinding
-        // DATA is erased, so this cast checks nothing here. A wrong row type fails inside the
-        // converter instead.
-        val model = modelConverter.convert(data as DATA)
+        val model = modelConverter.convert(data)
         val width = model.width
         val height = model.height
 
         // The result is width divided by height: 800 by 400 gives 2.0. A missing dimension gives
         // 1, a square.
         val heightVsWidthRatio: Float = if (width != null && height != null) width / height else 1f
-        photoItemBinding.mainComponent.aspectRatio = heightVsWidthRatio
+        binding.mainComponent.aspectRatio = heightVsWidthRatio
         // Passing the old controller lets Fresco reuse it when the view is recycled. The binder
         // itself is the caller context.
         val controller = Fresco.newDraweeControllerBuilder()
-            .setOldController(photoItemBinding.mainComponent.controller)
+            .setOldController(binding.mainComponent.controller)
             .setUri(model.uri)
             .setCallerContext(this)
             .setAutoPlayAnimations(true)
             .build()
-        photoItemBinding.mainComponent.controller = controller
+        binding.mainComponent.controller = controller
         // Runs after the image is set up. Converters attach click listeners here.
-        modelConverter.bind(photoItemBinding, data as DATA, eventHandler)
+        modelConverter.bind(binding, data, eventHandler)
     }
 
     /**

@@ -7,15 +7,11 @@ import app.feed.renderer.ContentEventHandler
 
 class PhotoMapper : PhotoModelConverter<CardContentRow> {
     override fun bind(binding: ImageBaseBinding, data: CardContentRow, eventHandler: ContentEventHandler<CardContentRow>) {
-        val converted = data as CardContentRow
-
-        binding.root.setOnClickListener(ShareClickListener(eventHandler, converted, binding))
+        binding.root.setOnClickListener(ShareClickListener(eventHandler, data, binding))
     }
 
 	override fun convert(data: CardContentRow): SimplePhotoDataModel {
-		val converted = data as CardContentRow
-
-		val card = converted.attachment.fragment
+		val card = data.attachment.fragment
 
 		// Any missing asset or dimension makes that field null; a width of 640 becomes 640.0f.
 		return SimplePhotoDataModel(card.card_asset?.uri, card.card_asset?.dimension?.width?.toFloat(), card.card_asset?.dimension?.height?.toFloat())

@@ -14,18 +14,15 @@ import com.facebook.npe.tuned.R
  */
 object SongBinder : ContentRenderer<SongContentRow, AvatarCardBinding>(R.layout.song_content_layout, FeedItemType.SONG_CONTENT) {
     override fun bind(binding: AvatarCardBinding, data: SongContentRow, eventHandler: ContentEventHandler<SongContentRow>) {
-        val converted = binding as AvatarCardBinding
-        val converted1 = data as SongContentRow
+        val content = data.attachment.fragment
 
-        val content = converted1.attachment.fragment
+        binding.icon.setOnClickListener(SongClickListener(eventHandler, data, binding))
 
-        converted.icon.setOnClickListener(SongClickListener(eventHandler, converted1, converted))
-
-        converted.avatar.setImageURI(content.cover_art?.uri, this)
-        converted.titleText.text = content.song_name
+        binding.avatar.setImageURI(content.cover_art?.uri, this)
+        binding.titleText.text = content.song_name
 
         // Joins the parts with a bullet, e.g. artist "A" and source "S" give "A • S".
-        converted.subtitleText.text = content.artist_name + " \u2022 " + content.music_source
+        binding.subtitleText.text = content.artist_name + " \u2022 " + content.music_source
 
     }
 

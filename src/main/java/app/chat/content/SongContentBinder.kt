@@ -14,18 +14,15 @@ object SongContentBinder :
         R.layout.song_content_layout,
         FeedItemType.PLAYLIST_CONTENT
     ) {
-    @Suppress("UNCHECKED_CAST")
     override fun bind(binding: AvatarCardBinding, data: FeedRow.FeedPostRow.AttachmentRow.PlaylistContentRow, eventHandler: ContentEventHandler<FeedRow.FeedPostRow.AttachmentRow.PlaylistContentRow>) {
-        val songContentBinding = binding as AvatarCardBinding
-        data as FeedRow.FeedPostRow.AttachmentRow.PlaylistContentRow
         val playlist = data.attachment.fragment
-        songContentBinding.avatar.setImageURI(playlist.cover_art?.uri, this)
+        binding.avatar.setImageURI(playlist.cover_art?.uri, this)
         // Lowercased with the device's default locale. A null name sets null text.
-        songContentBinding.titleText.text = playlist.playlist_name?.lowercase(Locale.getDefault())
+        binding.titleText.text = playlist.playlist_name?.lowercase(Locale.getDefault())
         // For example, 12 tracks gives "12 • <source>". A null field prints as "null".
-        songContentBinding.subtitleText.text =
+        binding.subtitleText.text =
             "${playlist.total_tracks} \u2022 ${playlist.music_source}"
         // Replaces any listener left from a recycled view, so tapping does nothing.
-        songContentBinding.root.setOnClickListener(NoOpClickListener)
+        binding.root.setOnClickListener(NoOpClickListener)
     }
 }

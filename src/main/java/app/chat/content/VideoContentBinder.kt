@@ -15,9 +15,7 @@ object VideoContentBinder : ContentRenderer<FeedRow.FeedPostRow.AttachmentRow.Vi
         content: FeedRow.FeedPostRow.AttachmentRow.VideoContentRow,
         eventHandler: ContentEventHandler<FeedRow.FeedPostRow.AttachmentRow.VideoContentRow>,
     ) {
-        val mBinding = binding as VideoPreviewBaseBinding
-        val mContent = content as FeedRow.FeedPostRow.AttachmentRow.VideoContentRow
-        val attachVideo = mContent.attachment.fragment
+        val attachVideo = content.attachment.fragment
 
 
         // The thumbnail size sets the preview's aspect ratio. For example, 1280x720 gives 1280 /
@@ -27,10 +25,10 @@ object VideoContentBinder : ContentRenderer<FeedRow.FeedPostRow.AttachmentRow.Vi
 
         // Unless both dimensions are present, the preview falls back to square (1f).
         val aspectRatio = if (width != null && height != null) width / height else 1f
-        mBinding.videoPreviewImage.setAspectRatio(aspectRatio)
-        mBinding.videoPreviewImage.setImageURI(attachVideo.thumbnail?.uri?.toString(), this)
+        binding.videoPreviewImage.setAspectRatio(aspectRatio)
+        binding.videoPreviewImage.setImageURI(attachVideo.thumbnail?.uri?.toString(), this)
         // The whole root is clickable and opens the video directly, without the event handler.
-        mBinding.root.setOnClickListener(VideoClickListener(attachVideo))
+        binding.root.setOnClickListener(VideoClickListener(attachVideo))
 
     }
 

@@ -10,22 +10,15 @@ import com.facebook.npe.tuned.R
 import timber.log.Timber
 
 object VoiceContentBinder : ContentRenderer<FeedRow.FeedPostRow.AttachmentRow.VoiceContentRow, LinearBaseBinding>(R.layout.voice_content_layout, FeedItemType.VOICE_CONTENT) {
-    /**
-     * Both casts throw if this renderer is paired with another binding or row type.
-     */
     override fun bind(binding: LinearBaseBinding, content: FeedRow.FeedPostRow.AttachmentRow.VoiceContentRow, eventHandler: ContentEventHandler<FeedRow.FeedPostRow.AttachmentRow.VoiceContentRow>) {
-        val mBinding = binding as LinearBaseBinding
-        val mContent = content as FeedRow.FeedPostRow.AttachmentRow.VoiceContentRow
-
-
-        val attachVoice = mContent.attachment.fragment
+        val attachVoice = content.attachment.fragment
 
         // Logs the URI that the click will hand to the player.
         Timber.d("recording uri: ${attachVoice.recording_uri}")
 
         // Tapping anywhere on the root opens the recording in an external player, bypassing the
         // event handler.
-        mBinding.root.setOnClickListener(AudioClickListener(attachVoice))
+        binding.root.setOnClickListener(AudioClickListener(attachVoice))
     }
 
 }
