@@ -423,7 +423,7 @@ data class LookbackData(
                     fragments = Cover_post.Fragments(
                         basicFeedPost = reader.readFragment(Cover_post.Fragments.responseFields[0]) { reader ->
                             BasicFeedPost.fromReader(reader)
-                        }!! as BasicFeedPost
+                        }!!
                     )
                 )
             }

@@ -5,15 +5,14 @@ import com.apollographql.apollo.api.internal.ResponseReader
 
 class LeaveTunedResponseMapper : ResponseFieldMapper<TunedLeaveMutation.Data> {
     /**
-     * Only RESPONSE_FIELDS[0] is read. The nullable cast turns an absent payload into a Data
-     * holding null.
+     * Only RESPONSE_FIELDS[0] is read. An absent payload gives a Data holding null.
      */
     override fun map(responseReader: ResponseReader): TunedLeaveMutation.Data {
         return TunedLeaveMutation.Data(
             leave_tuned = responseReader.readObject(
                 TunedLeaveMutation.Data.RESPONSE_FIELDS[0],
                 { reader -> TunedLeaveMutation.LeaveTunedPayload(reader) }
-            ) as TunedLeaveMutation.LeaveTunedPayload?
+            )
         )
     }
 }

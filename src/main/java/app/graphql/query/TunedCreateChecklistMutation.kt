@@ -90,7 +90,7 @@ class TunedCreateChecklistMutation(val data: CreateListData) : Mutation<TunedCre
         override fun equals(other: Any?): Boolean {
             return if (this !== other) {
                 (other is CreateList)
-                        && (typename == (other as CreateList).typename)
+                        && (typename == other.typename)
                         && (clientMutationId == other.clientMutationId)
                         && (list == other.list)
             } else true
@@ -139,7 +139,7 @@ class TunedCreateChecklistMutation(val data: CreateListData) : Mutation<TunedCre
         override fun equals(other: Any?): Boolean {
             return if (this !== other) {
                 (other is List)
-                        && (typename == (other as List).typename)
+                        && (typename == other.typename)
                         && (fragments == other.fragments)
             } else true
 
@@ -175,7 +175,7 @@ class TunedCreateChecklistMutation(val data: CreateListData) : Mutation<TunedCre
             override fun equals(other: Any?): Boolean {
                 return if (this !== other) {
                     (other is Fragments)
-                            && (this.checklistData == (other as Fragments).checklistData)
+                            && (this.checklistData == other.checklistData)
                 } else true
             }
 
@@ -204,7 +204,7 @@ class TunedCreateChecklistMutation(val data: CreateListData) : Mutation<TunedCre
 
         override fun equals(other: Any?): Boolean {
             return if (this !== other) {
-                (other is Data) && this.createList == (other as Data).createList
+                (other is Data) && this.createList == other.createList
             } else true
         }
 

@@ -5,15 +5,14 @@ import com.apollographql.apollo.api.internal.ResponseReader
 
 class TunedUpdateLastSeenTimeResponseMapper : ResponseFieldMapper<TunedUpdateLastSeenTimeMutation.Data> {
     /**
-     * Reads only RESPONSE_FIELDS[0]. Because the cast is to a nullable type, a null payload gives
-     * a Data holding null instead of failing.
+     * Reads only RESPONSE_FIELDS[0]. A null payload gives a Data holding null instead of failing.
      */
     override fun map(responseReader: ResponseReader): TunedUpdateLastSeenTimeMutation.Data {
         return TunedUpdateLastSeenTimeMutation.Data(
             set_last_seen_time_user = responseReader.readObject(
                 TunedUpdateLastSeenTimeMutation.Data.RESPONSE_FIELDS[0],
                 { reader -> TunedUpdateLastSeenTimeMutation.SetLastSeenTimePayload(reader) }
-            ) as TunedUpdateLastSeenTimeMutation.SetLastSeenTimePayload?
+            )
         )
     }
 }
