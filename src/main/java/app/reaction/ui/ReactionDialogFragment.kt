@@ -103,28 +103,28 @@ class ReactionDialogFragment(
     // Index matches the order the reaction views are wired in onViewCreated.
     class ReactionClickListener(private val index: Int, private val fragment: ReactionDialogFragment) : View.OnClickListener {
         override fun onClick(v: View) {
-            when (this.index as Int) {
-                (0 as Int) -> {
+            when (this.index) {
+                0 -> {
                     this.fragment.sendReaction(Mood.LOVE)
                 }
 
-                (1 as Int) -> {
+                1 -> {
                     this.fragment.sendReaction(Mood.ANGRY)
                 }
 
-                (2 as Int) -> {
+                2 -> {
                     this.fragment.sendReaction(Mood.HAPPY)
                 }
 
-                (3 as Int) -> {
+                3 -> {
                     this.fragment.sendReaction(Mood.HORNY)
                 }
 
-                (4 as Int) -> {
+                4 -> {
                     this.fragment.sendReaction(Mood.SAD)
                 }
 
-                5 as Int -> {
+                5 -> {
                     this.fragment.sendReaction(Mood.SURPRISE)
                 }
 
