@@ -1,6 +1,5 @@
 package app.highlights
 
-import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.RefreshListBinding
 import app.paging.Resource
+import app.util.startViewer
 import com.facebook.npe.tuned.R
 import com.facebook.npe.tuned.milestone.ViewMilestoneActivity
 import com.facebook.npe.tuned.permalink.MultiPostActivity
@@ -74,11 +74,7 @@ class PastFragment : Fragment() {
                 if (uri != null) {
                     val intent = Intent(Intent.ACTION_VIEW)
                     intent.setDataAndType(uri, "video/*")
-                    try {
-                        startActivity(intent)
-                    } catch (e: ActivityNotFoundException) {
-                        Timber.w(e, "No app to view highlight video")
-                    }
+                    requireContext().startViewer(intent)
                 }
             },
             onPreviewItemClick = {

@@ -1,11 +1,10 @@
 package app.chat.content
 
-import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.view.View
 import app.challenge2.BasicFeedPost
 import app.dialog.ActivityFinder
-import timber.log.Timber
+import app.util.startViewer
 
 // Preview image click event with highlightvideo
 class VideoPreviewClickListener(private val video: BasicFeedPost.Highlight?) : View.OnClickListener {
@@ -15,11 +14,7 @@ class VideoPreviewClickListener(private val video: BasicFeedPost.Highlight?) : V
             val intent = Intent()
             intent.action = Intent.ACTION_VIEW
             intent.setDataAndType(it, "video/*")
-            try {
-                ActivityFinder.findActivity(view.context)?.startActivity(intent)
-            } catch (e: ActivityNotFoundException) {
-                Timber.w(e, "No app to view highlight video")
-            }
+            ActivityFinder.findActivity(view.context)?.startViewer(intent)
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.feed.action.handler
 
-import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -10,10 +9,10 @@ import app.dialog.ActivityUtil
 import app.feed.event.FeedEvent
 import app.feed.item.FeedRow.FeedPostRow
 import app.feed.renderer.ContentEventHandler
+import app.util.startViewer
 import com.facebook.npe.tuned.challenge.ChallengeCategory
 import com.facebook.npe.tuned.challenge.ChallengeQuestion
 import com.facebook.npe.tuned.challenge.ChallengeRecipientActivity
-import timber.log.Timber
 
 /**
  * Handles tertiary events on a challenge row. Data must be a ChallengeContentRow and the tag a
@@ -146,11 +145,7 @@ object ChallengeActionHandler: ContentEventHandler<Any> {
         intent.action = Intent.ACTION_VIEW
         intent.setDataAndType(uri, "image/*")
         val activity = ActivityUtil.getActivity(context)
-        try {
-          activity?.startActivity(intent)
-        } catch (e: ActivityNotFoundException) {
-          Timber.w(e, "No app to view the response")
-        }
+        activity?.startViewer(intent)
       }
 
       challengeVideoResponse != null -> {
@@ -159,11 +154,7 @@ object ChallengeActionHandler: ContentEventHandler<Any> {
         intent.action = Intent.ACTION_VIEW
         intent.setDataAndType(uri, "video/*")
         val activity = ActivityUtil.getActivity(context)
-        try {
-          activity?.startActivity(intent)
-        } catch (e: ActivityNotFoundException) {
-          Timber.w(e, "No app to view the response")
-        }
+        activity?.startViewer(intent)
       }
 
       challengeResponseDetails != null -> {

@@ -1,6 +1,5 @@
 package app.feed.action.handler
 
-import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import app.dialog.ActivityUtil
@@ -9,9 +8,9 @@ import app.feed.item.FeedRow
 import app.feed.item.FeedRow.FeedPostRow
 import app.feed.item.FeedRow.LookbackRow
 import app.feed.renderer.ContentEventHandler
+import app.util.startViewer
 import com.facebook.npe.tuned.greeting.GreetingCard
 import com.facebook.npe.tuned.greeting.GreetingCardActivity
-import timber.log.Timber
 
 /**
  * Unlike the other handlers, a tag that is not a QuaternaryEvent is ignored instead of throwing.
@@ -40,11 +39,7 @@ object GreetingActionHandler: ContentEventHandler<Any> {
             intent.setDataAndType(uri, "image/gif")
             // now open the image
             val activity = ActivityUtil.getActivity(context)
-            try {
-              activity?.startActivity(intent)
-            } catch (e: ActivityNotFoundException) {
-              Timber.w(e, "No app to view the attachment")
-            }
+            activity?.startViewer(intent)
           }
         }
         FeedEvent.QuaternaryEvent.QuaternaryEventSecond -> {
@@ -64,11 +59,7 @@ object GreetingActionHandler: ContentEventHandler<Any> {
             intent.setDataAndType(uri, "image/*")
             // now open the image
             val activity = ActivityUtil.getActivity(context)
-            try {
-              activity?.startActivity(intent)
-            } catch (e: ActivityNotFoundException) {
-              Timber.w(e, "No app to view the attachment")
-            }
+            activity?.startViewer(intent)
           }
         }
         FeedEvent.QuaternaryEvent.QuaternaryEventFourth -> {
