@@ -10,6 +10,7 @@ import app.userscoped.UserScoped
 import com.facebook.npe.tuned.R
 import com.facebook.npe.tuned.TunedTestRunner
 import com.facebook.npe.tuned.challenge.SignedInCouple
+import com.facebook.npe.tuned.challenge.pullToRefresh
 import com.facebook.npe.tuned.challenge.waitUntil
 import com.facebook.npe.tuned.settings.SettingsActivity
 import org.junit.Assert.assertEquals
@@ -62,9 +63,7 @@ class StatusHeaderTest {
         // The partner sets a mood and leaves; the user pulls to refresh.
         couple.store.addMood(couple.partner, "#3366FF", "Sleepy")
         couple.store.leave(couple.partner, "END_RELATIONSHIP", null)
-        val swipe = main.presentList().parent as SwipeRefreshLayout
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-            .get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        pullToRefresh(main.presentList().parent as SwipeRefreshLayout)
         // The main screen itself sends an unmatched account to settings.
         waitUntil("settings") { shadowOf(main).nextStartedActivity?.component?.className == SettingsActivity::class.java.name }
         waitUntil("the refreshed status") { status().text(R.id.partner_mood).toString() == "Sleepy" }

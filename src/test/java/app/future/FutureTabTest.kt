@@ -12,6 +12,7 @@ import com.facebook.npe.tuned.R
 import com.facebook.npe.tuned.TunedTestRunner
 import com.facebook.npe.tuned.challenge.SignedInCouple
 import com.facebook.npe.tuned.challenge.layOut
+import com.facebook.npe.tuned.challenge.pullToRefresh
 import com.facebook.npe.tuned.challenge.waitUntil
 import com.facebook.npe.tuned.main.activity.MainActivity
 import app.userscoped.UserScoped
@@ -58,10 +59,7 @@ class FutureTabTest {
         // A list made elsewhere shows up after a pull to refresh (FetchNortaTecWorker).
         couple.store.createList(couple.me, "Gifts")
         val swipe = main.findViewById<SwipeRefreshLayout>(R.id.swipe_to_refresh_container)
-        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-            .get(swipe) as SwipeRefreshLayout.OnRefreshListener
-        swipe.isRefreshing = true
-        listener.onRefresh()
+        pullToRefresh(swipe)
         waitUntil("the refreshed carousel") { carousel(feed).map { it.title }.toSet() == setOf("Weekend", "Gifts") && !swipe.isRefreshing }
     }
 

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.userscoped.UserScoped
 import com.facebook.npe.tuned.TunedTestRunner
 import org.robolectric.Robolectric
@@ -55,6 +56,13 @@ fun withoutCrash(block: () -> Unit) {
     Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
     try { block() } finally { Thread.setDefaultUncaughtExceptionHandler(before) }
     crashes.firstOrNull()?.let { throw AssertionError("the app crashed", it) }
+}
+
+/** Pulls [swipe] to refresh, as the gesture does: the spinner shows and the listener runs. */
+fun pullToRefresh(swipe: SwipeRefreshLayout) {
+    swipe.isRefreshing = true
+    (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        .get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
 }
 
 /** Measures and lays out the activity's window, as a frame on screen would. */
