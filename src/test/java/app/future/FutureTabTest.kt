@@ -107,6 +107,22 @@ class FutureTabTest {
     }
 
     @Test
+    fun milestoneDialogShowsItsMilestoneAgainAfterARotation() {
+        couple.store.createMilestone(couple.me, "Concert", LocalDateTime.now().plusMonths(2).serverDate(), null, "STAR")
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            .putExtra(MainActivity.DESIRED_PAGE_INDEX_KEY, 2)
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        layOut(controller.get())
+        val feed = controller.get().findViewById<RecyclerView>(R.id.nortatec_list)
+        waitUntil("the milestone") { feed.adapter != null && upcoming(feed).isNotEmpty() }
+        feed.clickIn(controller.get(), 1, R.id.view_milestone)
+
+        controller.recreate()
+        val dialog = controller.get().supportFragmentManager.fragments.filterIsInstance<FutureMilestoneDialogFragment>().single()
+        waitUntil("the restored dialog") { dialog.binding?.milestoneName?.text.toString() == "Concert" }
+    }
+
+    @Test
     fun loggingOutAfterTheFutureTabClosesTheMainScreen() {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
             .putExtra(MainActivity.DESIRED_PAGE_INDEX_KEY, 2)

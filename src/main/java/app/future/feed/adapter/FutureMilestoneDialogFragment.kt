@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import app.databinding.DialogFutureMilestoneBinding
@@ -19,9 +20,18 @@ import com.facebook.npe.tuned.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class FutureMilestoneDialogFragment(val milestoneId: String) : DialogFragment() {
+class FutureMilestoneDialogFragment() : DialogFragment() {
 
-  val subscription = FeedLoader(
+  // The id goes in the arguments, so the fragment manager can make the dialog again after a
+  // rotation or a restored process.
+  constructor(milestoneId: String) : this() {
+    arguments = bundleOf(MILESTONE_ID_KEY to milestoneId)
+  }
+
+  val milestoneId: String
+    get() = requireArguments().getString(MILESTONE_ID_KEY)!!
+
+  val subscription by lazy { FeedLoader(
       name = FutureMilestoneDialogFragment::class.java.simpleName,
       filter = FeedFilter.SINGLE,
       ids = setOf(milestoneId),
@@ -32,7 +42,7 @@ class FutureMilestoneDialogFragment(val milestoneId: String) : DialogFragment() 
           showMilestones(milestones)
         }
       }
-  )
+  ) }
 
   var binding: DialogFutureMilestoneBinding? = null
 
@@ -86,5 +96,6 @@ class FutureMilestoneDialogFragment(val milestoneId: String) : DialogFragment() 
 
   companion object {
     const val INITIAL_STATE = 0
+    const val MILESTONE_ID_KEY = "milestone_id"
   }
 }
